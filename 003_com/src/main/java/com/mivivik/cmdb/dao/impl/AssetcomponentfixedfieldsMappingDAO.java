@@ -1,0 +1,158 @@
+package com.mivivik.cmdb.dao.impl;
+
+import com.mivivik.cmdb.dao.IAssetcomponentfixedfieldsMappingDAO;
+import com.mivivik.cmdb.dto.AssetModuleExportDTO;
+import com.mivivik.cmdb.model.AssetcomponentfixedfieldsMapping;
+import com.mivivik.cmdb.model.AssetcomponentfixedfieldsMappingId;
+import com.mivivik.dao.GenericHibernateRepository;
+
+import java.math.BigInteger;
+import java.util.List;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.query.MutationQuery;
+import org.hibernate.query.Query;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Repository;
+
+/**
+ * DAO is for - Create, Read, Update and Delete operations related to the database, interacting with
+ * AssetcomponentfixedfieldsMappingEntity
+ */
+
+@Repository
+public class AssetcomponentfixedfieldsMappingDAO
+		extends GenericHibernateRepository<AssetcomponentfixedfieldsMapping, AssetcomponentfixedfieldsMappingId>
+		implements IAssetcomponentfixedfieldsMappingDAO {
+
+	private final SessionFactory sessionFactory;
+
+	@Autowired
+	public AssetcomponentfixedfieldsMappingDAO(final SessionFactory sessionFactory) {
+		this.sessionFactory = sessionFactory;
+	}
+
+	@Override
+	public List<AssetcomponentfixedfieldsMapping> getAssetcomponentfixedfieldsMapping(Integer itemTypeId) {
+		String queryString = "from AssetcomponentfixedfieldsMapping where itemTypeId= :itemTypeId";
+
+		String[] paramNames = { "itemTypeId" };
+		Object[] values = { itemTypeId };
+
+		return hibernateDaoOperations.findByNamedParam(queryString, paramNames, values,
+				AssetcomponentfixedfieldsMapping.class);
+
+	}
+	
+	@Override
+	public List<AssetcomponentfixedfieldsMapping> getAssetcomponentfixedfieldsMappingByItemTypeIds(List<Integer> itemTypeIds) {
+		String queryString = "from AssetcomponentfixedfieldsMapping where itemTypeId in (:itemTypeIds)";
+
+		String[] paramNames = { "itemTypeIds" };
+		Object[] values = { itemTypeIds };
+
+		return hibernateDaoOperations.findByNamedParam(queryString, paramNames, values,
+				AssetcomponentfixedfieldsMapping.class);
+
+	}
+
+	@Override
+	public List<AssetcomponentfixedfieldsMapping> getAssetcomponentfixedfieldsMappingByModuleId(int moduleId) {
+		String queryString = "SELECT acm FROM AssetcomponentfixedfieldsMapping acm, AssetitemtypeMaster aim\n" + 
+				"WHERE acm.itemTypeId=aim.id.itemTypeId AND aim.assetModuleId=:assetModuleId ";
+
+		String[] paramNames = { "assetModuleId" };
+		Object[] values = { moduleId };
+
+		return hibernateDaoOperations.findByNamedParam(queryString, paramNames, values,
+				AssetcomponentfixedfieldsMapping.class);
+	}
+
+	@Override
+	public AssetModuleExportDTO saveAssetcomponentfixedfieldsMapping(AssetModuleExportDTO req) {
+		
+		Session session = sessionFactory.getCurrentSession();
+		MutationQuery sqlQuery = null;
+		int i = 0;
+
+		String Query = "insert into assetcomponentfixedfields_mapping(SiteID,MappingID,ItemTypeID,ComponentID,FieldID,DisplayName,IsMandatory,HTML_TYPE,IsVisibleMyAsset,DisplayOrder) value(:SiteID,:MappingID,:ItemTypeID,:ComponentID,:FieldID,:DisplayName,:IsMandatory,:HTML_TYPE,:IsVisibleMyAsset,:DisplayOrder)";
+
+		// Nothing is inserted when the map is empty, and the request comes back with its lists
+		// unchanged.
+		if (!req.getOldIdPreshippedFixedfields().isEmpty()) {
+
+			for (var entry : req.getOldIdPreshippedFixedfields().entrySet()) {
+
+				int oldPreshippedId = entry.getKey();
+				AssetcomponentfixedfieldsMapping sdsf = entry.getValue();
+
+				sqlQuery = session.createNativeMutationQuery(Query);
+
+				sqlQuery.setParameter("SiteID", 1);
+				sqlQuery.setParameter("ItemTypeID", sdsf.getItemTypeId());
+				sqlQuery.setParameter("ComponentID", sdsf.getComponentId());
+				sqlQuery.setParameter("FieldID", sdsf.getFieldId());
+				sqlQuery.setParameter("DisplayName", sdsf.getDisplayName());
+				sqlQuery.setParameter("IsMandatory", sdsf.getIsMandatory());
+				sqlQuery.setParameter("HTML_TYPE", sdsf.getHtmlType());
+				sqlQuery.setParameter("IsVisibleMyAsset", sdsf.getIsVisibleMyAsset());
+				sqlQuery.setParameter("DisplayOrder", sdsf.getDisplayOrder());
+
+				// first row keeps its own id, later rows take the next free id
+				int mappingId = 0;
+
+				// Only the first row in iteration order uses the id it arrived with. Every later
+				// row takes max(MappingID)+1, which is read just before its own insert, so each
+				// insert has to run before the next id is read.
+				if (i == 0) {
+					mappingId = sdsf.getId().getMappingId();
+					sqlQuery.setParameter("MappingID", sdsf.getId().getMappingId());
+				} else
+					mappingId = AssetcomponentfixedfieldsMappingIncDAO();
+				sqlQuery.setParameter("MappingID", mappingId);
+
+				sqlQuery.executeUpdate();
+
+				// For the first row the stored id is read back with LAST_INSERT_ID() instead of
+				// trusting the supplied value. This relies on that function reporting a value
+				// generated by this connection's last insert.
+				if (i == 0) {
+					BigInteger result = session.createNativeQuery("SELECT LAST_INSERT_ID()", BigInteger.class)
+							.uniqueResult();
+					sdsf.getId().setMappingId(result.intValue());
+				} else {
+					sdsf.getId().setMappingId(mappingId);
+
+				}
+				i++;
+
+				sdsf.getId().setSiteId(1);
+				// The entry is put back under its original key, so callers can still look up the
+				// saved row by the id it had before the save. The same row is also added to the
+				// preshipped list.
+				req.getOldIdPreshippedFixedfields().put(oldPreshippedId, sdsf);
+				req.getPreshippedFixedFields().add(sdsf);
+
+			}
+
+		}
+
+		return req;
+
+	}
+
+	/**
+	 * Returns one more than the highest MappingID in the table. For example, with ids 4 and 9
+	 * present it returns 10. On an empty table max() is null, so the result is null and unboxing
+	 * it into an int would throw.
+	 */
+	public Integer AssetcomponentfixedfieldsMappingIncDAO() {
+		Session session = sessionFactory.getCurrentSession();
+		String Query1 = "Select max(MappingID)+1 from assetcomponentfixedfields_mapping";
+		Query<Integer> sqlQuery = session.createNativeQuery(Query1, Integer.class);
+		return sqlQuery.uniqueResult();
+
+	}
+
+}

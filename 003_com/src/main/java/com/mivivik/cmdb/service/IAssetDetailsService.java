@@ -1,0 +1,8 @@
+package com.mivivik.cmdb.service;
+
+/**
+ * Declares no operations.
+ */
+public interface IAssetDetailsService {
+
+}

@@ -1,0 +1,7 @@
+package com.mivivik.itsm.mindto;
+
+/**
+ * Empty class with no members.
+ */
+public class DMNTable {
+}

@@ -1,0 +1,8 @@
+package com.mivivik.itsm.mindto;
+
+/**
+ * Holds no fields or methods.
+ */
+public class SdFixedfiledsMinDTO {
+		
+}

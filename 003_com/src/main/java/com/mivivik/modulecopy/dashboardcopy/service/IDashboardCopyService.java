@@ -1,0 +1,7 @@
+package com.mivivik.modulecopy.dashboardcopy.service;
+
+/**
+ * Marker interface with no methods yet.
+ */
+public interface IDashboardCopyService {
+}

@@ -1,0 +1,87 @@
+package com.mivivik.api.interceptor;
+
+import com.pririnia.interceptor.TenantContext;
+import com.mivivik.exception.DomainException;
+import com.mivivik.util.Validate;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Component;
+import org.springframework.web.bind.ServletRequestUtils;
+import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
+
+/**
+ * Checks the "key" and "token" headers on each request, sets the tenant from the "tenantName"
+ * header, and clears the tenant again once the handler finishes.
+ */
+@Component
+public class RequestInterceptor extends HandlerInterceptorAdapter {
+	
+	public static final String   INTIGRATION_LOG_ID = "int-log-id";
+	
+	@Value("${app.authKey}")
+	private String appKey;
+
+	@Value("${app.authToken}")
+	private String  appToken;
+	
+
+	
+
+	/**
+	 * Returns <code>true</code> when the "key" and "token" headers match the configured
+	 * credentials; otherwise throws an unauthorized {@link DomainException}.
+	 */
+	public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object object) //NOSONAR
+			throws Exception {
+		String token = request.getHeader("token");
+		String key = request.getHeader("key");
+
+		// Both null checks run before the compare, so the trim calls below never see a null
+		// header.
+		Validate.notNull(token," Token is manditory  Please send Header %s ","token");
+		
+		Validate.notNull(key," Key is manditory    Please send Header %s ","key");
+		
+		// The tenant is set before credentials are checked, so afterCompletion must still clear it
+		// when the check throws.
+		if(request.getHeader("tenantName")!=null){
+			TenantContext.setCurrentTenant(request.getHeader("tenantName"));
+		}
+		
+		
+		// Header values are trimmed but the configured values are not, so spaces in the property
+		// values make every request fail.
+		if (!appKey.equals(key.trim()) || !appToken.equals(token.trim()) ) {
+			throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED);
+		}
+		return true;
+	}
+
+	
+	public void postHandle(HttpServletRequest request, HttpServletResponse response, Object object,
+			ModelAndView model) throws Exception {
+		setIntigrationLog(request, response);
+		// afterCompletion clears the tenant again; clearing twice is harmless and covers requests
+		// whose handler threw.
+		TenantContext.clear();
+	}
+	
+	public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object object,Exception ex)
+			throws Exception {
+		TenantContext.clear();
+	}
+	
+	
+	private void setIntigrationLog(HttpServletRequest request, HttpServletResponse response){
+		// Copies the "int-log-id" request parameter into a response header of the same name, or an
+		// empty value when the parameter is absent.
+		response.setHeader(INTIGRATION_LOG_ID,ServletRequestUtils.getStringParameter(request,INTIGRATION_LOG_ID, ""));
+		
+	}
+
+	
+}

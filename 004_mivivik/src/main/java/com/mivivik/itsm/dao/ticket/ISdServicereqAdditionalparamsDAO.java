@@ -1,0 +1,33 @@
+package com.mivivik.itsm.dao.ticket;
+
+import com.mivivik.dao.IGenericHibernateRepository;
+import com.mivivik.itsm.model.SdServicereqAdditionalparams;
+
+import java.util.List;
+
+/**
+ * Repository for per-ticket additional field values, looked up by problem id with a field name or
+ * field id.
+ */
+public interface ISdServicereqAdditionalparamsDAO extends IGenericHibernateRepository<SdServicereqAdditionalparams, Integer> {
+
+	/**
+	 * Overloads differ only by the second parameter type, so a field name and a field id go to
+	 * different methods.
+	 */
+	List<SdServicereqAdditionalparams> findAddtionalParms(int problemId, String fieldName);
+
+	List<SdServicereqAdditionalparams> findAddtionalParms(int problemId);
+
+	void deleteAddiParamsByProblemIdAndFieldId(int problemId, int fieldId);
+
+	List<SdServicereqAdditionalparams> findAddtionalParms(int problemId, int fieldId);
+
+	void updateDataValue(Integer problemId, String dataValue, String fieldName);
+
+	/**
+	 * Takes boxed ids, unlike the int overload above.
+	 */
+	List<SdServicereqAdditionalparams> findAddtionalParmsList(Integer problemId, Integer fieldId);
+
+}

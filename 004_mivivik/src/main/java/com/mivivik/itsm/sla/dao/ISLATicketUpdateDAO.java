@@ -1,0 +1,10 @@
+package com.mivivik.itsm.sla.dao;
+
+/**
+ * 
+ * This is Interface of 'SLATicketUpdateDAO'.
+ * 
+ */
+
+public interface ISLATicketUpdateDAO {
+}
