@@ -200,11 +200,10 @@ public class GenericEmailNotificationSender  implements Job{
 							email_report.addTo(tostring);
 							toIds.add(tostring);
 							
-							// This check runs once per To address, so the manager address is added
-							// to the Cc lists once for every To entry. A null ManagerEmailID
-							// throws here and fails the row. An invalid manager address is only
-							// logged, and the mail still goes to the To list.
-							if(!rs1.getString(4).equals(""))
+							// The manager address is added to the Cc lists once, with the first To
+							// entry. A null ManagerEmailID throws here and fails the row. An invalid
+							// manager address is only logged, and the mail still goes to the To list.
+							if(i==0 && !rs1.getString(4).equals(""))
 							{
 								try
 								{

@@ -7,11 +7,12 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServlet;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
+import jakarta.servlet.annotation.WebServlet;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServlet;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpSession;
 
 import org.apache.commons.lang.math.NumberUtils;
 import org.apache.commons.logging.Log;
@@ -25,6 +26,7 @@ import sapphire.reports.Sapphire;
  * "id||name||visibility", and fields are joined with "|$$|". For example, "15||Cost
  * Centre||1|$$|16||Owner||0".
  */
+@WebServlet("/GetAssetCustomFieldNames")
 public class GetAssetCustomFieldNames extends HttpServlet {
 
 	/**
@@ -159,6 +161,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 			// Modules 2 and 3 have a fixed set of field ids and do not filter by role, so roleIds
 			// and groupByCondition have no effect in these two branches.
 			if (moduleType == 2) {
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed "
 								+ "from assetmanagement_fixedfields where FieldID=1 "
@@ -172,8 +176,7 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				rs.close();
 				pst.close();
 				// A missing row or an empty DisplayName triggers a second query for the same field
-				// on asset type 0. The fallback reads only DisplayName, so visibility keeps
-				// whatever value the lookup before it left.
+				// on asset type 0. The fallback reads only DisplayName, so visibility stays "0".
 				if (fieldName == null || fieldName.equalsIgnoreCase("")) {
 					pst = conn
 							.prepareStatement("select DisplayName from "
@@ -190,6 +193,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				// separator in front.
 				fieldNames = "1||" + fieldName + "||" + visibility;
 
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from assetmanagement_fixedfields where FieldID=2 and AssetType=? and ModuleType=2");
 				pst.setString(1, assetType);
@@ -214,6 +219,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				// reply by position.
 				fieldNames = fieldNames + "|$$|2||" + fieldName + "||"
 						+ visibility;
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from assetmanagement_fixedfields where FieldID=3 and AssetType=? and ModuleType=2");
 				pst.setString(1, assetType);
@@ -237,6 +244,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				fieldNames = fieldNames + "|$$|3||" + fieldName + "||"
 						+ visibility;
 
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from assetmanagement_fixedfields where FieldID=4 and AssetType=? and ModuleType=2");
 				pst.setString(1, assetType);
@@ -261,6 +270,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 						+ visibility;
 			} else if (moduleType == 3)
 			{
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from assetmanagement_fixedfields where FieldID=11 and AssetType=? and ModuleType=3");
 				pst.setString(1, assetType);
@@ -286,6 +297,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				// reply always begins with field 11.
 				fieldNames = "11||" + fieldName + "||" + visibility;
 
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from assetmanagement_fixedfields where FieldID=12 and AssetType=? and ModuleType=3");
 				pst.setString(1, assetType);
@@ -311,6 +324,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				fieldNames = fieldNames + "|$$|12||" + fieldName + "||"
 						+ visibility;
 
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from "
 								+ "assetmanagement_fixedfields where FieldID=13 "
@@ -338,6 +353,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				fieldNames = fieldNames + "|$$|13||" + fieldName + "||"
 						+ visibility;
 
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from "
 								+ "assetmanagement_fixedfields where FieldID=14 and "
@@ -365,6 +382,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				fieldNames = fieldNames + "|$$|14||" + fieldName + "||"
 						+ visibility;
 
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from "
 								+ "assetmanagement_fixedfields where FieldID=17 and "
@@ -392,6 +411,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				fieldNames = fieldNames + "|$$|17||" + fieldName + "||"
 						+ visibility;
 
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select DisplayName,Isdisplayed from "
 								+ "assetmanagement_fixedfields where FieldID=18 "
@@ -423,6 +444,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				// The role filter and the one-row clause come from the switch above. For
 				// configType 2 or 4 this becomes "Roleid in (0)" with no join condition, and
 				// "limit 1" is not applied.
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "
@@ -459,6 +482,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 				fieldNames = "15||" + fieldName + "||" + visibility;
 
 				// get values of 2nd custom field
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "
@@ -493,6 +518,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 						+ visibility;
 
 				// get values of 3rd custom field
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "
@@ -527,6 +554,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 						+ visibility;
 
 				// get values of 4th custom field
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "
@@ -561,6 +590,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 						+ visibility;
 
 				// get values of 5th custom field
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "
@@ -595,6 +626,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 						+ visibility;
 
 				// get values of 6th custom field
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "
@@ -629,6 +662,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 						+ visibility;
 
 				// get values of 7th custom field
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "
@@ -662,6 +697,8 @@ public class GetAssetCustomFieldNames extends HttpServlet {
 						+ visibility;
 
 				// get values of 8th custom field
+				fieldName = "";
+				visibility = "0";
 				pst = conn
 						.prepareStatement("select af.DisplayName,af.Isdisplayed from "
 								+ "assetmanagement_fixedfields af, assetroles ar "

@@ -35,12 +35,13 @@ import java.util.StringTokenizer;
 import java.util.TimeZone;
 import java.util.Vector;
 
-import javax.servlet.ServletContext;
-import javax.servlet.ServletException;
-import javax.servlet.http.HttpServlet;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
+import jakarta.servlet.annotation.WebServlet;
+import jakarta.servlet.ServletContext;
+import jakarta.servlet.ServletException;
+import jakarta.servlet.http.HttpServlet;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
 import org.apache.commons.lang.math.NumberUtils;
@@ -54,7 +55,11 @@ import org.xnap.commons.i18n.I18n;
 import sapphire.datacollection.utils.GetData;
 import sapphire.servicedesk.utils.GetUserData;
 import sapphire.ui.SapphireConfigsettings;
+import com.tecknodreams.emailtorequest.EMailToTicketThread_EWS;
+import com.tecknodreams.emailtorequest.EmailThreadMon;
+import com.tecknodreams.emailtorequest.EmailToTicketThread;
 
+@WebServlet("/MacroOperations")
 public class MacroOperations extends HttpServlet {
 
     private static final long serialVersionUID = 1L;
@@ -1472,7 +1477,7 @@ public class MacroOperations extends HttpServlet {
                 rs.close();
 
                 if (available == 0) {
-                    rs = st.executeQuery("select count(sd.problemid) from escalation_lookup  el,sd_Servicereqmaster sd,escalation_details ed where  now() between el.Estimated_SLABreachTime  and el.Estimated_SLABreachTime and el.slaid=ed.SLA_ID and ed.isSLARuleActive=1  and el.isSla_Breached=0 and el.problemid=sd.problemid and (sd.SubmittedBy=" + loggedUserID + " or sd.Owner=" + loggedUserID + " or sd.ApprovalManager=" + loggedUserID + ") and if((select  count(newstateid) from sd_Servicerequest_history where problemid=sd.problemid and NewStateID in(select Value from holidaysdetail where SLAID=el.SLAID and CategoryID in(select CategoryID from holidaysmaster where Description = 'HELP DESK SLA END STATE')))>0,0,1)");
+                    rs = st.executeQuery("select count(sd.problemid) from escalation_lookup  el,sd_Servicereqmaster sd,escalation_details ed where  now() between el.Estimated_PreNotify1_Time and el.Estimated_SLABreachTime and el.slaid=ed.SLA_ID and ed.isSLARuleActive=1  and el.isSla_Breached=0 and el.problemid=sd.problemid and (sd.SubmittedBy=" + loggedUserID + " or sd.Owner=" + loggedUserID + " or sd.ApprovalManager=" + loggedUserID + ") and if((select  count(newstateid) from sd_Servicerequest_history where problemid=sd.problemid and NewStateID in(select Value from holidaysdetail where SLAID=el.SLAID and CategoryID in(select CategoryID from holidaysmaster where Description = 'HELP DESK SLA END STATE')))>0,0,1)");
                     if (rs.next()) {
                         slaCount = rs.getInt(1);
                     }
@@ -1746,11 +1751,11 @@ public class MacroOperations extends HttpServlet {
                 rs.close();
                 String assetNumberList = "";
                 if (isAssetField == 1) {
-                    pstmt = conn.prepareStatement("Select AssetID from assetmaster where status=0 and AssetID in(?)");
+                    pstmt = conn.prepareStatement("Select AssetID from assetmaster where status=0 and find_in_set(AssetID, ?)");
                     pstmt.setString(1, assetIDList);
                     rs = pstmt.executeQuery();
                 } else {
-                    pstmt = conn.prepareStatement("Select AssetNumber from assetmaster where status=0 and AssetID in(?)");
+                    pstmt = conn.prepareStatement("Select AssetNumber from assetmaster where status=0 and find_in_set(AssetID, ?)");
                     pstmt.setString(1, assetIDList);
                     rs = pstmt.executeQuery();
                 }
@@ -1831,7 +1836,7 @@ public class MacroOperations extends HttpServlet {
                 } else {
                     newSurveyID = new GetData().copySurvey(conn, surveyID, surveyName, surveyDesc, starttime, endtime, telantName);
                 }
-                response.getWriter().write(newSurveyID);
+                response.getWriter().write(String.valueOf(newSurveyID));
             }// copySuvery
             else if (request.getParameter("fromTechnicianChart") != null) {
 
@@ -4009,4 +4014,166 @@ public class MacroOperations extends HttpServlet {
         }
     }
 
+
+
+	/**
+	 * Strips the fixed start and end times of day from the interval and fills
+	 * in the configured start month of the calendar year.
+	 */
+	public String hibernateFormattedTimeInterval(String timeInterval) {
+		try {
+			IConfigSettingService configSettingService = (IConfigSettingService) SpringContextUtil
+					.getBeanByName("configSettingService", Sapphire.applicationScope);
+			// Fixed times of day at 00:00:00 and 23:59:59 are removed, so only the date parts
+			// remain in the interval.
+			timeInterval = timeInterval.replaceAll("00:00:00", "").replaceAll("%00:%00:%00", "").replaceAll("\"", "\"")
+					.replaceAll("23:59:59", "");
+
+			String startMonth = configSettingService.findBySettingKey("START_MONTH_CALENDAR_YEAR");
+			// A configured start month of "0" is treated as January.
+			if (startMonth.trim().equals("0")) {
+				startMonth = "1";
+			}
+			timeInterval = timeInterval.replaceAll("MACRO_STARTMONTH_YEAR", startMonth);
+		} catch (Exception e) {
+			logger.error(" SdReportsService :: (--Exception Caught--) occured in hibernateFormattedTimeInterval "
+					+ e.getMessage(), e);
+			e.printStackTrace();
+		}
+		// If the setting lookup fails, the interval is returned with only the replacements done
+		// before the failure.
+		return timeInterval;
+	}
+
+	/***
+	 * This is use for to fetch the mails from given accounts.
+	 */
+	public String fetchMails(String deleteConfig, String pollParam, String checkedId, String telantName) {
+		ResultSet rs = null;
+		Statement st = null;
+		Connection conn = null;
+		// Returned text reports the outcome: "" when no fetch was attempted or an error reached
+		// the outer catch, otherwise a status message.
+		String returnData = "";
+		try {
+			IConfigSettingService configSettingService = (IConfigSettingService) SpringContextUtil
+					.getBeanByName("configSettingService", Sapphire.applicationScope);
+
+			int transportTypePopImap = 0, transportTypeExchange = 0;
+			boolean fetchResponse = false, alreadyFetchResponse = false;
+			EldaTia.connection con = new EldaTia.connection();
+			conn = con.getConnection(telantName);
+
+			st = conn.createStatement();
+
+			// An empty or "0" id falls back to the first mail account row; with no rows checkedId
+			// stays as it was and is rejected by the list check below.
+			if (checkedId.isEmpty() || checkedId.trim().equals("0")) {
+				rs = st.executeQuery("select maildetailsid from mailserverdetails");
+
+				if (rs.next()) {
+					checkedId = rs.getString(1);
+				}
+				rs.close();
+			}
+
+			// the ids are put into the query text, so only a comma separated list of numbers is accepted
+			if (!checkedId.trim().matches("\\d+(\\s*,\\s*\\d+)*")) {
+				throw new IllegalArgumentException("Invalid mail account ids: " + checkedId);
+			}
+
+			// Each account is counted by transport type, so one call can start both the POP/IMAP
+			// reader and the Exchange reader.
+			rs = st.executeQuery("select TransportType from mailserverdetails where maildetailsid in (" + checkedId
+					+ ") ");
+
+			while (rs.next()) {
+				if (rs.getString(1).equalsIgnoreCase("Exchange") || rs.getString(1).equalsIgnoreCase("ModernAuth"))
+					transportTypeExchange = transportTypeExchange + 1;
+				if (rs.getString(1).equalsIgnoreCase("pop3") || rs.getString(1).equalsIgnoreCase("imap")
+						|| rs.getString(1).equalsIgnoreCase("ModernIMAP"))
+					transportTypePopImap = transportTypePopImap + 1;
+			}
+			rs.close();
+			// A fetch runs only when deleteConfig is "2" and pollParam is "1"; any other pair
+			// returns "".
+			if (deleteConfig.equals("2") && pollParam.equals("1")) {
+				// A missing or non-numeric setting converts to 0, which is treated as the feature
+				// being off.
+				int isEmailFeatureEnabled = NumberUtils
+						.toInt(configSettingService.findBySettingKey("ENABLE_SERVICEDESK_EMAIL_REQUEST_FEATURE"));
+				if (isEmailFeatureEnabled == 0) {
+					returnData = "Email request feature is not enabled";
+				} else {
+					try {
+						if (transportTypePopImap != 0 && checkedId != null) {
+							// Reader objects are looked up per tenant by name suffix; if none is
+							// registered yet, a retry message is returned instead of failing.
+							if (EmailThreadMon.emailObjects.containsKey(telantName + "_EMailToTicket")) {
+								EmailToTicketThread emailObj = (EmailToTicketThread) EmailThreadMon.emailObjects
+										.get(telantName + "_EMailToTicket");
+								emailObj.ReadServiceDeskMails(checkedId);
+								fetchResponse = true;
+							} else {
+								logger.warn(" Macrooperations :: Module not got initialized still. Try again!!");
+								returnData = "Module not got initialized still. Try again!!";
+							}
+						}
+
+					} catch (Exception ex) {
+						returnData = "Fetching failed";
+						logger.error(" Macrooperations :: Exception while Fetching. Desc - " + ex.getMessage());
+					}
+
+					// The Exchange fetch sits in its own try so that a POP/IMAP failure does not
+					// stop it.
+					try {
+						if (transportTypeExchange != 0 && checkedId != null) {
+							if (EmailThreadMon.emailObjects.containsKey(telantName + "_EMailToTicket_EWS")) {
+								EMailToTicketThread_EWS emailObj = (EMailToTicketThread_EWS) EmailThreadMon.emailObjects
+										.get(telantName + "_EMailToTicket_EWS");
+								emailObj.ReadServiceDeskMails(checkedId);
+								fetchResponse = true;
+							} else {
+								logger.warn(" Macrooperations :: Module not got initialized still. Try again!!");
+								returnData = "Module not got initialized still. Try again!!";
+							}
+						}
+
+					} catch (Exception ex) {
+						returnData = "Fetching failed";
+						logger.error(" Macrooperations :: Exception while Fetching. Desc - " + ex.getMessage());
+					}
+					// alreadyFetchResponse is never set to true here, so "Fetching done" replaces
+					// an earlier failure or retry message whenever either reader ran.
+					if (alreadyFetchResponse) {
+						returnData = "Fetching already in progress";
+					} else {
+						if (fetchResponse) {
+							returnData = "Fetching done";
+						}
+					}
+				}
+
+			}
+
+		} catch (Exception e) {
+			logger.error("In try catch of Macrooperations.java :: fetchMails" + e.getMessage());
+			e.printStackTrace();
+		} finally {
+			// Each resource is null-checked, so this cleanup works even when the connection was
+			// never opened.
+			try {
+				if (rs != null)
+					rs.close();
+				if (st != null)
+					st.close();
+				if (conn != null)
+					conn.close();
+			} catch (Exception e) {
+				logger.error("In finally catch of Macrooperations.java :: fetchMails" + e.getMessage());
+			}
+		}
+		return returnData;
+	}
 }

@@ -2,6 +2,7 @@ package ajax.servlet;
 
 import EldaTia.connection;
 
+import jakarta.servlet.annotation.WebServlet;
 import jakarta.servlet.http.HttpServlet;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
@@ -19,6 +20,7 @@ import org.apache.commons.logging.LogFactory;
 
 import sapphire.reports.DomainsVector;
 
+@WebServlet("/HtmlContentServlet5")
 public class HtmlContentServlet5 extends HttpServlet 
 {
 	private HttpSession session;
@@ -445,7 +447,7 @@ public class HtmlContentServlet5 extends HttpServlet
 					html1.append("<table border=\"0\" cellspacing=\"2\" cellpadding=\"1\"   width=\"100%\"><tr><td  class=\"disk\" bgcolor=\"#666666\" align=\"center\" ><input id=\"headerChk\" name=\"headerChk\" type=\"checkbox\" onclick=\"chk()\"/><label class=\"customRadCheck\" for=\"headerChk\"><span><span></span></span></label></td>");
 					html1.append("<td  align=\"center\" bgcolor=\"#666666\" class=\"disk\">Service Line</td>");
 					count = 0;
-					pst = conn.prepareStatement("SELECT ServiceLineID, ServiceLineName FROM sd_serviceLine");
+					pst = conn.prepareStatement("SELECT ServiceLineID, ServiceLineName FROM sd_serviceline");
 					rs = pst.executeQuery();
 					while(rs.next())
 					{
@@ -992,25 +994,25 @@ public class HtmlContentServlet5 extends HttpServlet
 						}
 						String dependentFieldId="";
 						// Module 7 links this field to its level 1 parent and module 8 to its
-						// level 2 parent. Each loop keeps only the last LoadOn value returned.
+						// level 2 parent. Each loop joins all LoadOn values returned.
 						pst1 = conn.prepareStatement("SELECT LoadOn FROM  sd_onaction where ValuesToLoad=? and ModuleID=7");
 						pst1.setInt(1, priority_id);
 						rs1 = pst1.executeQuery();
 						while(rs1.next())
 						{  
-							dependentFieldId = String.join(",", rs1.getString(1));
+							dependentFieldId = dependentFieldId.isEmpty() ? rs1.getString(1) : String.join(",", dependentFieldId, rs1.getString(1));
 						}
 						rs1.close();
 						pst1.close();
 						
 						if(!dependentFieldId.isEmpty())
 						{
-							pst1 = conn.prepareStatement("SELECT DependentFieldName from sd_dependent_master where DependentFieldID IN (?) ");
+							pst1 = conn.prepareStatement("SELECT DependentFieldName from sd_dependent_master where find_in_set(DependentFieldID, ?)");
 							pst1.setString(1, dependentFieldId);
 							rs1 = pst1.executeQuery();
 							while(rs1.next())
 							{
-								derivedFields1= String.join(",", rs1.getString(1));							
+								derivedFields1 = derivedFields1.isEmpty() ? rs1.getString(1) : String.join(",", derivedFields1, rs1.getString(1));							
 							}
 							rs1.close();
 							pst1.close();
@@ -1028,19 +1030,19 @@ public class HtmlContentServlet5 extends HttpServlet
 						rs1 = pst1.executeQuery();
 						while(rs1.next())
 						{  
-							dependentFieldId2 = String.join(",", rs1.getString(1));
+							dependentFieldId2 = dependentFieldId2.isEmpty() ? rs1.getString(1) : String.join(",", dependentFieldId2, rs1.getString(1));
 						}
 						rs1.close();
 						pst1.close();
 						
 						if(!dependentFieldId2.isEmpty())
 						{
-							pst1 = conn.prepareStatement("SELECT DependentFieldName from sd_dependent_master where DependentFieldID IN (?)");
+							pst1 = conn.prepareStatement("SELECT DependentFieldName from sd_dependent_master where find_in_set(DependentFieldID, ?)");
 							pst1.setString(1, dependentFieldId2);
 							rs1 = pst1.executeQuery(); 
 							while(rs1.next())
 							{
-								derivedFields2 = String.join(",", rs1.getString(1));	
+								derivedFields2 = derivedFields2.isEmpty() ? rs1.getString(1) : String.join(",", derivedFields2, rs1.getString(1));	
 							}
 							rs1.close();
 							pst1.close();

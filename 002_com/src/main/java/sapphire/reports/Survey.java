@@ -8,6 +8,7 @@ import com.mivivik.service.impl.SpringContextUtil;
 import com.mivivik.web.filter.SapphireFilterUtil;
 
 import jakarta.mail.internet.InternetAddress;
+import jakarta.servlet.annotation.WebServlet;
 import jakarta.servlet.ServletException;
 import jakarta.servlet.http.HttpServlet;
 import jakarta.servlet.http.HttpServletRequest;
@@ -36,6 +37,7 @@ import sapphire.ui.SapphireConfigsettings;
  */
 
 
+@WebServlet("/Survey")
 public class Survey extends HttpServlet {
 	private static final Log logger = LogFactory.getLog("teckno.log");
 	private static final Log logger1 =  LogFactory.getLog("teckno.auditlog");

@@ -1,6 +1,7 @@
 package sapphire.servicedesk.utils;
 
 import com.google.auth.oauth2.GoogleCredentials;
+import com.mivivik.itsm.Util.ApplicationContextUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,8 +28,8 @@ public class FCMTokenProvider {
      */
     public static String getAccessToken() throws IOException {
         // Resolved through the class loader, so the path is absolute from the classpath root with
-        // no leading slash; the JSON must be packaged beside this class.
-        String resourceName = "sapphire/servicedesk/utils/" + CREDENTIALS_FILE_NAME;
+        // no leading slash; setting fcm.credentials names another classpath resource.
+        String resourceName = ApplicationContextUtils.getProperty("fcm.credentials", "sapphire/servicedesk/utils/" + CREDENTIALS_FILE_NAME);
         logger.debug("FCMTokenProvider :: Attempting to load service account JSON from classpath. Looking for: " + resourceName);
         
         try (InputStream serviceAccount = FCMTokenProvider.class.getClassLoader().getResourceAsStream(resourceName)) {

@@ -1,5 +1,6 @@
 package sapphire.servicedesk.utils;
 
+import com.mivivik.itsm.Util.ApplicationContextUtils;
 import EldaTia.connection;
 
 import java.io.BufferedReader;
@@ -42,7 +43,7 @@ public class PushNotification {
 			}
 			// One access token is fetched per call and reused for every device in the loop.
 			String oauthToken = FCMTokenProvider.getAccessToken();
-			String httpUrl = "https://fcm.googleapis.com/v1/projects/YOUR_FIREBASE_PROJECT_ID/messages:send";
+			String httpUrl = ApplicationContextUtils.getProperty("fcm.url", "https://fcm.googleapis.com/v1/projects/YOUR_FIREBASE_PROJECT_ID/messages:send");
 			URL url = new URL(httpUrl);
 
 			// Each device gets its own POST. Any exception stops the remaining sends and is only
@@ -171,9 +172,8 @@ public class PushNotification {
 
 				token = new GetUserData().getFCMToken(userName, schema);
 				// Tokens are trimmed and de-duplicated so that two users sharing a device receive
-				// one push. The != "" check compares references, so an empty string built at
-				// runtime still passes.
-				if (token != "" && token != null && !multipleTokens.contains(token.trim())) {
+				// one push; users without a token are skipped.
+				if (token != null && !token.isEmpty() && !multipleTokens.contains(token.trim())) {
 					multipleTokens.add(token.trim());
 				}
 			}

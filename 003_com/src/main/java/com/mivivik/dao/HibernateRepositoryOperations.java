@@ -74,7 +74,7 @@ public class HibernateRepositoryOperations extends RepositoryOperations implemen
 		checkParamArrayLengths(paramNames, values);
 		Class clazz = getResultClass(dto);
 		Session session = sessionFactory.getCurrentSession();
-		Query queryObject = session.createQuery(queryString, clazz);	
+		Query queryObject = session.createQuery(queryString, Object[].class);
         // The tuple transformer copies each row's aliased columns onto bean properties of clazz,
         // so the select aliases must match the property names.
         queryObject.setTupleTransformer(new AliasToBeanResultTransformer(clazz));
@@ -103,7 +103,7 @@ public class HibernateRepositoryOperations extends RepositoryOperations implemen
 		}
 		Session session = sessionFactory.getCurrentSession();
 		Class<Object> clazz = getResultClass(dto);
-		Query<Object> queryObject = session.createNativeQuery(queryString, clazz);
+		Query queryObject = session.createNativeQuery(queryString, Object[].class);
         queryObject.setTupleTransformer(new AliasToBeanResultTransformer(clazz));
 		prepareQuery(queryObject);
 		for (int i = 0; i < values.length; i++) {
@@ -242,7 +242,8 @@ public class HibernateRepositoryOperations extends RepositoryOperations implemen
 		checkParamArrayLengths(paramNames, values);
 		Session session = sessionFactory.getCurrentSession();
 		Class<Object> resultClass = getResultClass(dto);
-		Query<Object> query = session.createQuery(queryString, resultClass);
+		Query<Object> query = session.createQuery(queryString, Object[].class)
+				.setTupleTransformer(new AliasToBeanResultTransformer(resultClass));
 		for (int i = 0; i < values.length; i++) {
 			applyNamedParameterToQuery(query, paramNames[i], values[i]);
 		}

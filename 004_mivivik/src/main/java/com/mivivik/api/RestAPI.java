@@ -7,7 +7,7 @@ import com.mivivik.exception.UserException;
 import com.mivivik.exception.ValidationException;
 import com.mivivik.util.logging.ImsServiceLogger;
 
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;

@@ -600,7 +600,7 @@ public class SubCategoryOperationsService implements Serializable {
 		       	        	subCategory_Name = request.getParameter("subCategoryName");
 		       	        }
 
-		       	        if (!"0".equals(service)  && !"0".equals(category) && subCategory_Name!=null
+		       	        if (category != 0 && subCategory_Name!=null
 		                        && !serviceIds1.isEmpty()) {
 		       	        	SdSubCategoryMasterDTO sdSubcategorymaster = new SdSubCategoryMasterDTO();
 		       	        	sdSubcategorymaster.setSubCategoryName(subCategory_Name);

@@ -1,5 +1,6 @@
 package com.mivivik.cmdb.dto;
 
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.fasterxml.jackson.annotation.JsonRootName;
 import com.mivivik.cmdb.dto.assetcopy.ModuleCopyType;
 import com.mivivik.itsm.dto.TenantDTO;

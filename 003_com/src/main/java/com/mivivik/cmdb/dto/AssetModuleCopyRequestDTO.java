@@ -1,5 +1,6 @@
 package com.mivivik.cmdb.dto;
 
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.mivivik.cmdb.dto.assetcopy.ModuleCopyType;
 import com.mivivik.cmdb.mindto.ModuleMinDTO;
 

@@ -176,7 +176,6 @@ public class AssetcomponentfixedfieldsMappingDTO extends BaseDTO {
 	 * Generic value lookups on this DTO get the field id, not the mapping id.
 	 */
 	@JsonIgnore
-	@Override
 	public Integer getValue() {
 		return getFieldId();
 	}

@@ -180,7 +180,7 @@ public class AssetDepreciation  extends BaseModel {
 	/**
 	 * Stored as a boxed Double, so null means no decline percent has been set.
 	 */
-	@Column(name = "assetDeclinePercent", precision = 22, scale = 0)
+	@Column(name = "assetDeclinePercent")
 	public Double getAssetDeclinePercent() {
 		return this.assetDeclinePercent;
 	}

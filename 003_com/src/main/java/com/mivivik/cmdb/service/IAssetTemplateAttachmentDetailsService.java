@@ -1,7 +1,7 @@
 package com.mivivik.cmdb.service;
 
 import com.mivivik.cmdb.dto.AssetModuleExportDTO;
-import com.mivivik.cmdb.dto.ModuleCopyAttachmentsDTO;
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.mivivik.cmdb.model.AssetTemplateAttachmentdetails;
 
 import java.util.List;

@@ -127,7 +127,7 @@ public class KnowledgeAccess  implements Serializable {
         this.projectId = projectId;
     }
     
-    @Column(name="userid", length=4096)
+    @Column(name="userid", length=4096, columnDefinition="text")
 
     public String getUserid() {
         return this.userid;

@@ -390,7 +390,7 @@ public class SdServicereqmasterarchive implements Serializable {
     /**
      * Description allows up to 5120 characters and may not be null.
      */
-    @Column(name = "ProbDescription", nullable = false, length = 5120)
+    @Column(name = "ProbDescription", nullable = false, length = 5120, columnDefinition = "text")
     public String getProbDescription() {
         return this.probDescription;
     }

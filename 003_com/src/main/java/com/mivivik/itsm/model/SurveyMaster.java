@@ -222,7 +222,7 @@ public class SurveyMaster extends BaseModel {
      * Template columns allow up to 6000 characters; longer text fails at the database rather than
      * here.
      */
-    @Column(name = "EmailTemplate", nullable = false, length = 6000)
+    @Column(name = "EmailTemplate", nullable = false, length = 6000, columnDefinition = "text")
     public String getEmailTemplate() {
         return this.emailTemplate;
     }

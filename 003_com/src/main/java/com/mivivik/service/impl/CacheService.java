@@ -10,6 +10,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.CacheEvict;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -20,6 +21,11 @@ public class CacheService implements ICacheService {
 
     @Autowired
     private ISdProjectMasterDAO projectMasterDAO;
+
+    /** This bean's own proxy, so that calls from updateProjectCache pass the cache advice. */
+    @Autowired
+    @Lazy
+    private CacheService self;
 
 
 
@@ -33,17 +39,15 @@ public class CacheService implements ICacheService {
     public void updateProjectCache(Integer projectId) {
         SdProjectMaster master = projectMasterDAO.get(projectId);
         projectMasterDAO.save(master);
-        // These are calls within the same object, so they do not go through the Spring proxy and
-        // their @CacheEvict annotations have no effect here. Only this method's own eviction
-        // applies.
-        updateMacroCache();
-        updateDepartmentByIdCache();
-        updateDepartmentNameCache();
-        updateLocationIdCache();
-        updateLocationNameCache();
-        updateUserConfigNameCache();
-        updateQuickTemplate();
-        updateKB();
+        // Called through the Spring proxy (self) so that their @CacheEvict annotations apply.
+        self.updateMacroCache();
+        self.updateDepartmentByIdCache();
+        self.updateDepartmentNameCache();
+        self.updateLocationIdCache();
+        self.updateLocationNameCache();
+        self.updateUserConfigNameCache();
+        self.updateQuickTemplate();
+        self.updateKB();
         logger.debug(" Refreshing Project Cache for Project id {}  @ {}  "
                      ,projectId,new Date() );
     }

@@ -4,21 +4,20 @@ import com.pririnia.interceptor.TenantContext;
 import com.mivivik.exception.DomainException;
 import com.mivivik.util.Validate;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
-import org.springframework.web.bind.ServletRequestUtils;
 import org.springframework.web.servlet.ModelAndView;
-import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
+import org.springframework.web.servlet.HandlerInterceptor;
 
 /**
  * Checks the "key" and "token" headers on each request, sets the tenant from the "tenantName"
  * header, and clears the tenant again once the handler finishes.
  */
 @Component
-public class RequestInterceptor extends HandlerInterceptorAdapter {
+public class RequestInterceptor implements HandlerInterceptor {
 	
 	public static final String   INTIGRATION_LOG_ID = "int-log-id";
 	
@@ -58,13 +57,13 @@ public class RequestInterceptor extends HandlerInterceptorAdapter {
 		if (!appKey.equals(key.trim()) || !appToken.equals(token.trim()) ) {
 			throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED);
 		}
+		setIntigrationLog(request, response);
 		return true;
 	}
 
 	
 	public void postHandle(HttpServletRequest request, HttpServletResponse response, Object object,
 			ModelAndView model) throws Exception {
-		setIntigrationLog(request, response);
 		// afterCompletion clears the tenant again; clearing twice is harmless and covers requests
 		// whose handler threw.
 		TenantContext.clear();
@@ -77,9 +76,9 @@ public class RequestInterceptor extends HandlerInterceptorAdapter {
 	
 	
 	private void setIntigrationLog(HttpServletRequest request, HttpServletResponse response){
-		// Copies the "int-log-id" request parameter into a response header of the same name, or an
-		// empty value when the parameter is absent.
-		response.setHeader(INTIGRATION_LOG_ID,ServletRequestUtils.getStringParameter(request,INTIGRATION_LOG_ID, ""));
+		// Copies the "int-log-id" request header into a response header of the same name (before the
+		// handler commits the response), or an empty value when the header is absent.
+		response.setHeader(INTIGRATION_LOG_ID, request.getHeader(INTIGRATION_LOG_ID) != null ? request.getHeader(INTIGRATION_LOG_ID) : "");
 		
 	}
 

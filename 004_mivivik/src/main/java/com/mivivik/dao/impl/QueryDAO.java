@@ -24,20 +24,20 @@ public class QueryDAO implements IQueryDAO {
 		Session session = hibernateDaoOperations.getSessionFactory().getCurrentSession();
 		// Column aliases must match QueryResultDTO property names for the alias-to-bean mapping to
 		// fill them.
-		org.hibernate.query.Query query = session.createSQLQuery(q.getQuery()).setResultTransformer(Transformers.aliasToBean(QueryResultDTO.class));
+		org.hibernate.query.Query query = session.createNativeQuery(q.getQuery()).setResultTransformer(Transformers.aliasToBean(QueryResultDTO.class));
 		return query.list();
 	}
 	@Override
 	public QueryResultDTO queryUniqueResult(Query q) {
 		Session session = hibernateDaoOperations.getSessionFactory().getCurrentSession();
-		org.hibernate.query.Query query = session.createSQLQuery(q.getQuery()).setResultTransformer(Transformers.aliasToBean(QueryResultDTO.class));
+		org.hibernate.query.Query query = session.createNativeQuery(q.getQuery()).setResultTransformer(Transformers.aliasToBean(QueryResultDTO.class));
 		// Yields null for no row; more than one row makes Hibernate throw.
 		return (QueryResultDTO)query.uniqueResult();
 	}
 	@Override
 	public boolean queryCreateUpdate(Query q) {
 		Session session = hibernateDaoOperations.getSessionFactory().getCurrentSession();
-		 int i=session.createSQLQuery(q.getQuery()).executeUpdate();
+		 int i=session.createNativeQuery(q.getQuery()).executeUpdate();
 		 // True only when at least one row was changed; zero affected rows returns false.
 		 return i>0;
 	}

@@ -6,6 +6,7 @@ import com.mivivik.exception.ValidationException;
 import com.mivivik.itsm.dto.projectcopy.ProjectDTO;
 import com.mivivik.itsm.event.model.EventType;
 import com.mivivik.itsm.service.ISdProjectMasterService;
+import com.mivivik.rpa.api.client.invoker.ApiClient;
 import com.mivivik.util.CollectionUtil;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public class RpaHelthCheck {
 	private ISdProjectMasterService projectMasterService;
 	
 	@Autowired
-	private RpaApiClient apiClient;
+	private ApiClient apiClient;
 
 	/**
 	 * Returns true when no RPA event is bound for this status or event type, so the health

@@ -41,7 +41,7 @@ public class QueryServiceImpl implements QueryService {
 	@Override
 	public QueryResponseDTO query(Query q) throws DomainException {
 		Validate.notNull(q, "Query cant be empty");
-		Validate.notNull(" %s Query String cant be empty for template %s ", q.getQuery(), q.getTemplateId());
+		Validate.notNull(q.getQuery(), "Query String cant be empty for template %s ", q.getTemplateId());
 		Stopwatch stopwatch = Stopwatch.createStarted();
 		QueryResponseDTO.Builder builder = QueryResponseDTO.builder().withQueryStartTime(new Date()).withQuery(q);
 		List<QueryResultDTO> result = null;

@@ -17,13 +17,15 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import jakarta.persistence.criteria.CriteriaBuilder;
+import jakarta.persistence.criteria.CriteriaQuery;
+import jakarta.persistence.criteria.Root;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
-import org.hibernate.Query;
 import org.hibernate.SessionFactory;
-import org.hibernate.criterion.Restrictions;
+import org.hibernate.query.Query;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
@@ -127,12 +129,13 @@ public class StateChangeDao implements Serializable {
 			throw new IllegalArgumentException("The projectName should not be empty or null");
 		}else{
 			try{
-				Criteria criteria=sessionFactory.getCurrentSession().createCriteria(SdProjectMaster.class);
-				criteria.add(Restrictions.eq("projectName", projectName));
+				CriteriaBuilder builder=sessionFactory.getCriteriaBuilder();
+				CriteriaQuery<SdProjectMaster> criteria=builder.createQuery(SdProjectMaster.class);
+				Root<SdProjectMaster> root=criteria.from(SdProjectMaster.class);
 				// Only projects with status 0 match; uniqueResult throws if more than one active
 				// project shares the name, and returns null if none does.
-				criteria.add(Restrictions.eq("status",(byte)0));
-				projectMaster=(SdProjectMaster)SdProjectMaster.class.cast(criteria.uniqueResult());
+				criteria.where(builder.equal(root.get("projectName"), projectName), builder.equal(root.get("status"),(byte)0));
+				projectMaster=sessionFactory.getCurrentSession().createQuery(criteria).uniqueResult();
 			}catch(NullPointerException | HibernateException ex){
 				logger.error("StateChangeDAO :: (--Exception Caught--) occured in getSdprojectMasterByProjectName "+ ex.getMessage());
 				throw ex;
@@ -252,12 +255,12 @@ public class StateChangeDao implements Serializable {
 			// schema, not the entity mappings.
 			String queryStr="select count(srm.problemId) from Sd_ServiceReqMaster srm where srm.owner=:userId and srm.currentStatus in (:stateIds) and srm.projectid=:projectId";
 
-			Query query = sessionFactory.getCurrentSession().createSQLQuery(queryStr);
-		query.setInteger("userId", userId);
+			Query query = sessionFactory.getCurrentSession().createNativeQuery(queryStr);
+		query.setParameter("userId", userId);
 		// stateIds is a comma-separated list such as "2,5,7", bound as the strings "2", "5" and
 		// "7"; spaces around commas are kept in each value, so "2, 5" binds " 5".
 		query.setParameterList("stateIds", Arrays.asList(stateIds.split(",")));
-		query.setInteger("projectId", projectId);
+		query.setParameter("projectId", projectId);
 		// Native count results come back as a numeric object whose type depends on the driver;
 		// going through its text form into BigInteger handles each of them.
 		ticketCount=new BigInteger(query.uniqueResult().toString()).longValue();
@@ -280,9 +283,9 @@ public class StateChangeDao implements Serializable {
 		int accessType=0;
 		try{
 			Query query = sessionFactory.getCurrentSession().createQuery("select accessType from SdServicerequestMultiapproval where sdServicereqmaster.problemId=:problemId and status=:status and stateId=:stateId");
-			query.setInteger("problemId", problemId);
-			query.setInteger("status", status);
-			query.setInteger("stateId", stateId);
+			query.setParameter("problemId", problemId);
+			query.setParameter("status", status);
+			query.setParameter("stateId", stateId);
 			// Limiting to one row keeps uniqueResult from throwing when several approval rows
 			// match; which of them is returned is not defined because there is no ordering.
 			query.setMaxResults(1);

@@ -118,6 +118,7 @@ public class LdapUserImportDao {
 			for (AdUserDetails adUser : activeDirectoryUsers) {
 				boolean isNewUser = true;
 				boolean isConflictedUser = false;
+				userAccessType = ldapConfig.getUserAccessType();
 				try {
 					// Every imported or updated row gets DeletionAllowed = 1.
 					// updateDeletedUsersFromADinDb later deletes only rows still at 0, so any user

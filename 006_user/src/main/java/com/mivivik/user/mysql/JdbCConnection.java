@@ -130,8 +130,9 @@ public class JdbCConnection {
 			return (DataSource) new InitialContext()
 					.lookup(defaultDataSourceName);
 		} catch (Exception e1) {
-			logger.error(EXCEPTION_OCCURRED_DURING_CREATING_CONNECTION + e1.getMessage(), e1);
-			return null;
+			// Not bound by JNDI (embedded server): the running program's data source.
+			logger.debug(EXCEPTION_OCCURRED_DURING_CREATING_CONNECTION + e1.getMessage(), e1);
+			return SapphireUserImportUtil.getBean(DataSource.class);
 		}
 	}
 

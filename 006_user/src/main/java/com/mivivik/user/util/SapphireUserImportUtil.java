@@ -6,12 +6,16 @@ import com.mivivik.user.controller.LdapUserImportController;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
+import org.springframework.stereotype.Component;
 
 /**
- * Process-wide settings held in mutable statics, plus the Spring context used to look up beans.
+ * Process-wide settings held in mutable statics, plus the Spring context used to look up beans
+ * (the running program's context; the settings come from the user.import.* properties).
  */
-public class SapphireUserImportUtil {
+@Component
+public class SapphireUserImportUtil implements ApplicationContextAware {
 	
 	/**
 	 * The value 3 selects per-tenant data sources in JdbCConnection.
@@ -108,12 +112,20 @@ public class SapphireUserImportUtil {
 	//config settings
 	public static Map<String, Map<String, String>> configSettingMap = new ConcurrentHashMap<>(5);
 	
-	private static AnnotationConfigApplicationContext appContext = new AnnotationConfigApplicationContext();
+	private static ApplicationContext appContext;
 	
-	static{
-		appContext.scan("com.mivivik.user");
-		appContext.refresh();
-		appContext.start();
+	@Override
+	public void setApplicationContext(ApplicationContext applicationContext) {
+		setContext(applicationContext);
+	}
+
+	private static void setContext(ApplicationContext applicationContext) {
+		appContext = applicationContext;
+		installType = applicationContext.getEnvironment().getProperty("user.import.installType", Integer.class, 0);
+		warFilePath = applicationContext.getEnvironment().getProperty("user.import.warFilePath");
+		aesPath = applicationContext.getEnvironment().getProperty("user.import.aesPath");
+		isServer = applicationContext.getEnvironment().getProperty("user.import.isServer", Boolean.class, false);
+		consolePath = applicationContext.getEnvironment().getProperty("user.import.consolePath");
 	}
 	
 	/**

@@ -47,7 +47,7 @@ import com.mivivik.cmdb.dto.AssetModuleCopyImportResponce;
 import com.mivivik.cmdb.dto.AssetModuleCopyRequestDTO;
 import com.mivivik.cmdb.dto.AssetModuleExportDTO;
 import com.mivivik.cmdb.dto.AssetModulesCopyImportResponce;
-import com.mivivik.cmdb.dto.ModuleCopyAttachmentsDTO;
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.mivivik.cmdb.dto.assetcopy.AssetModuleDTO;
 import com.mivivik.cmdb.dto.assetcopy.ModuleCopyType;
 import com.mivivik.cmdb.mindto.ModuleMinDTO;

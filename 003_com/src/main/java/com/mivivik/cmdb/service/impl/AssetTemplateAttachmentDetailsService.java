@@ -2,7 +2,7 @@ package com.mivivik.cmdb.service.impl;
 
 import com.mivivik.cmdb.dao.IAssetTemplateAttachmentDetailsDAO;
 import com.mivivik.cmdb.dto.AssetModuleExportDTO;
-import com.mivivik.cmdb.dto.ModuleCopyAttachmentsDTO;
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.mivivik.cmdb.model.AssetTemplateAttachmentdetails;
 import com.mivivik.cmdb.model.AssetfieldsTemplatedetails;
 import com.mivivik.cmdb.service.IAssetTemplateAttachmentDetailsService;
@@ -36,20 +36,20 @@ public class AssetTemplateAttachmentDetailsService implements IAssetTemplateAtta
             // An empty or null alias adds no sub-folder, so the files are read straight from
             // SapphireUploadFiles.
             if (mcaDTO.getCustomerAliasName() != null && !mcaDTO.getCustomerAliasName().equals("")) {
-                customerAliasName = "\\" + mcaDTO.getCustomerAliasName();
+                customerAliasName = "/" + mcaDTO.getCustomerAliasName();
             }
 
-            String sourcePath = mcaDTO.getWebManagementPath() + "\\SapphireUploadFiles" + customerAliasName;
+            String sourcePath = mcaDTO.getWebManagementPath() + "/SapphireUploadFiles" + customerAliasName;
             String destinationPath = mcaDTO.getModulePath();
             for (AssetTemplateAttachmentdetails sqtadObject : assetTemplateAttachmentDetails) {
                 // The stored attachment value holds two parts joined by the literal "$@pEr@t0r$";
                 // index 1 is the file name on disk. A value without the separator throws
                 // ArrayIndexOutOfBoundsException, which the IOException handler does not catch.
                 String[] aName = sqtadObject.getAttachment().split("\\$@pEr@t0r\\$");
-                String oldUIPath = sourcePath + "\\" + aName[1];
+                String oldUIPath = sourcePath + "/" + aName[1];
                 try {
                     File oldUIFile = new File(oldUIPath);
-                    File destinationFile = FileUtils.getFile(destinationPath + "\\" + aName[1]);
+                    File destinationFile = FileUtils.getFile(destinationPath + "/" + aName[1]);
                     // Both ends are checked before copying because the file name comes from stored
                     // data and could hold relative segments.
                     if (!isInsideFolder(sourcePath, oldUIFile) || !isInsideFolder(destinationPath, destinationFile)) {
@@ -73,10 +73,10 @@ public class AssetTemplateAttachmentDetailsService implements IAssetTemplateAtta
         if (mcaDTO != null) {
             String customerAliasName = "";
             if (mcaDTO.getCustomerAliasName() != null && !mcaDTO.getCustomerAliasName().equals("")) {
-                customerAliasName = "\\" + mcaDTO.getCustomerAliasName();
+                customerAliasName = "/" + mcaDTO.getCustomerAliasName();
             }
 
-            String sourcePath = mcaDTO.getWebManagementPath() + "\\SapphireUploadFiles" + customerAliasName;
+            String sourcePath = mcaDTO.getWebManagementPath() + "/SapphireUploadFiles" + customerAliasName;
             String fileLoc = mcaDTO.getModulePath();
             List<AssetTemplateAttachmentdetails> sqtadList = new ArrayList<>();
             List<AssetfieldsTemplatedetails> aftdList = new ArrayList<>();
@@ -89,7 +89,7 @@ public class AssetTemplateAttachmentDetailsService implements IAssetTemplateAtta
                     // The timestamp is taken per entry, and it is part of the new file name so
                     // that repeated imports of one attachment get distinct names.
                     String TimeInMilliSec = "" + Calendar.getInstance().getTimeInMillis();
-                    File oldUIFromCopy = new File(fileLoc + "\\" + oldParentIdArray[1]);
+                    File oldUIFromCopy = new File(fileLoc + "/" + oldParentIdArray[1]);
                     try {
                         if (!isInsideFolder(fileLoc, oldUIFromCopy)) {
                             logger.warn("Attachment path outside of its folder skipped: {}", oldParentIdArray[1]);
@@ -102,7 +102,7 @@ public class AssetTemplateAttachmentDetailsService implements IAssetTemplateAtta
                             // Example: session "s1", time 1700000000000, user "u", item 5 and name
                             // "a.pdf" give "s1_1700000000000_u_5_a.pdf".
                             String fileName = mcaDTO.getSessionId() + "_" + TimeInMilliSec + "_" + mcaDTO.getUserName() + "_" + attachmentName;
-                            File targetFile = FileUtils.getFile(sourcePath + "\\" + fileName);
+                            File targetFile = FileUtils.getFile(sourcePath + "/" + fileName);
                             if (!isInsideFolder(sourcePath, targetFile)) {
                                 logger.warn("Attachment path outside of its folder skipped: {}", fileName);
                                 continue;
@@ -140,7 +140,7 @@ public class AssetTemplateAttachmentDetailsService implements IAssetTemplateAtta
      * from matching the folder "Uploads".
      */
     private static boolean isInsideFolder(String folder, File file) throws IOException {
-        String folderPath = new File(folder + "\\").getCanonicalPath();
+        String folderPath = new File(folder + "/").getCanonicalPath();
         if (!folderPath.endsWith(File.separator)) {
             folderPath = folderPath + File.separator;
         }

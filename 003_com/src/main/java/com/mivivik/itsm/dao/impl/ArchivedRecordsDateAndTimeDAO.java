@@ -4,7 +4,9 @@ import com.mivivik.dao.GenericHibernateRepository;
 import com.mivivik.itsm.dao.IArchivedRecordsDateAndTimeDAO;
 import com.mivivik.itsm.model.ArchivedRecordsDateAndTime;
 
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.springframework.stereotype.Repository;
 
@@ -18,11 +20,10 @@ public class ArchivedRecordsDateAndTimeDAO  extends GenericHibernateRepository<A
 	@Override
 	public List<ArchivedRecordsDateAndTime> getArchivedListOnProjectIdAndDate(Integer projectId, int days) {
 		// Matches rows for the project whose dateAndTime is more than the given number of days
-		// before the database's current time; with days = 30, only rows older than thirty days
-		// count.
-		String queryString = "SELECT COUNT(ProblemId) AS delCount FROM archivedRecordsDateAndTime WHERE projectID.projectId=:projectId AND dateAndTime < NOW()-INTERVAL :day DAY";
+		// before the current time; with days = 30, only rows older than thirty days are returned.
+		String queryString = "FROM ArchivedRecordsDateAndTime WHERE projectID.projectId=:projectId AND dateAndTime < :day";
 		String[] paramNames = new String[]{"projectId","day"};
-		Object[] values = new Object[]{projectId,days};
+		Object[] values = new Object[]{projectId,new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days))};
 		return hibernateDaoOperations.findByNamedParam(queryString, paramNames, values,ArchivedRecordsDateAndTime.class);
 	}
 }

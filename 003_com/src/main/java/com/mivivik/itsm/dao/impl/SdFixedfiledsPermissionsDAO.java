@@ -5,11 +5,10 @@ import com.mivivik.dao.GenericHibernateRepository;
 import com.mivivik.dto.DataSource;
 import com.mivivik.itsm.dao.ISdFixedfiledsPermissionsDAO;
 import com.mivivik.itsm.mindto.FixedFiledsMinDTO;
+import com.mivivik.transform.AliasToBeanResultTransformer;
 
 import java.util.List;
 
-import org.hibernate.transform.Transformers;
-import org.hibernate.type.StandardBasicTypes;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -34,11 +33,10 @@ public class SdFixedfiledsPermissionsDAO
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<FixedFiledsMinDTO> geFixedFiledsMinDTOs(DataSource datasource) {
-		// Each addScalar type and alias must match a FixedFiledsMinDTO property, because
-		// aliasToBean fills the bean by those names.
+		// Each alias must match a FixedFiledsMinDTO property, because the transformer fills the
+		// bean by those names.
 		return hibernateDaoOperations.getSessionFactory().getCurrentSession().createNativeQuery("SELECT sno as id,DisplayName as name , FIELDID as fieldId FROM sd_fixedfileds_permissions WHERE ProjectId= :projectId AND isVisible= true ")
-				.addScalar("id",StandardBasicTypes.INTEGER).addScalar("name",StandardBasicTypes.STRING).addScalar("fieldId",StandardBasicTypes.INTEGER).
-				setParameter("projectId", datasource.getProjectid()).setResultTransformer(Transformers.aliasToBean(FixedFiledsMinDTO.class)).list();
+				.setParameter("projectId", datasource.getProjectid()).setTupleTransformer(new AliasToBeanResultTransformer<>(FixedFiledsMinDTO.class)).list();
 	}
 
 }

@@ -10,6 +10,7 @@ import com.mivivik.itsm.mindto.SubCategoryMinDTO;
 import com.mivivik.itsm.model.SdCategorymaster;
 import com.mivivik.itsm.model.SdSubcategorymaster;
 import com.mivivik.itsm.model.enummodel.SdDTOEnum;
+import com.mivivik.transform.AliasToBeanResultTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,8 +19,6 @@ import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
 import org.hibernate.query.NativeQuery;
-import org.hibernate.transform.Transformers;
-import org.hibernate.type.StandardBasicTypes;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
@@ -78,18 +77,14 @@ public class SdSubcategorymasterDAO
 		}
 			
 		NativeQuery q=hibernateDaoOperations.getSessionFactory().getCurrentSession()
-				.createNativeQuery(sql)
-				.addScalar("id", StandardBasicTypes.INTEGER)
-				.addScalar("name", StandardBasicTypes.STRING)
-				.addScalar("categoryId", StandardBasicTypes.INTEGER)
-				.addScalar("categoryName", StandardBasicTypes.STRING);
+				.createNativeQuery(sql);
 
 		if (params.size() > 0) {
 			for (String key : params.keySet()) {
 				q.setParameter(key, params.get(key));
 			}
 		}
-		q.setResultTransformer(Transformers.aliasToBean(SubCategoryMinDTO.class));
+		q.setTupleTransformer(new AliasToBeanResultTransformer<>(SubCategoryMinDTO.class));
 		
 		return q.list();
 	}

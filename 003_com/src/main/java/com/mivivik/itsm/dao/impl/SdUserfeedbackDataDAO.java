@@ -51,8 +51,7 @@ public class SdUserfeedbackDataDAO extends GenericHibernateRepository<SdUserfeed
 		SdUserfeedbackOptions option = hibernateDaoOperations.getSessionFactory().getCurrentSession()
 				.get(SdUserfeedbackOptions.class, submit.getOptionId());
 		data.setSdUserfeedbackOptions(option);
-
-		// Always returns false, and the built entity is never passed to save in this method.
-		return false;
+		hibernateDaoOperations.save(data);
+		return true;
 	}
 }

@@ -9,14 +9,13 @@ import com.mivivik.itsm.model.SdWorkgroupdetails;
 import com.mivivik.itsm.model.SdWorkgroupmaster;
 import com.mivivik.itsm.model.enummodel.SdDTOEnum;
 import com.mivivik.util.CollectionUtil;
+import com.mivivik.transform.AliasToBeanResultTransformer;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.Session;
 import org.hibernate.query.MutationQuery;
-import org.hibernate.transform.Transformers;
-import org.hibernate.type.StandardBasicTypes;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -50,13 +49,11 @@ public class SdWorkgroupMasterDAO  extends GenericHibernateRepository<SdWorkgrou
 	@Override
 	public List<WorkGroupMinDTO> getWorkGroup(DataSource datasource) {
 		// This native query applies no status filter, so retired work groups come back too. The
-		// aliases id and name must match WorkGroupMinDTO properties for aliasToBean to fill them.
+		// aliases id and name must match WorkGroupMinDTO properties for the transformer to fill them.
 		return hibernateDaoOperations.getSessionFactory().getCurrentSession()
 				.createNativeQuery("SELECT WorkGroupID AS id, WorkGroupName AS name FROM sd_workgroupmaster WHERE ProjectId= :projectId")
-				.addScalar("id", StandardBasicTypes.INTEGER)
-				.addScalar("name", StandardBasicTypes.STRING)
 				.setParameter("projectId", datasource.getProjectid())
-				.setResultTransformer(Transformers.aliasToBean(WorkGroupMinDTO.class))
+				.setTupleTransformer(new AliasToBeanResultTransformer<>(WorkGroupMinDTO.class))
 				.list();
 	}
 

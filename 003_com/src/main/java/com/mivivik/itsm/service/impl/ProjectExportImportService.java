@@ -200,8 +200,8 @@ import com.mivivik.itsm.model.SdWorkgroupmaster;
 import com.mivivik.itsm.model.Servicedesklocationmaster;
 import com.mivivik.itsm.model.ServicedeskslaRuledetails;
 import com.mivivik.itsm.model.UtteranceQuicktemplate;
-import com.mivivik.itsm.service.IIntegrationConfigService;
 import com.mivivik.itsm.service.IMacroService;
+import com.mivivik.itsm.service.metadata.IntegrationConfigService;
 import com.mivivik.itsm.service.IProjectExportImportService;
 import com.mivivik.itsm.service.ISLAService;
 import com.mivivik.itsm.service.ISdQuickTemplateAttachmentDetailsService;
@@ -370,7 +370,7 @@ public class ProjectExportImportService implements IProjectExportImportService {
   @Autowired
   protected ISdTemplateDAO templateDAO;
   @Autowired
-  protected IIntegrationConfigService integrationConfigService;
+  protected IntegrationConfigService integrationConfigService;
   @Autowired
   protected ISdIntegrationConfigDAO integrationConfigDAO;
   @Autowired

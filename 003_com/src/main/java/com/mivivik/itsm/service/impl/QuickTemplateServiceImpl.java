@@ -5,10 +5,10 @@ import com.mivivik.exception.DomainException.ErrorCode;
 import com.mivivik.itsm.dao.ISdQuickCallTemplatesDAO;
 import com.mivivik.itsm.dao.ISdQuickCallTemplatesMasterDAO;
 import com.mivivik.itsm.dao.ISdQuickcalltemplatesDetailsDAO;
-import com.mivivik.itsm.dao.SdQuicktemplateAdditionalfieldvaluesDAO;
-import com.mivivik.itsm.dao.SdQuicktemplateAttachmentdetailsDAO;
-import com.mivivik.itsm.dao.SdQuicktemplateFieldvaluesDAO;
-import com.mivivik.itsm.dao.SdQuicktemplateGridvaluesDAO;
+import com.mivivik.itsm.dao.ISdQuicktemplateAdditionalfieldvaluesDAO;
+import com.mivivik.itsm.dao.ISdQuicktemplateAttachmentdetailsDAO;
+import com.mivivik.itsm.dao.ISdQuicktemplateFieldvaluesDAO;
+import com.mivivik.itsm.dao.ISdQuicktemplateGridvaluesDAO;
 import com.mivivik.itsm.dto.SdQuickCallTemplatesDTO;
 import com.mivivik.itsm.model.SdQuickcalltemplates;
 import com.mivivik.itsm.service.QuickTemplateService;
@@ -32,16 +32,16 @@ public class QuickTemplateServiceImpl implements QuickTemplateService {
 	protected ISdQuickcalltemplatesDetailsDAO quickcalltemplatesDetailsDAO;
 
 	@Autowired
-	private SdQuicktemplateFieldvaluesDAO fixedFieldvaluesDAO;
+	private ISdQuicktemplateFieldvaluesDAO fixedFieldvaluesDAO;
 
 	@Autowired
-	private SdQuicktemplateAdditionalfieldvaluesDAO additionalfieldsDAO;
+	private ISdQuicktemplateAdditionalfieldvaluesDAO additionalfieldsDAO;
 
 	@Autowired
-	private SdQuicktemplateGridvaluesDAO gridValuesDAO;
+	private ISdQuicktemplateGridvaluesDAO gridValuesDAO;
 
 	@Autowired
-	private SdQuicktemplateAttachmentdetailsDAO attachmentsDAO;
+	private ISdQuicktemplateAttachmentdetailsDAO attachmentsDAO;
 
 	/**
 	 * Results are cached in "quick_template" under the template id, so repeat calls for the same
@@ -60,9 +60,9 @@ public class QuickTemplateServiceImpl implements QuickTemplateService {
 		// The DTO is built from the template and its field values, additional fields, grid values
 		// and attachments. All are read in the same read-only transaction, keyed by the same id.
 		return new SdQuickCallTemplatesDTO(template,
-				fixedFieldvaluesDAO.getFieldvaluesByQuickCallTemplateId(templateId),
-				additionalfieldsDAO.getAdditionalfieldvaluesByQuickCallTemplateId(templateId),
-				gridValuesDAO.getGridvaluesByQuickCallTemplateId(templateId),
-				attachmentsDAO.getAttachmentsByQuickCallTemplateId(templateId));
+				fixedFieldvaluesDAO.getFixedFieldValuesOnQuickTemplateId(templateId),
+				additionalfieldsDAO.getAdditionalFieldsValuesOnQuickTemplateId(templateId),
+				gridValuesDAO.getSdQuicktemplateGridvaluesListByQuickTemplateId(templateId),
+				attachmentsDAO.getSdQuicktemplateAttachmentdetailsByQuickTemplateId(templateId));
 	}
 }

@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
@@ -27,7 +28,9 @@ import org.springframework.transaction.annotation.Transactional;
 @Service
 public class SdProjectMasterService implements ISdProjectMasterService {
 
+	// Lazy: the export chain leads back to this service (through SdAdditionalParamsService).
 	@Autowired
+	@Lazy
 	private IProjectExportImportService projectExportImportService;
 
 	@Autowired

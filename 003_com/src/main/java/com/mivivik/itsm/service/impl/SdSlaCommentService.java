@@ -75,9 +75,8 @@ public class SdSlaCommentService implements ISdSlaCommentService {
     }
 
     @Override
-    @Transactional(readOnly = true)
+    @Transactional
     public void deleteSdSlaComment(SdSlaCommentDTO sdSlaCommentDTO) {
-        // This delete runs inside a transaction marked read-only.
         sdSlaCommentDAO.deleteSdSlaComment(sdSlaCommentDTO);
     }
 

@@ -401,7 +401,7 @@ public class SdAdditionalparams extends BaseModel
     /**
      * 8192 characters allowed, compared with 512 for the server-side script above.
      */
-    @Column(name = "ClientSideValidationScript", nullable = false, length = 8192)
+    @Column(name = "ClientSideValidationScript", nullable = false, length = 8192, columnDefinition = "text")
     public String getClientSideValidationScript()
     {
         return this.clientSideValidationScript;

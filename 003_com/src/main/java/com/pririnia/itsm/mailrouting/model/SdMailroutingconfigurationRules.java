@@ -169,7 +169,7 @@ public class SdMailroutingconfigurationRules implements Serializable
         this.slanotificationId = slanotificationId;
     }
 
-    @Column(name = "RuleHTMLText", nullable = false, length = 10240)
+    @Column(name = "RuleHTMLText", nullable = false, length = 10240, columnDefinition = "text")
     public String getRuleHtmltext()
     {
         return this.ruleHtmltext;
@@ -180,7 +180,7 @@ public class SdMailroutingconfigurationRules implements Serializable
         this.ruleHtmltext = ruleHtmltext;
     }
 
-    @Column(name = "NotifyHTMLText", nullable = false, length = 10240)
+    @Column(name = "NotifyHTMLText", nullable = false, length = 10240, columnDefinition = "text")
     public String getNotifyHtmltext()
     {
         return this.notifyHtmltext;
@@ -191,7 +191,7 @@ public class SdMailroutingconfigurationRules implements Serializable
         this.notifyHtmltext = notifyHtmltext;
     }
 
-    @Column(name = "RuleValue", nullable = false, length = 10240)
+    @Column(name = "RuleValue", nullable = false, length = 10240, columnDefinition = "text")
     public String getRuleValue()
     {
         return this.ruleValue;
@@ -202,7 +202,7 @@ public class SdMailroutingconfigurationRules implements Serializable
         this.ruleValue = ruleValue;
     }
 
-    @Column(name = "RuleQuery", nullable = false, length = 10240)
+    @Column(name = "RuleQuery", nullable = false, length = 10240, columnDefinition = "text")
     public String getRuleQuery()
     {
         return this.ruleQuery;

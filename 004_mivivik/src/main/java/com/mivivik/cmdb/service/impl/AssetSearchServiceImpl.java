@@ -200,8 +200,6 @@ public class AssetSearchServiceImpl implements AssetSearchService {
 					AssetModuleDTO moduleDTO = assetMasterData
 							.getAssetModule(assetitemtypeMaster.getAssetModuleId(), master.getSiteId());
 					AssetFlowDetailsDTO f = moduleDTO.getAssetFlowDetails(master.getFilterId());
-					// Fixed values are passed for system name, system id and approval status.
-					// Unlike the HQL path, these rows take them from no column.
 					AssetMinDTO min = new AssetMinDTO(master,
 							assetItemtypeMasterDAO.getAssetTypesById(master.getItemTypeId()),
 							master.getUserId() != 0 ? userService.getUserMindetails(master.getUserId()) : null,
@@ -210,7 +208,7 @@ public class AssetSearchServiceImpl implements AssetSearchService {
 							master.getLocation() != 0 ? locationService.getLocationById(master.getLocation()) : null,
 							master.getDepartment() != 0 ? departmentService.getDepartmentById(master.getDepartment())
 									: null,
-							"", 1, (byte) 1);
+							master.getSystemName(), master.getSystemId(), master.getUserApproveStatus());
 					min.setAssetStatus(f.getValue());
 					assets.add(min);
 				} else {
@@ -385,11 +383,6 @@ public class AssetSearchServiceImpl implements AssetSearchService {
 			values.add(search.getSystemId());
 		}
 
-		if (search.getUserAcceptanceStatus() != null) {
-			query.append(" and am.UserApproveStatus =:userApproveStatus ");
-			paramNames.add("userApproveStatus");
-			values.add((byte) search.getUserAcceptanceStatus().getValue());
-		}
 		if (!StringUtil.isEmpty(search.getAssetNo())) {
 			query.append(" and am.assetNumber like :assetNumber ");
 			paramNames.add("assetNumber");
@@ -407,14 +400,16 @@ public class AssetSearchServiceImpl implements AssetSearchService {
 		if (!StringUtil.isEmpty(search.getOrderBy())) {
 			// Each comma-separated sort property is qualified with the assetmaster alias. For
 			// example, "assetNumber,siteId" becomes "am.assetNumber,am.siteId".
+			// Column names cannot be bound as parameters, so only plain names are put in the SQL.
 			String ob = Stream.of(search.getOrderBy().split(",")).collect(Collectors.toList()).stream()
+					.map(String::trim).filter(s -> s.matches("\\w+"))
 					.map(s -> "am.".concat(s)).collect(Collectors.joining(","));
 			// The direction is ASC only when the request says "ASC" in any case. Anything else,
 			// including null, gives DESC.
-			query.append(" ORDER BY   :OrderBy ").append(
-					"ASC".equalsIgnoreCase(search.getOrderByDirection()) ? "ASC" : DESC);
-			paramNames.add("OrderBy");
-			values.add(ob);
+			if (!ob.isEmpty()) {
+				query.append(" ORDER BY ").append(ob).append(' ').append(
+						"ASC".equalsIgnoreCase(search.getOrderByDirection()) ? "ASC" : DESC);
+			}
 		}
 		// Paging operation
 		query.append(" limit  ").append((search.getPageNumber() - 1) * search.getPageSize()).append(",")
@@ -543,10 +538,13 @@ public class AssetSearchServiceImpl implements AssetSearchService {
 		 * Sort on the requested properties
 		 */
 		if (!StringUtil.isEmpty(search.getOrderBy())) {
-			query.append(" ORDER BY   :OrderBy ").append(
-					"ASC".equalsIgnoreCase(search.getOrderByDirection()) ? "ASC" : DESC);
-			paramNames.add("OrderBy");
-			values.add(search.getOrderBy());
+			// Property names cannot be bound as parameters, so only plain names are put in the query.
+			String ob = Stream.of(search.getOrderBy().split(",")).map(String::trim).filter(s -> s.matches("\\w+"))
+					.collect(Collectors.joining(","));
+			if (!ob.isEmpty()) {
+				query.append(" ORDER BY ").append(ob).append(' ').append(
+						"ASC".equalsIgnoreCase(search.getOrderByDirection()) ? "ASC" : DESC);
+			}
 		}
 
 		return new HqlParmsDTO(query.toString(), paramNames, values, null);

@@ -136,10 +136,9 @@ public class RpaRegistrationServiceImpl implements IRpaRegistrationService {
 	    	
 	    	//Storing the details in the database.
 	    	iRpaRegistrationDAO.saveDetails(responseDTO, rriDTO);
-	    	// The value returned here is the already encrypted key encrypted a second time, so it
-	    	// differs from the stored value.
-	    	returnPropKeyValue.put("app.authKey", getEncrypt(responseDTO.getAuthKey()));
-	    	returnPropKeyValue.put("app.authToken", getEncrypt(responseDTO.getAuthToken()));
+	    	// The key and token are returned as stored (encrypted once).
+	    	returnPropKeyValue.put("app.authKey", responseDTO.getAuthKey());
+	    	returnPropKeyValue.put("app.authToken", responseDTO.getAuthToken());
 	    	returnPropKeyValue.put("tenant.id", responseDTO.getId());
 	    	returnPropKeyValue.put("rpa.basePath", rpaUrl);
 	    	returnPropKeyValue.put("rpa.token", rriDTO.getRpaToken());

@@ -12,9 +12,9 @@ import java.util.List;
 public interface CustomSort {
 
 	/**
-	 * Sorts already loaded tickets by the named field and order.
+	 * Sorts already loaded tickets in the given order ("asc" or "desc") by the named field.
 	 */
-	public List<TicketMinDTO> sort(List<TicketMinDTO> tickets, String sortField, String sortOrder)
+	public List<TicketMinDTO> sort(List<TicketMinDTO> tickets, String sortOrder, String sortField)
 			throws DomainException, ValidationException;
 
 	/**

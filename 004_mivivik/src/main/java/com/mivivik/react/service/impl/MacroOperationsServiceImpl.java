@@ -1050,7 +1050,7 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
                         break;
                     case 2:
                         if (ticketDetails.getAsset().getStatus() == 0) {
-                            List<Inventorymaster> inventoryMasters = inventoryMasterDAO.getAssetHostNamesForSitesAndSystems(Collections.singletonList(ticketDetails.getAsset().getSystemId()), Collections.singletonList(ticketDetails.getAsset().getSystemId()));
+                            List<Inventorymaster> inventoryMasters = inventoryMasterDAO.getAssetHostNamesForSitesAndSystems(Collections.singletonList(ticketDetails.getAsset().getSiteId()), Collections.singletonList(ticketDetails.getAsset().getSystemId()));
                             if(CollectionUtil.isNotEmpty(inventoryMasters)){
 
                                 Inventorymaster inventory = inventoryMasters.get(0);
@@ -1497,7 +1497,7 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
                         "SERVICE IS NOT ACTIVE  %s", updatedServiceDetails.getServiceName());
         }
 
-        if (serviceReqMaster.getSdService().getServiceId() != updatedServiceDetails.getServiceId()) {
+        if (!Objects.equals(serviceReqMaster.getSdService().getServiceId(), updatedServiceDetails.getServiceId())) {
                 oldServiceName = serviceReqMaster.getSdService().getServiceName();
                 newServiceName = updatedServiceDetails.getServiceName();
 

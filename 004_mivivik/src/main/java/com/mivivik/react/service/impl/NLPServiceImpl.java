@@ -4,6 +4,7 @@ import com.mivivik.react.service.ICategoryDetectorService;
 import com.mivivik.react.service.INLPService;
 
 import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -22,9 +23,7 @@ public class NLPServiceImpl implements INLPService
 	public Map<Integer, String> nlpOnKeyUpGetIntents(final String searchText, final String path) throws IOException 
 	{
 		Map<Integer, String> intentsMap = new HashMap<Integer, String>();
-		// The model file name is joined with a literal double backslash, so the path assumes
-		// Windows-style separators.
-		final String modelFile = path+"\\\\cat_train.bin";
+		final String modelFile = Paths.get(path, "cat_train.bin").toString();
 		categoryService.initModel(modelFile);
 		final SortedMap<Double, Set<String>> temp = categoryService.sortedScoreMap(searchText);
 		intentsMap = printMap_TopN(temp);

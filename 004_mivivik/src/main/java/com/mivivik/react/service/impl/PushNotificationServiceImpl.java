@@ -32,6 +32,7 @@ import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -45,6 +46,9 @@ public class PushNotificationServiceImpl implements IPushNotificationsService {
 
 	@Autowired
 	private IUserMgmtMasterDAO userMgmtMasterDAO;
+
+	@Value("${fcm.url}")
+	private String fcmUrl;
 
 	
 	public void pushNotification(List<String> tokens,String message, String body, String action) throws IOException {
@@ -64,9 +68,8 @@ public class PushNotificationServiceImpl implements IPushNotificationsService {
 			// Obtain OAuth token
 			String oauthToken = FCMTokenProvider.getAccessToken();
 	
-			// FCM endpoint URL
-			String httpUrl = "https://fcm.googleapis.com/v1/projects/YOUR_FIREBASE_PROJECT_ID/messages:send";
-			URL url = new URL(httpUrl);
+			// FCM endpoint URL (https://fcm.googleapis.com/v1/projects/<firebase project id>/messages:send)
+			URL url = new URL(fcmUrl);
 	
 			// Iterate over processed tokens and send notifications
 			for (String token : processedTokens) {

@@ -113,6 +113,7 @@ import org.apache.commons.lang.math.NumberUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -153,6 +154,7 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 	@Autowired
 	private IMobileAppDefaultPageDAO mobileAppDefaultPageDAO;
 	
+	@Lazy
 	@Autowired
 	private IUserAccessService userAccessService;
 	
@@ -216,6 +218,7 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 	@Autowired
 	private ISdViewaccessMasterDAO viewAccessMasterDAO;
 	
+	@Lazy
 	@Autowired
 	private IFixedFieldsService fixedFieldsService;
 	
@@ -1098,8 +1101,7 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 		if(attachment == null) {
 			throw new DomainException(DomainException.ErrorCode.VALIDATION,"Invalid Attachment Id");
 		}
-		String URI = fileBinaryStore.getFileURL(attachment.getAttachment());
-		fileBinaryStore.delete(URI);
+		fileBinaryStore.delete(attachment.getAttachment());
 		this.attachmentDao.delete(attachment.getAttachmentId());
 		if(attachment.getFieldId() != 0) {
 			serviceReqAdditionalParamsDao.deleteAddiParamsByProblemIdAndFieldId(attachment.getFieldId(),ticket.getProblemId());
@@ -1275,9 +1277,11 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 						for(Integer projectId : templateProjectIds) {
 							List<Map<String, Object>> templateList = new ArrayList<>(1);
 							for(SdQuickcalltemplates quickTemplate : quickTemplates) {
+								if(!Objects.equals(quickTemplate.getProjectId(), projectId))
+									continue;
 								Map<String,Object> templateMap = new HashMap<>(1);
 								templateMap.put("id", quickTemplate.getQuickCallTemplateId());
-								templateMap.put("name", quickTemplate.getTitle());
+								templateMap.put("value", quickTemplate.getTitle());
 								templateIds.add(quickTemplate.getQuickCallTemplateId());
 								templateList.add(templateMap);
 							}

@@ -75,11 +75,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import jakarta.persistence.criteria.CriteriaBuilder;
+import jakarta.persistence.criteria.CriteriaQuery;
+import jakarta.persistence.criteria.Join;
+import jakarta.persistence.criteria.Predicate;
+import jakarta.persistence.criteria.Root;
+
 import org.apache.commons.lang.math.NumberUtils;
-import org.hibernate.criterion.DetachedCriteria;
-import org.hibernate.criterion.MatchMode;
-import org.hibernate.criterion.Order;
-import org.hibernate.criterion.Restrictions;
+import org.hibernate.SessionFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -103,6 +106,8 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 	private IDepartmentMasterDAO departmentMasterDao;
 	@Autowired
 	private IUserMgmtMasterDAO userMgmtMasterDao;
+	@Autowired
+	private SessionFactory sessionFactory;
 	@Autowired
 	private ISdDependentMasterDAO dependentMasterDao;
 	@Autowired
@@ -942,8 +947,12 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 		// Users with status 0 are the only ones considered. Every filter below narrows the
 		// candidate id set by intersection, except the technician role lookup, which adds to it.
 		List<Map<String, Object>> userList = new ArrayList<>(1);
-		DetachedCriteria userCriteria = DetachedCriteria.forClass(UserMgmtMaster.class).createAlias("userDetails", "ud");
-		userCriteria.add(Restrictions.eq("ud.userStatus", 0));
+		CriteriaBuilder builder = sessionFactory.getCriteriaBuilder();
+		CriteriaQuery<UserMgmtMaster> userCriteria = builder.createQuery(UserMgmtMaster.class);
+		Root<UserMgmtMaster> root = userCriteria.from(UserMgmtMaster.class);
+		Join<UserMgmtMaster, Object> ud = root.join("userDetails");
+		List<Predicate> predicates = new ArrayList<>();
+		predicates.add(builder.equal(ud.get("userStatus"), 0));
 		Integer pageNo = 0;
 		Integer locationId = 0;
 		if(requestBodyDTO.getLocationId() != null)
@@ -1137,21 +1146,22 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 		
 		//To check the user availability and the selected location 
 		if(filterByType == 2)
-		    userCriteria.add(Restrictions.eq("ud.isAvailable", (byte)1));
+		    predicates.add(builder.equal(ud.get("isAvailable"), (byte)1));
 		if(locationId != 0) {
-			userCriteria.add(Restrictions.eq("locationId", locationId));
+			predicates.add(builder.equal(root.get("locationId"), locationId));
 		}
 		//To check the user with selected department 
 		if(departmentId != 0)
-			userCriteria.add(Restrictions.eq("departmentId", departmentId));
+			predicates.add(builder.equal(root.get("departmentId"), departmentId));
 		
 		// An empty candidate set returns an empty list; the query is never run without an id
 		// restriction.
 		if(CollectionUtil.isNotEmpty(userIds)) {
-			userCriteria.add(Restrictions.in("ud.userId", userIds));
-			userCriteria.addOrder(Order.asc("fullName"));
+			predicates.add(ud.get("userId").in(userIds));
+			userCriteria.orderBy(builder.asc(root.get("fullName")));
 			if(requestBodyDTO.getSearchString() != null)
-				userCriteria.add(Restrictions.like("fullName", requestBodyDTO.getSearchString(), MatchMode.ANYWHERE));
+				predicates.add(builder.like(root.get("fullName"), "%" + requestBodyDTO.getSearchString() + "%"));
+			userCriteria.select(root).where(predicates.toArray(new Predicate[0]));
 			if(requestBodyDTO.getPageNo() != null)
 				pageNo = requestBodyDTO.getPageNo();
 			List<UserMgmtMaster> userMgmtMasters = userMgmtMasterDao.getUsersByCriteria(userCriteria, pageNo);

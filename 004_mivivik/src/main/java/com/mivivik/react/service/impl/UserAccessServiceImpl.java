@@ -61,6 +61,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -74,6 +75,7 @@ public class UserAccessServiceImpl implements IUserAccessService {
 	private IConfigSettingDAO configSettingDAO;
 	@Autowired
 	private IReactGenericService reactService;
+	@Lazy
 	@Autowired
 	private IFixedFieldsService fixedFieldsService;
 	@Autowired

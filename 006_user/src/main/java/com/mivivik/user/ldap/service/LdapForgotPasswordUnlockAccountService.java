@@ -27,6 +27,7 @@ import javax.naming.ldap.LdapName;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.ldap.core.AttributesMapper;
 import org.springframework.ldap.CommunicationException;
 import org.springframework.ldap.InvalidAttributeIdentifierException;
 import org.springframework.ldap.InvalidAttributeValueException;
@@ -122,7 +123,7 @@ public class LdapForgotPasswordUnlockAccountService {
 
             // The callback runs once for each entry that matches the filter. The modify happens
             // inside it, so if nothing matches, nothing changes and success is still returned.
-            ldapTemplate.search("", andFilter.encode(), attributes -> {
+            ldapTemplate.search("", andFilter.encode(), (AttributesMapper<Object>) attributes -> {
                 Attribute passwordAttribute = new BasicAttribute(UNICODE_PASSWORD_ATTRIBUTE, getPasswordByteArray(newPassword));
                 Attribute oldAt = new BasicAttribute(UNICODE_PASSWORD_ATTRIBUTE, getPasswordByteArray(oldPassword));
                 // Removing the old value and adding the new one in a single modify makes Active
@@ -336,7 +337,7 @@ public class LdapForgotPasswordUnlockAccountService {
         configureLdapContext(ldapTemplate, ouName);
         // OBJECT_SCOPE with an empty name reads only the base entry itself. That is the user DN
         // just set as the base, as long as it matches SEARCH_FILTER.
-        List<Map<String, Object>> attributeList = ldapTemplate.search("", SEARCH_FILTER, searchControls, attributes -> mapAttributes(attributes, toFetchAttributes));
+        List<Map<String, Object>> attributeList = ldapTemplate.search("", SEARCH_FILTER, searchControls, (AttributesMapper<Map<String, Object>>) attributes -> mapAttributes(attributes, toFetchAttributes));
         // If the entry does not match SEARCH_FILTER, the list is empty and get(0) throws.
         return attributeList.get(0);
     }

@@ -573,7 +573,7 @@ public class LdapOuService {
 				LikeFilter likeFilter = new LikeFilter(OBJECT_CLASS, "*");
                 // The mapper takes the first value of the requested naming-context attribute from
                 // each entry.
-                List<String> result = ldapTemplate.search("", likeFilter.encode(), controls,attributes -> (attributes.get(namingContext)).get().toString());
+                List<String> result = ldapTemplate.search("", likeFilter.encode(), controls,(AttributesMapper<String>) attributes -> (attributes.get(namingContext)).get().toString());
 				if (result != null && !result.isEmpty()) {
 					domainFullName = result.getFirst();
 					serverConfigData.setAdDomainFullName(domainFullName);
@@ -685,19 +685,18 @@ public class LdapOuService {
 		}
 
 		/**
-		 * Builds the GUID string, one hex digit (the high nibble) per byte.
+		 * Builds the GUID string, two hex digits per byte.
 		 * @param guidBytes
 		 * @return
 		 */
 		private String toHex(byte[] guidBytes)
 		{
 			final char[] hexArray = "0123456789abcdef".toCharArray();
-			char[] hexChars = new char[guidBytes.length];
+			char[] hexChars = new char[guidBytes.length * 2];
 			for ( int j = 0; j < guidBytes.length; j++ ) {
 				int v = guidBytes[j] & 0xFF;
-				// The output has one character per byte, so a 16-byte GUID gives 16 characters;
-				// byte 0xA7 gives 'a'.
-				hexChars[j] = hexArray[v >>> 4];
+				hexChars[j * 2] = hexArray[v >>> 4];
+				hexChars[j * 2 + 1] = hexArray[v & 0x0F];
 			}
 			return new String(hexChars);
 		}
@@ -712,7 +711,7 @@ public class LdapOuService {
 					.where("objectClass").is("group");
 			// Each found entry maps to a non-null Boolean, so a non-empty list means at least one
 			// group exists at or under the DN.
-			return !ldapTemplate.search(query, Objects::nonNull).isEmpty();
+			return !ldapTemplate.search(query, (AttributesMapper<Boolean>) Objects::nonNull).isEmpty();
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage(),e);
 			return false;

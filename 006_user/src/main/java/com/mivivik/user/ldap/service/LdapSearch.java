@@ -26,6 +26,7 @@ import javax.naming.ldap.LdapName;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.ldap.core.AttributesMapper;
 import org.springframework.ldap.NameNotFoundException;
 import org.springframework.ldap.control.PagedResultsDirContextProcessor;
 import org.springframework.ldap.core.LdapOperations;
@@ -125,7 +126,7 @@ public class LdapSearch implements LdapOperationsCallback<Long> {
             do {
                 final Instant startTime = Instant.now();
                 final List<AdUserDetails> oneResult = operations.search(baseName, ldapSearchFilter, searchControls,
-                        attr -> {
+                        (AttributesMapper<AdUserDetails>) attr -> {
                             Map<String, Object> adLdapUserAttributeValues = userImportService.mapAdLdapUserAttributeValues(schema, adLdapAttributes, attr, isFromCloudConnector);
                             AdUserDetails ldapUserModel = userImportService.getAdUserDetails(ldapConfig, adLdapUserAttributeValues);
                             // processImage must run before the additional attributes are merged,
@@ -160,15 +161,16 @@ public class LdapSearch implements LdapOperationsCallback<Long> {
     }
 
     /**
-     * Copies non-empty additional attributes into the value map under their numeric key as a
-     * string, for example key 7 becomes "7", then writes one cloud output row per user.
+     * Copies non-empty additional attributes into the value map under their mapped attribute
+     * name, the key the server reads them by, then writes one cloud output row per user.
      */
     private void processUserImportForCC(AdUserDetails ldapUserModel, Map<String, Object> adLdapUserAttributeValues) {
         if (isFromCloudConnector) {
             if(ldapUserModel.getUserAdditionalAttributes() != null) {
-                for (Integer key : ldapUserModel.getUserAdditionalAttributes().keySet()) {
-                    if (ldapUserModel.getUserAdditionalAttributes().get(key) != null && !ldapUserModel.getUserAdditionalAttributes().get(key).isEmpty()) {
-                        adLdapUserAttributeValues.put(key + "", ldapUserModel.getUserAdditionalAttributes().get(key));
+                for (AdUserAdditionFieldsModel addField : addAttrUser) {
+                    String value = ldapUserModel.getUserAdditionalAttributes().get(addField.getAdditionalFieldId());
+                    if (value != null && !value.isEmpty()) {
+                        adLdapUserAttributeValues.put(addField.getMappedAttribute(), value);
                     }
                 }
             }

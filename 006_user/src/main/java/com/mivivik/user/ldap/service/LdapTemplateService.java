@@ -13,6 +13,7 @@ import javax.naming.directory.SearchControls;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.ldap.core.AttributesMapper;
 import org.springframework.ldap.CommunicationException;
 import org.springframework.ldap.control.PagedResultsDirContextProcessor;
 import org.springframework.ldap.core.LdapTemplate;
@@ -197,7 +198,7 @@ public class LdapTemplateService {
             SingleContextSource.doWithSingleContext(ldapTemplate, operations -> {
                 log.debug("checking LDAP secondary start");
                 operations.search("", ldapQueryFilter, searchControls,
-                        attr -> {
+                        (AttributesMapper<String>) attr -> {
                             attr.get(toReturnAttribute);
                             log.debug("checking LDAP secondary done");
                             return "";

@@ -602,58 +602,54 @@ public class LdapUserImportService {
 	}
 
 	/**
-	 * Rewrites a DN so all CN and OU values form one escaped value, followed by the remaining
-	 * parts. For example, "OU=Dept,OU=Corp,DC=x" gives "OU=Dept\,Corp,DC=x". A DN with no "CN=" or
-	 * "OU=" part (the prefix check is case-sensitive) is returned unchanged.
+	 * Rewrites a DN so that a part without "=" following a CN or OU value (a comma that was not
+	 * escaped inside the value) joins that value with an escaped comma; each CN and OU stays its
+	 * own RDN. For example, "OU=Sales, East,OU=Corp,DC=x" gives "OU=Sales\,East,OU=Corp,DC=x". A DN
+	 * with no "CN=" or "OU=" part (the prefix check is case-sensitive) is returned unchanged.
 	 */
 	public static String getOrganisationUnit(String dn) {
 		String[] parts = dn.split("(?<!\\\\),"); // split by commas not preceded by backslash
 
-		List<String> cnValues = new ArrayList<>();
-		List<String> ouValues = new ArrayList<>();
+		List<String[]> rdns = new ArrayList<>();
 		List<String> otherParts = new ArrayList<>();
 
-		boolean lastWasOU = false;
+		boolean lastWasCnOrOu = false;
 
 		for (String part : parts) {
 			part = part.trim();
-			if (part.startsWith("CN=")) {
-				cnValues.add(part.substring(3)); // Remove "CN="
-				lastWasOU = false;
-			} else if (part.startsWith("OU=")) {
-				ouValues.add(part.substring(3)); // Remove "OU="
-				lastWasOU = true;
-			} else if (!part.contains("=") && lastWasOU) {
-				// Check if it's part of multi-word OU
-				ouValues.add(part);
+			if (part.startsWith("CN=") || part.startsWith("OU=")) {
+				rdns.add(new String[] { part.substring(0, 2), part.substring(3) });
+				lastWasCnOrOu = true;
+			} else if (!part.contains("=") && lastWasCnOrOu) {
+				// Check if it's part of multi-word value
+				String[] last = rdns.get(rdns.size() - 1);
+				last[1] = last[1] + "," + part;
 			} else {
 				otherParts.add(part);
-				lastWasOU = false;
+				lastWasCnOrOu = false;
 			}
 		}
 
-		String combinedValue;
-		String attributeToUse;
-
-		if (!cnValues.isEmpty()) {
-			List<String> combined = new ArrayList<>(cnValues);
-			combined.addAll(ouValues);
-			combinedValue = String.join(",", combined);
-			// In the CN case, already escaped commas and plain commas both end up as a double
-			// backslash before the comma.
-			combinedValue = combinedValue.replaceAll("\\\\,", "\\\\\\\\,");
-			combinedValue = combinedValue.replaceAll("(?<!\\\\),", "\\\\\\\\,");
-			attributeToUse = "CN";
-		} else if (!ouValues.isEmpty()) {
-			combinedValue = String.join(",", ouValues);
-			combinedValue = combinedValue.replaceAll("(?<!\\\\),", "\\\\,");
-			attributeToUse = "OU";
-		} else {
+		if (rdns.isEmpty()) {
 			return dn;
 		}
 
 		StringBuilder result = new StringBuilder();
-		result.append(attributeToUse).append("=").append(combinedValue);
+		for (String[] rdn : rdns) {
+			String value = rdn[1];
+			if ("CN".equals(rdn[0])) {
+				// In the CN case, already escaped commas and plain commas both end up as a double
+				// backslash before the comma.
+				value = value.replaceAll("\\\\,", "\\\\\\\\,");
+				value = value.replaceAll("(?<!\\\\),", "\\\\\\\\,");
+			} else {
+				value = value.replaceAll("(?<!\\\\),", "\\\\,");
+			}
+			if (result.length() > 0) {
+				result.append(",");
+			}
+			result.append(rdn[0]).append("=").append(value);
+		}
 
 		for (String other : otherParts) {
 			result.append(",").append(other);

@@ -46,7 +46,7 @@ public class DashboardRepositoryService implements IDashboardRepositoryService {
 		ModuleCopyAttachmentsDTO mcaDTO = req.getMcaDTO();
 		List<Dashboardrepository> drListTemp = new LinkedList<Dashboardrepository>();
 		if (CollectionUtil.isNotEmpty(drList) && mcaDTO != null) {//don't remove not empty check
-			String sourcePath = mcaDTO.getWarFilePath() + "\\assets\\images\\dashboard\\icons\\";
+			String sourcePath = mcaDTO.getWarFilePath() + "/assets/images/dashboard/icons/";
 			String destinationPath = copyAndCompressFilesService.getDestinationDirectoryPath();
 			Map<Integer,Dashboardrepository> drMap = new HashMap<Integer,Dashboardrepository>();
 			for(Dashboardrepository dr : drList){
@@ -59,9 +59,9 @@ public class DashboardRepositoryService implements IDashboardRepositoryService {
 					// Inbuilt icons are read from the "default" subfolder. Other icons are read
 					// from the icons folder itself.
 					if(dr.isIsInbuilt()){
-						oldUIPath = sourcePath + "\\default\\" + dr.getAttachmentName();
+						oldUIPath = sourcePath + "/default/" + dr.getAttachmentName();
 					}else{
-						oldUIPath = sourcePath + "\\" + dr.getAttachmentName();
+						oldUIPath = sourcePath + "/" + dr.getAttachmentName();
 					}
 					try {
 						File oldUIFile = new File(oldUIPath);
@@ -69,7 +69,7 @@ public class DashboardRepositoryService implements IDashboardRepositoryService {
 						// "..". This keeps both the source and the copy inside their folders. A
 						// missing or directory source is silently skipped.
 						if(isPlainFileName(dr.getAttachmentName()) && oldUIFile.exists() && ! oldUIFile.isDirectory()) {
-							FileUtils.copyFile(oldUIFile, FileUtils.getFile(destinationPath + "\\" + dr.getAttachmentName()));
+							FileUtils.copyFile(oldUIFile, FileUtils.getFile(destinationPath + "/" + dr.getAttachmentName()));
 						}
 					} catch (IOException ex) {
 						// A failed copy is only printed. The entry stays in the returned list.
@@ -89,7 +89,7 @@ public class DashboardRepositoryService implements IDashboardRepositoryService {
 	public DashboardExportRequestDTO replaceAndUpdateDashboardRepository(DashboardExportRequestDTO req, IDashboardrepositoryDAO dashboardRepo) throws DomainException, ValidationException {
 		ModuleCopyAttachmentsDTO mcaDTO = req.getMcaDTO();
 		if (mcaDTO != null) {// don't remove this null check
-			String sourcePath = mcaDTO.getWarFilePath() + "\\assets\\images\\dashboard\\icons\\";
+			String sourcePath = mcaDTO.getWarFilePath() + "/assets/images/dashboard/icons/";
 			String fileLoc = mcaDTO.getModulePath();
 			List<Dashboardrepository> drList = new ArrayList<Dashboardrepository>();
 			DashboardCopyDTO dDTO = req.getDashbaordCopyDTO();
@@ -108,7 +108,7 @@ public class DashboardRepositoryService implements IDashboardRepositoryService {
 							//copy file
 							String oldAttachment = drDTO.getAttachmentName();
 							String TimeInMilliSec = "" + Calendar.getInstance().getTimeInMillis();
-							File oldUIFromCopy =  new File(fileLoc + "\\" + oldAttachment);
+							File oldUIFromCopy =  new File(fileLoc + "/" + oldAttachment);
 							try {
 								if (isPlainFileName(oldAttachment) && oldUIFromCopy.exists() && ! oldUIFromCopy.isDirectory()) {
 									dr = new Dashboardrepository();
@@ -122,7 +122,7 @@ public class DashboardRepositoryService implements IDashboardRepositoryService {
 									// four segments.
 									String fileName =  mcaDTO.getSessionId() + "_" + TimeInMilliSec + "_" + 
 											mcaDTO.getUserFullName() + "_" + drDTO.getAttachmentName().split("_")[3];
-									FileUtils.copyFile(oldUIFromCopy,FileUtils.getFile(sourcePath + "\\" + fileName));					
+									FileUtils.copyFile(oldUIFromCopy,FileUtils.getFile(sourcePath + "/" + fileName));					
 									dr.setAttachmentName(fileName);
 									dr.setAttachment("assets/images/dashboard/icons/" + fileName);
 								}

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.hibernate.criterion.DetachedCriteria;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
@@ -83,9 +82,10 @@ public class MyAssetDao implements IMyAssetDao{
 
 	}
 
-	public DetachedCriteria criteriaForUid(String filter, Class entityClass, Object uid) {
-		return null;
 
+	@Override
+	public List<Assetmaster> getAll() {
+		return null;
 	}
 
 	@Override

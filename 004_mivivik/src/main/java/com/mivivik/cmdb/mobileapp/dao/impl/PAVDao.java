@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.hibernate.criterion.DetachedCriteria;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
@@ -664,8 +663,9 @@ return assetInventoryFieldList;
 		return null;
 	}
 
-	public DetachedCriteria criteriaForUid(String fieldName, Class clazz, Object uid) {
-		
+
+	@Override
+	public List<Assetbarcodescannermaster> getAll() {
 		return null;
 	}
 

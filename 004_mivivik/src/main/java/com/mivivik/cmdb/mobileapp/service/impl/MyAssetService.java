@@ -63,8 +63,8 @@ public class MyAssetService implements IMyAssetService{
 	@Transactional(readOnly = true)
 	public List<MyAssetListDTO> getMyAssetList(MyAssetRequestBodyDTO myAssetRequestBodyDTO) throws DomainException {
 		
-		Validate.notNull(myAssetRequestBodyDTO, "UserId can't be empty", myAssetRequestBodyDTO.getUserId());
-		Validate.notNull(myAssetRequestBodyDTO, "Page Number can't be empty", myAssetRequestBodyDTO.getPageNumber());
+		Validate.notNull(myAssetRequestBodyDTO.getUserId(), "UserId can't be empty");
+		Validate.notNull(myAssetRequestBodyDTO.getPageNumber(), "Page Number can't be empty");
 		
 		List<MyAssetListDTO> myAssetList = new ArrayList<>();
 		List<Object[]> myAssetLists = null; 
@@ -99,8 +99,8 @@ public class MyAssetService implements IMyAssetService{
 	public List<MyAssetDetailsDTO> getMyAssetDetails(MyAssetRequestBodyDTO myAssetRequestBodyDTO)
 			throws DomainException {
 		
-		Validate.notNull(myAssetRequestBodyDTO, "UserId can't be empty", myAssetRequestBodyDTO.getUserId());
-		Validate.notNull(myAssetRequestBodyDTO, "AssetId can't be empty", myAssetRequestBodyDTO.getAssetId());
+		Validate.notNull(myAssetRequestBodyDTO.getUserId(), "UserId can't be empty");
+		Validate.notNull(myAssetRequestBodyDTO.getAssetId(), "AssetId can't be empty");
 		
 		List<MyAssetDetailsDTO> myassetDetails = new ArrayList<>();
 		
@@ -280,9 +280,9 @@ private String getAssetAdditionalFieldsValues(int itemDetailsId, int assetId) {
 	public String acceptOrDenyAsset(MyAssetRequestBodyDTO myAssetRequestBodyDTO) throws DomainException, UnsupportedEncodingException {
 		
 		String returnMessage = "SUCCESS";
-		Validate.notNull(myAssetRequestBodyDTO, "UserId can't be empty", myAssetRequestBodyDTO.getUserId());
-		Validate.notNull(myAssetRequestBodyDTO, "AssetId can't be empty", myAssetRequestBodyDTO.getAssetId());
-		Validate.notNull(myAssetRequestBodyDTO, "acceptOrDeny can't be empty", myAssetRequestBodyDTO.getAcceptOrDeny());
+		Validate.notNull(myAssetRequestBodyDTO.getUserId(), "UserId can't be empty");
+		Validate.notNull(myAssetRequestBodyDTO.getAssetId(), "AssetId can't be empty");
+		Validate.notNull(myAssetRequestBodyDTO.getAcceptOrDeny(), "acceptOrDeny can't be empty");
 		
 		if (myAssetRequestBodyDTO.getAcceptOrDeny() == 1 || myAssetRequestBodyDTO.getAcceptOrDeny() == 2) {
 

@@ -81,8 +81,8 @@ public class PAVService implements IPAVService {
 	@Transactional(readOnly = true)
 	public List<PAVListDTO> getPAVAssetList(PAVRequestBodyDTO pavRequestBodyDTO)
 			throws DomainException, ValidationException {
-		Validate.notNull(pavRequestBodyDTO,"Page Number should not be empty", pavRequestBodyDTO.getPageNumber());
-		Validate.notNull(pavRequestBodyDTO, "UserId should not be empty", pavRequestBodyDTO.getUserId());
+		Validate.notNull(pavRequestBodyDTO.getPageNumber(), "Page Number should not be empty");
+		Validate.notNull(pavRequestBodyDTO.getUserId(), "UserId should not be empty");
 
 		List<PAVListDTO> pavAssetList = new ArrayList<>();
 		List<Object[]> assetbarcodescannermasterList = null;
@@ -113,8 +113,8 @@ public class PAVService implements IPAVService {
 	@Override
 	@Transactional(readOnly = true)
 	public List<AssetBarcodeModel> getPAVAssetDetails(PAVRequestBodyDTO pavRequestBodyDTO) throws DomainException, ValidationException, UnsupportedEncodingException {
-		Validate.notNull(pavRequestBodyDTO,"AssetId should not be empty", pavRequestBodyDTO.getAssetId());
-		Validate.notNull(pavRequestBodyDTO,"UserId should not be empty", pavRequestBodyDTO.getUserId());
+		Validate.notNull(pavRequestBodyDTO.getAssetId(), "AssetId should not be empty");
+		Validate.notNull(pavRequestBodyDTO.getUserId(), "UserId should not be empty");
 		List<AssetBarcodeModel> assetDetailsList = new ArrayList<>();
 		int assetId = pavRequestBodyDTO.getAssetId();
 		Assetmaster asset = assetmasterDAO.get(assetId);

@@ -5,13 +5,15 @@ import com.mivivik.cmdb.dto.AssetModuleCopyExportResponce;
 import com.mivivik.cmdb.dto.AssetModuleCopyImportResponce;
 import com.mivivik.cmdb.dto.AssetModuleCopyRequestDTO;
 import com.mivivik.cmdb.dto.AssetModulesCopyImportResponce;
-import com.mivivik.cmdb.dto.ModuleCopyAttachmentsDTO;
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.mivivik.cmdb.mindto.ModuleMinDTO;
 import com.mivivik.cmdb.modulecopy.service.IModuleCopyExportImportService;
 import com.mivivik.cmdb.service.impl.AssetModuleExportImportService;
 import com.mivivik.exception.DomainException;
 import com.mivivik.exception.ValidationException;
+import com.mivivik.itsm.dto.CreateDirectoriesDTO;
 import com.mivivik.itsm.dto.projectcopy.ProjectCopyEntityDTO;
+import com.mivivik.itsm.service.ICopyAndCompressFilesService;
 import com.mivivik.itsm.zipunziputil.IZipUnZipUtils;
 import com.mivivik.util.CollectionUtil;
 
@@ -47,6 +49,9 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 	
 	@Autowired
 	private IZipUnZipUtils zipUnzip;
+
+	@Autowired
+	private ICopyAndCompressFilesService copyAndCompressFilesService;
 	
 	@Override
 	@Transactional(readOnly = true)
@@ -54,6 +59,13 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 			throws DomainException, ValidationException, IOException {
 		
 		
+		// create the export folder of the "asset" module type (modulecopy.properties); the
+		// template attachments and the images are written there
+		ModuleCopyAttachmentsDTO exportDTO = request.getMcaDTO();
+		copyAndCompressFilesService.createModuleCopyDirectories(
+				new CreateDirectoriesDTO(exportDTO.getWarFilePath(), "asset"), exportDTO.getTemplateName());
+		exportDTO.setModulePath(copyAndCompressFilesService.getDestinationDirectoryPath());
+
 		// call the super class method
 		AssetModuleCopyExportResponce res = super.exportModule(request);
 		
@@ -125,9 +137,9 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 			for (Map.Entry<String, String> entry : moduleImages.entrySet()) {
 				URL url = new URL("file:///" + entry.getValue());
 				BufferedImage image = ImageIO.read(url);
-				// Copies are written with a backslash separator into the module path, keyed by
-				// file name, so a repeated name overwrites the earlier copy.
-				ImageIO.write(image, "gif", new File(mcaDTO.getModulePath() + "\\" + entry.getKey()));
+				// Copies are written into the module path, keyed by file name, so a repeated name
+				// overwrites the earlier copy.
+				ImageIO.write(image, "gif", new File(mcaDTO.getModulePath() + "/" + entry.getKey()));
 			}
 		}
 		
@@ -181,7 +193,7 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 			for (Map.Entry<String, String> entry : itemTypeImagesMap.entrySet()) {
 				URL url = new URL("file:///" + entry.getValue());
 				BufferedImage image = ImageIO.read(url);
-				ImageIO.write(image, "gif", new File(mcaDTO.getModulePath() + "\\" + entry.getKey()));
+				ImageIO.write(image, "gif", new File(mcaDTO.getModulePath() + "/" + entry.getKey()));
 			}
 		}
 		
@@ -213,12 +225,12 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 				File moduleImage = zipUnzip.getFileFromDirectoryByFileName(mcaDTO.getModulePath(),"CMDB_MODTYPE_" + oldModuleId + ".gif");
 				if(moduleImage != null && moduleImage.exists() && !moduleImage.isDirectory()) {
 				
-					URL url = new URL("file:///" + mcaDTO.getModulePath() + "\\CMDB_MODTYPE_" + oldModuleId + ".gif");
+					URL url = new URL("file:///" + mcaDTO.getModulePath() + "/CMDB_MODTYPE_" + oldModuleId + ".gif");
 					BufferedImage image = ImageIO.read(url);
 					
 					// Written under the new module id in the live image folder, e.g.
 					// CMDB_MODTYPE_7.gif imported as module 15 becomes CMDB_MODTYPE_15.gif.
-					ImageIO.write(image, "gif", new File(path + "\\CMDB_MODTYPE_" + newModuleId + ".gif"));
+					ImageIO.write(image, "gif", new File(path + "/CMDB_MODTYPE_" + newModuleId + ".gif"));
 				}
 			}
 			
@@ -251,12 +263,12 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 						File itemTypeImage = zipUnzip.getFileFromDirectoryByFileName(mcaDTO.getModulePath(),"CMDB_ItemType_" + entity.getOldId() + ".gif");
 						if(itemTypeImage != null && itemTypeImage.exists() && !itemTypeImage.isDirectory()) {
 						
-							URL url = new URL("file:///" + mcaDTO.getModulePath() + "\\CMDB_ItemType_" + entity.getOldId() + ".gif");
+							URL url = new URL("file:///" + mcaDTO.getModulePath() + "/CMDB_ItemType_" + entity.getOldId() + ".gif");
 							BufferedImage image = ImageIO.read(url);
 							
 							// Renames each item type image from its old id to the id assigned on
 							// import.
-							ImageIO.write(image, "gif", new File(path + "\\CMDB_ItemType_" + entity.getNewId() + ".gif"));
+							ImageIO.write(image, "gif", new File(path + "/CMDB_ItemType_" + entity.getNewId() + ".gif"));
 						}
 					}
 				}

@@ -26,7 +26,7 @@ public class KnowledgeBaseDAO extends GenericHibernateRepository<KnowledgeStore,
 	@Override
 	public List<KnowledgebaseMinDTO> getKBListBasedonRoles(KnowledgebaseSearchDTO search) {
 		String query = " select ks.Slno, ks.Title, ks.Problem_desc, ks.Resolution_desc, ks.projectId, ks.SubmittedBy, ks.ApprovedBy, ks.KnowledgeCategoryID, ks.knowledgesubcategoryID, kc.categoryName, ksc.subcategoryName "
-				+ "from knowledge_store ks, Knowledge_Access ka, knowledge_categorymaster kc, knowledge_subcategorymaster ksc "
+				+ "from knowledge_store ks, knowledge_access ka, knowledge_categorymaster kc, knowledge_subcategorymaster ksc "
 				+ "where ka.slno = ks.slno and kc.categoryID = ks.knowledgeCategoryId and ksc.subcategoryID = ks.knowledgesubCategoryId and ks.basetype = 1 and ka.roleId REGEXP :roles and ks.status =0 and ks.keywords REGEXP :keywords "
 				+ "order by userViews desc";
 		List<KnowledgebaseMinDTO> accessibleKbList = new ArrayList<KnowledgebaseMinDTO>();
@@ -41,7 +41,7 @@ public class KnowledgeBaseDAO extends GenericHibernateRepository<KnowledgeStore,
 			// This select adds ks.keywords as column 11, which the row mapping below reads; the
 			// default query above lacks it and is always replaced.
 			query = " select ks.Slno, ks.Title, ks.Problem_desc, ks.Resolution_desc, ks.projectId, ks.SubmittedBy, ks.ApprovedBy, ks.KnowledgeCategoryID, ks.knowledgesubcategoryID, kc.categoryName, ksc.subcategoryName, ks.keywords "
-					+ "from knowledge_store ks, Knowledge_Access ka, knowledge_categorymaster kc, knowledge_subcategorymaster ksc "
+					+ "from knowledge_store ks, knowledge_access ka, knowledge_categorymaster kc, knowledge_subcategorymaster ksc "
 					+ "where ka.slno = ks.slno and kc.categoryID = ks.knowledgeCategoryId and ksc.subcategoryID = ks.knowledgesubCategoryId and ks.basetype = 1 and ka.roleId REGEXP :roles and ks.status =0 and ks.keywords REGEXP :keywords "
 					+ "order by userViews desc";
 
@@ -50,7 +50,7 @@ public class KnowledgeBaseDAO extends GenericHibernateRepository<KnowledgeStore,
 			values = new String[] { search.getRoles().replaceAll(",", "|"), search.getKeywords().replaceAll(",", "|") };
 		} else {
 			query = " select ks.Slno, ks.Title, ks.Problem_desc, ks.Resolution_desc, ks.projectId, ks.SubmittedBy, ks.ApprovedBy, ks.KnowledgeCategoryID, ks.knowledgesubcategoryID, kc.categoryName, ksc.subcategoryName, ks.keywords "
-					+ "from knowledge_store ks, Knowledge_Access ka, knowledge_categorymaster kc, knowledge_subcategorymaster ksc "
+					+ "from knowledge_store ks, knowledge_access ka, knowledge_categorymaster kc, knowledge_subcategorymaster ksc "
 					+ "where ka.slno = ks.slno and kc.categoryID = ks.knowledgeCategoryId and ksc.subcategoryID = ks.knowledgesubCategoryId and ks.basetype = 1 and ka.roleId REGEXP :roles and ks.status =0 and ks.keywords LIKE :keywords "
 					+ "order by userViews desc";
 

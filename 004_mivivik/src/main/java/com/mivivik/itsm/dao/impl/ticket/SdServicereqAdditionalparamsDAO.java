@@ -4,6 +4,8 @@ import com.mivivik.dao.GenericHibernateRepository;
 import com.mivivik.itsm.dao.ticket.ISdServicereqAdditionalparamsDAO;
 import com.mivivik.itsm.model.SdServicereqAdditionalparams;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.springframework.stereotype.Repository;
@@ -68,7 +70,7 @@ public class SdServicereqAdditionalparamsDAO
 	public void updateDataValue(Integer problemId,String fieldId,String data) {
 		String query = "Update SdServicereqAdditionalparams set data = :data where problemId = :problemId and sdAdditionalparams.fieldid = :fieldid";
 		String[] paramNames = { "data","problemId","fieldid" };
-		Object[] values = { data, problemId,fieldId };
+		Object[] values = { data, problemId,Integer.valueOf(fieldId) };
 		
 		 hibernateDaoOperations.bulkUpdateOrDeleteByParam(query, paramNames, values);
 		
@@ -82,11 +84,12 @@ public class SdServicereqAdditionalparamsDAO
 	@Override
 	public List<SdServicereqAdditionalparams> findAddtionalParmsList(Integer fieldId,Integer timeMin) {
 
-		// timeMin is concatenated into the query text, not bound; a null yields the text "null"
-		// and the query fails.
-		String query = " from SdServicereqAdditionalparams where sdAdditionalparams.fieldid=:fieldid and data > now() and data <= now() + interval '"+timeMin+"' Minute";
-		String[] paramNames = { "fieldid" };
-		Object[] values = { fieldId };
+		// data holds the time as text (yyyy-MM-dd HH:mm:ss), so it is compared with times in that form.
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		long now = System.currentTimeMillis();
+		String query = " from SdServicereqAdditionalparams where sdAdditionalparams.fieldid=:fieldid and data > :now and data <= :until";
+		String[] paramNames = { "fieldid", "now", "until" };
+		Object[] values = { fieldId, format.format(new Date(now)), format.format(new Date(now + timeMin * 60000L)) };
 
 		return hibernateDaoOperations.findByNamedParam(query, paramNames, values);
 	}

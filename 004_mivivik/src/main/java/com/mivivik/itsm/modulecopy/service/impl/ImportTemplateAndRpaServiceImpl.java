@@ -68,7 +68,7 @@ public class ImportTemplateAndRpaServiceImpl implements ImportTemplateAndRpaServ
 		// set on the request.
 		if (CollectionUtil.isNotEmpty(req.getpDto().getTemplates())) {
 			List<SdTemplateDTO> sdtDTO = req.getpDto().getTemplates();
-			req.templates = new ArrayList<SdTemplateDTO>(sdtDTO.size());
+			req.templates = new ArrayList<>(sdtDTO.size());
 			req.oldTemplateMaster = new HashMap<Integer, SdTemplate>(sdtDTO.size());
 			for (SdTemplateDTO pr : sdtDTO) {
 				// Templates are matched by name only, and a name that already exists is skipped,

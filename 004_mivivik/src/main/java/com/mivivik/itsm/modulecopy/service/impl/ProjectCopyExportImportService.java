@@ -7,6 +7,7 @@ import com.pririnia.interceptor.TenantContext;
 import com.pririnia.itsm.mailrouting.model.SdProjectMaster;
 import com.mivivik.exception.DomainException;
 import com.mivivik.exception.ValidationException;
+import com.mivivik.itsm.dto.CreateDirectoriesDTO;
 import com.mivivik.itsm.dto.RpaAuthenticationDTO;
 import com.mivivik.itsm.dto.TenantDTO;
 import com.mivivik.itsm.dto.projectcopy.DashboardCopyExportResponce;
@@ -20,6 +21,7 @@ import com.mivivik.itsm.dto.projectcopy.ProjectsCopyImportResponce;
 import com.mivivik.itsm.modulecopy.service.IProjectCopyExportImportService;
 import com.mivivik.itsm.modulecopy.service.ImportTemplateAndRpaService;
 import com.mivivik.itsm.rparegister.IRpaRegistrationService;
+import com.mivivik.itsm.service.ICopyAndCompressFilesService;
 import com.mivivik.itsm.service.IGenericProcedureCallService;
 import com.mivivik.itsm.service.impl.ProjectExportImportService;
 import com.mivivik.modulecopy.dashboardcopy.dao.IDashboardMasterDAO;
@@ -30,10 +32,13 @@ import com.mivivik.modulecopy.dashboardcopy.dto.DashboardCopyRequestDTO;
 import com.mivivik.modulecopy.dashboardcopy.dto.DashboardCopyWrapperDTO;
 import com.mivivik.modulecopy.dashboardcopy.dto.DashboardImportRequestDTO;
 import com.mivivik.modulecopy.dashboardcopy.service.IDashboardExportImportService;
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.mivivik.util.CollectionUtil;
 import com.mivivik.util.Validate;
 
+import java.io.IOException;
 import java.util.Date;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -63,13 +68,18 @@ public class ProjectCopyExportImportService extends ProjectExportImportService  
 
 	@Autowired
 	private IDashboardconfigDAO dashboardconfigDAO;
+
+	@Autowired
+	private ICopyAndCompressFilesService copyAndCompressFilesService;
 	
 	
 	
 	@Override
 	@Transactional(readOnly = true)
 	public ProjectCopyExportResponce exportProject(ProjectCopyRequestDTO request) throws DomainException, ValidationException {
-		// Export needs nothing beyond the base class; the read-only transaction covers it.
+		// The export files (attachments, icons, images) go to the "project" folder of
+		// modulecopy.properties; the read-only transaction covers the rest.
+		createExportDirectory(request.getMcaDTO(), "project");
 		ProjectCopyExportResponce res = super.exportProject( request);
 
 		return res;
@@ -130,9 +140,8 @@ public class ProjectCopyExportImportService extends ProjectExportImportService  
 				if (CollectionUtil.isNotEmpty(tenant.getDashboardModule())) {
 
 					for (DashboardCopyWrapperDTO dcwDTO : tenant.getDashboardModule()) {
-						// The ids are compared with ==, and the match is against the exported
-						// project id, because p keeps its source id.
-						if ((p.getProjectId() == dcwDTO.getProjectId() && CollectionUtil.isNotEmpty(dcwDTO.getDashboardCopy()))) {
+						// The match is against the exported project id, because p keeps its source id.
+						if ((Objects.equals(p.getProjectId(), dcwDTO.getProjectId()) && CollectionUtil.isNotEmpty(dcwDTO.getDashboardCopy()))) {
 
 							for (DashboardCopyDTO dcDTO : dcwDTO.getDashboardCopy()) {
 								DashboardImportRequestDTO requestDTO;
@@ -171,6 +180,7 @@ public class ProjectCopyExportImportService extends ProjectExportImportService  
 
 		// Exported widgets are marked for import, so a later importWidgets call will bring them
 		// in.
+		createExportDirectory(request.getMcaDTO(), "dashboard");
 		DashboardCopyExportResponce res = new DashboardCopyExportResponce(request);
 		res.setImportDashboard(true);
 		res.setDashboardCopyDTO(dashboardExportImportService.exportDashboard( request));
@@ -200,6 +210,23 @@ public class ProjectCopyExportImportService extends ProjectExportImportService  
 
 
 	
+	/**
+	 * Creates the export folder of the module type (its path is read from modulecopy.properties
+	 * under the war path) and records it as the module path of the export.
+	 */
+	private void createExportDirectory(ModuleCopyAttachmentsDTO mcaDTO, String moduleType) throws DomainException {
+		if (mcaDTO != null) {
+			try {
+				copyAndCompressFilesService.createModuleCopyDirectories(
+						new CreateDirectoriesDTO(mcaDTO.getWarFilePath(), moduleType), mcaDTO.getTemplateName());
+			} catch (IOException e) {
+				throw new DomainException(DomainException.ErrorCode.SYS_ERROR, "Export folder of %s not created: %s",
+						moduleType, e.getMessage());
+			}
+			mcaDTO.setModulePath(copyAndCompressFilesService.getDestinationDirectoryPath());
+		}
+	}
+
 	/**
 	 * True only when RPA is configured and the tenant is registered with it; a null authentication
 	 * result gives false.

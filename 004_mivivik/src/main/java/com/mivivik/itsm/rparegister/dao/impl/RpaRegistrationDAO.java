@@ -11,7 +11,6 @@ import com.mivivik.rpa.api.client.model.RpaRegistrationDTO;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.query.Query;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -46,11 +45,11 @@ public class RpaRegistrationDAO implements IRpaRegistrationDAO {
 	public CustomerMaster getCustomerDetails(String customerName)
 	{
 		CustomerMaster cm = null;
-		Criteria criteria = hibernateRepositoryOperations.getSessionFactory().getCurrentSession().createCriteria(CustomerMaster.class);
+		Query<CustomerMaster> criteria = hibernateRepositoryOperations.getSessionFactory().getCurrentSession().createQuery("from CustomerMaster", CustomerMaster.class);
 		// Limiting to one row keeps uniqueResult from throwing when the table holds several
 		// customers.
 		criteria.setMaxResults(1);
-		cm =  (CustomerMaster) criteria.uniqueResult();
+		cm =  criteria.uniqueResult();
 		return cm;
 	}
 
@@ -164,9 +163,9 @@ public class RpaRegistrationDAO implements IRpaRegistrationDAO {
 		String query = "update RpaAuthentication set authKey=:authKey, authToken=:authToken where schemaName=:name";
 		try {
 			Query hqlQuery = hibernateRepositoryOperations.getSessionFactory().getCurrentSession().createQuery(query);
-			hqlQuery.setString("authKey", rpaAuth.getAuthKey());
-			hqlQuery.setString("authToken", rpaAuth.getAuthToken());
-			hqlQuery.setString("name", rpaAuth.getSchemaName());
+			hqlQuery.setParameter("authKey", rpaAuth.getAuthKey());
+			hqlQuery.setParameter("authToken", rpaAuth.getAuthToken());
+			hqlQuery.setParameter("name", rpaAuth.getSchemaName());
 			hqlQuery.executeUpdate();
 			return true;
 		}catch(HibernateException e) {

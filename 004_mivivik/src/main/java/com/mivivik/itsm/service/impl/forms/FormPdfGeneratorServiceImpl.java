@@ -176,7 +176,7 @@ public class FormPdfGeneratorServiceImpl implements FormPdfGeneratorService {
 		StringWriter stringWriter = new StringWriter();
 		try {
 			engine.evaluate(context, stringWriter, logTag, template);
-		} catch (ParseErrorException | MethodInvocationException | ResourceNotFoundException | IOException e) {
+		} catch (ParseErrorException | MethodInvocationException | ResourceNotFoundException e) {
 			logger.error("evaluateVelosityTemplate:ParseErrorException {} For template id {}  Ref id {}  logTag {} ", e, templateContext, refId, logTag);
 		}
 

@@ -266,13 +266,11 @@ public class IntegrationConfigServiceImpl implements IntegrationConfigService {
 		Validate.notNull(searchR);
 		Validate.notNull(searchR.getProjectId(), " Project Id is manditory");
 		SearchEntityResponce templates = integrationConfigDAO.getIntegrationConfig(searchR);
-		List<SdTemplateDTO> ret = null;
+		List<SdIntegrationConfigDTO> ret = null;
 		if (CollectionUtil.isNotEmpty(templates.getData())) {
 			ret = new ArrayList<>(templates.getData().size());
 			for (BaseModel t : templates.getData()) {
-				// Assumes every row the DAO returns is an SdTemplate; any other type throws
-				// ClassCastException.
-				ret.add(new SdTemplateDTO((SdTemplate) t));
+				ret.add(new SdIntegrationConfigDTO((SdIntegrationConfig) t));
 			}
 		}
 		return new SearchResultDTO(searchR, templates.getTotalCount(), ret);

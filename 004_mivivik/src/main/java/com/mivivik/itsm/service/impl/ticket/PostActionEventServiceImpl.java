@@ -13,7 +13,7 @@ import com.mivivik.itsm.event.service.impl.NotifyEvent;
 import com.mivivik.itsm.service.ticket.PostActionEventService;
 import com.mivivik.itsm.service.ticket.TickectService;
 
-import javax.transaction.Transactional;
+import org.springframework.transaction.annotation.Transactional;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -18,7 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.transaction.Transactional;
+import org.springframework.transaction.annotation.Transactional;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.csveed.api.CsvClient;
@@ -64,7 +64,7 @@ public class TickectExportImportServiceImpl implements TickectExportImportServic
 				.getGridColumnsByGridControlId(gridControlFieldId, projectId);
 		StringWriter writer = new StringWriter();
 		CsvClient<GridExportImportDTO> client = new CsvClientImpl<GridExportImportDTO>(writer,
-				new BeanInstructionsImpl<GridExportImportDTO>(GridExportImportDTO.class));
+				new BeanInstructionsImpl(GridExportImportDTO.class));
 		prepareCsvClent(client, gridColumns);
 		List<GridExportImportDTO> gridData = new ArrayList<>();
 		int flag = 0;

@@ -12,13 +12,9 @@ import com.mivivik.cmdb.dao.IAssetmasterDAO;
 import com.mivivik.cmdb.dto.AssetDTO;
 import com.mivivik.cmdb.model.Assetmaster;
 import com.mivivik.cmdb.service.IAssetService;
-import com.mivivik.config.AppConfig;
-import com.mivivik.dao.IConfigSettingDAO;
-import com.mivivik.dao.ICustomerMasterRepository;
 import com.mivivik.dao.IHibernateRepositoryOperations;
 import com.mivivik.exception.DomainException;
 import com.mivivik.exception.ValidationException;
-import com.mivivik.ims.model.CustomerMaster;
 import com.mivivik.ims.model.ImsCallableprocedures;
 import com.mivivik.itsm.dao.IAutomailerDAO;
 import com.mivivik.itsm.dao.IImsCallableproceduresDAO;
@@ -156,6 +152,7 @@ import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.io.Resource;
 import org.springframework.core.io.UrlResource;
 import org.springframework.http.HttpStatus;
@@ -253,14 +250,12 @@ public class TickectServiceImpl implements TickectService {
 	@Autowired
 	private ISdOnactionDAO onActionDAO;
 	private  ImsPropertyUtilsBean beanUtil=ImsPropertyUtilsBean.getInstance();
-	@Autowired
-	private ICustomerMasterRepository customerMasterRepository;
+	@Value("${attachment.baseDir}")
+	private String attachmentBaseDir;
 	@Autowired
 	private IHibernateRepositoryOperations hibernatenateOperationsDao;
 	@Autowired
 	private IZipUnZipUtils zipUnzipUtil;
-	@Autowired
-	private IConfigSettingDAO configSettingDao;
 	@Autowired
 	private ISdStatesMasterDAO sdStatesMasterDAO;
 	@Autowired
@@ -531,7 +526,7 @@ public class TickectServiceImpl implements TickectService {
 				.withOldValue(s.getOldValue()).withNewValue(s.getNewValue()).withParameter(s.getParameter())
 				.withFieldid(s.getFieldid())
 				.withOldState(s.getOldStateId() != 0 ? new StatesMinDTO(stateService.getStateById(s.getOldStateId(),project.getId())):null)
-				.withNewState(s.getOldStateId() != 0 ? new StatesMinDTO(stateService.getStateById(s.getNewStateId(),project.getId())):null)
+				.withNewState(s.getNewStateId() != 0 ? new StatesMinDTO(stateService.getStateById(s.getNewStateId(),project.getId())):null)
 				.withUserid(s.getUserid());
 		if(s.getFieldid()!=0) {
 			SdAdditionalparamsDTO additionalParam=projectDto.getAddtionalParmsById(s.getFieldid());
@@ -1146,7 +1141,7 @@ public class TickectServiceImpl implements TickectService {
 			if (pId != null) {
 				pa = geTicketById(pId);
 			} else if (t.getLinkedParent().getRequestId() != null&&t.getLinkedParent().getProject()!=null&&t.getLinkedParent().getProject().getProjectName()!=null) {
-				pa = geTicketByRequestID(t.getParent().getRequestId(),t.getParent().getProject().getProjectName());
+				pa = geTicketByRequestID(t.getLinkedParent().getRequestId(),t.getLinkedParent().getProject().getProjectName());
 			}
 			if (pa != null&&meta.getProjectId().intValue()==pa.getProject().getProjectId().intValue()) {
 				servicereq.setIsLinked(t.getLinkedParent().getProblemId());
@@ -1634,7 +1629,7 @@ public class TickectServiceImpl implements TickectService {
 			project = projectMasterDAO.getSdProjectDetailsByName(model.getProject());
 		}
 		if (req == null && model.getRequestNo() != null) {
-			if(project !=null) {
+			if(project == null) {
 				Validate.notNull(project, PROJECT_NAME_IS_INVALID_S, model.getProject());
 			}
 			SdServiceReqMaster servicereq = sdServiceReqMasterDAO.geTicketByRequestID(model.getRequestNo(), project.getProjectId());
@@ -1652,7 +1647,7 @@ public class TickectServiceImpl implements TickectService {
 			ssm = sdStatesMasterDAO.get(model.getStateId());
 		}
 		if (ssm == null && model.getStateName() != null) {
-			if (project != null) {
+			if (project == null) {
 				Validate.notNull(project, PROJECT_NAME_IS_INVALID_S, model.getProject());
 			}
 			ssm = sdStatesMasterDAO.getStateByStateName(model.getStateName(), project.getProjectId());
@@ -1666,19 +1661,10 @@ public class TickectServiceImpl implements TickectService {
 			}
 			if (sdadList == null || sdadList.size() <= 0)
 				return null;
-			boolean isServer=TenantContext.isServer;
-			CustomerMaster cm = null;
-			if (isServer)
-				cm = customerMasterRepository.get();
-			String webManagementPath="";
-			webManagementPath=configSettingDao.findBySettingKey("ATTACHMENTSPATH");
-			if(webManagementPath.trim().equals("")) {
-				webManagementPath = AppConfig.getWebManagementFilePath();
-			}
-			String pathSapphireUpload = webManagementPath+"\\SapphireUploadFiles\\";
-
-			if(isServer) {
-				pathSapphireUpload+=cm.getAliasName()+"\\";
+			// the folder the BinaryStore keeps attachments in: ${attachment.baseDir}[/<tenant>]/
+			String pathSapphireUpload = attachmentBaseDir + File.separator;
+			if(TenantContext.isServer) {
+				pathSapphireUpload += TenantContext.getCurrentTenant() + File.separator;
 			}
 			
 			String destZip=pathSapphireUpload+req.getRequestId()+".zip";
@@ -1696,15 +1682,17 @@ public class TickectServiceImpl implements TickectService {
 					if(!staysBelowBase(sad.getAttachment()) || !staysBelowBase(sad.getAttachmentName())) {
 						continue;
 					}
-				     File destFile=new File(pathSapphireUpload+"\\"+req.getRequestId()+"\\"+sad.getAttachmentName());
+				     File destFile=new File(destFolder, sad.getAttachmentName());
 				     File sourceFile =new File(pathSapphireUpload+sad.getAttachment());
 				     if(destFile.exists()) {
 				    	 extensionBuilder=new StringBuilder();
 				    	 FileNameBuilder=new StringBuilder();
 				    	 char[] fileNameCharArray=sad.getAttachmentName().toCharArray();
 				    	 do {
-					    	  inc=1;
+					    	  inc++;
 					    	  isFileIndex=0;
+					    	  extensionBuilder.setLength(0);
+					    	  FileNameBuilder.setLength(0);
 					    	 for(int i=sad.getAttachmentName().length()-1;i>=0;i--) {
 					    		 if(isFileIndex==0) {
 					    			if(fileNameCharArray[i]=='.') {
@@ -1716,7 +1704,7 @@ public class TickectServiceImpl implements TickectService {
 					    			 FileNameBuilder.append(fileNameCharArray[i]);
 					    		 }
 					    	 }
-					    	 destFile=new File(pathSapphireUpload+"\\"+req.getRequestId()+"\\"+FileNameBuilder.reverse()+" ("+inc+")."+extensionBuilder.reverse());
+					    	 destFile=new File(destFolder, FileNameBuilder.reverse()+" ("+inc+")."+extensionBuilder.reverse());
 					     }while(destFile.exists());
 				     }
 				     if(sourceFile.exists()) {
@@ -1744,19 +1732,10 @@ public class TickectServiceImpl implements TickectService {
 	public ResponseEntity<Resource> downloadAttachment(String fileName,String fileNameOriginal) throws DomainException {
 		ResponseEntity<Resource> entity = null;
 		try {
-			boolean isServer=TenantContext.isServer;
-			CustomerMaster cm = null;
-			if (isServer)
-				cm = customerMasterRepository.get();
-			String webManagementPath="";
-			webManagementPath=configSettingDao.findBySettingKey("ATTACHMENTSPATH");
-			if(webManagementPath.trim().equals("")) {
-				webManagementPath = AppConfig.getWebManagementFilePath();
-			}
-			String pathSapphireUpload = webManagementPath+"\\SapphireUploadFiles\\";
-
-			if(isServer) {
-				pathSapphireUpload+=cm.getAliasName()+"\\";
+			// the folder the BinaryStore keeps attachments in: ${attachment.baseDir}[/<tenant>]/
+			String pathSapphireUpload = attachmentBaseDir + File.separator;
+			if(TenantContext.isServer) {
+				pathSapphireUpload += TenantContext.getCurrentTenant() + File.separator;
 			}
 			
 			if (!staysBelowBase(fileName)) {
@@ -1802,7 +1781,7 @@ public class TickectServiceImpl implements TickectService {
 			project = projectMasterDAO.getSdProjectDetailsByName(model.getProject());
 		}
 		if (req == null && model.getRequestNo() != null) {
-			if(project !=null) {
+			if(project == null) {
 				Validate.notNull(project, PROJECT_NAME_IS_INVALID_S, model.getProject());
 			}
 			SdServiceReqMaster servicereq = sdServiceReqMasterDAO.geTicketByRequestID(model.getRequestNo(), project.getProjectId());
@@ -1820,7 +1799,7 @@ public class TickectServiceImpl implements TickectService {
 			ssm = sdStatesMasterDAO.get(model.getStateId());
 		}
 		if (ssm == null && model.getStateName() != null) {
-			if (project != null) {
+			if (project == null) {
 				Validate.notNull(project, PROJECT_NAME_IS_INVALID_S, model.getProject());
 			}
 			ssm = sdStatesMasterDAO.getStateByStateName(model.getStateName(), project.getProjectId());
@@ -1953,7 +1932,7 @@ public class TickectServiceImpl implements TickectService {
 			project = projectMasterDAO.getSdProjectDetailsByName(model.getProject());
 		}
 		if (req == null && model.getRequestNo() != null) {
-			if (project != null) {
+			if (project == null) {
 				Validate.notNull(project, PROJECT_NAME_IS_INVALID_S, model.getProject());
 			}
 			SdServiceReqMaster servicereq = sdServiceReqMasterDAO.geTicketByRequestID(model.getRequestNo(),
@@ -2089,7 +2068,7 @@ public class TickectServiceImpl implements TickectService {
 							continue;
 						}
 						if (CollectionUtil.isNotEmpty(multiApprovalIds)){
-							if(multiApprovalIds.contains(state)){
+							if(multiApprovalIds.contains(String.valueOf(state))){
 								returnStates.put(state,stateName);
 							}
 							continue;

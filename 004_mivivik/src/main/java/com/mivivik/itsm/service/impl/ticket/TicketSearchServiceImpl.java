@@ -491,17 +491,6 @@ public class TicketSearchServiceImpl implements TicketSearchService{
 			values.add(new StringBuilder(search.getTitle().length() + 1).append(search.getTitle()).append('%').toString());
 		}
 		
-		HqlParmsDTO hqlParamsDTO = null;
-		if(search.getSortOnField()!=null && search.getSortOnField().trim().equalsIgnoreCase("") == false ){
-			hqlParamsDTO = customSort.sort(query, paramNames, values,project,search);
-		}else{
-			hqlParamsDTO = new HqlParmsDTO(query.toString(), paramNames, values,project);
-		}
-		if (StringUtil.isEmpty(search.getTitle()) == false) {
-			query.append(" and title =:title");
-			paramNames.add("title");
-			values.add(search.getTitle());
-		}
 		if(StringUtil.isEmpty(search.getAlternativeEmail())==false){
 			query.append(" and alternativeEmail =:alternativeEmail");
 			paramNames.add("alternativeEmail");
@@ -512,12 +501,16 @@ public class TicketSearchServiceImpl implements TicketSearchService{
 			paramNames.add("requestId");
 			values.add(new StringBuilder(search.getRequestNo().length() + 1).append(search.getRequestNo()).append('%').toString());
 		}
+		// With a sort field the custom sort appends the ORDER BY (orderBy is then the direction).
+		if(search.getSortOnField()!=null && search.getSortOnField().trim().equalsIgnoreCase("") == false ){
+			return customSort.sort(query, paramNames, values,project,search);
+		}
 		if(StringUtil.isEmpty(search.getOrderBy())==false){
 			query.append(" ORDER BY ").append(search.getOrderBy()).append(" ").append((StringUtil.isNotEmpty(search.getOrderByDirection())) ? search.getOrderByDirection() : DESC);
 		}else{
 			query.append(" ORDER BY creationTime DESC ");
 		}
-		return hqlParamsDTO;
+		return new HqlParmsDTO(query.toString(), paramNames, values,project);
 	}
 
 	private void searchWithAddtionalParms(final TicketListDTO.Builder builder, final TicketSearchDTO search)
@@ -1036,7 +1029,7 @@ public class TicketSearchServiceImpl implements TicketSearchService{
 	
 	private LinkedHashMap<String, List<Object>> updateValues(LinkedHashMap<String, List<Object>> map, String name,Object value) {
 
-		if (map == null && map.isEmpty() == true) {
+		if (map == null || map.isEmpty() == true) {
 			map = new LinkedHashMap<String, List<Object>>();
 		}
 		if (map.containsKey(name)) {

@@ -303,7 +303,7 @@ public class TicketStateChangeValidationServiceImpl implements TicketStateChange
 			final String convertedDate, final String statusString, final String col1) {
 		final Map<String, String> map = new HashMap<String, String>();
 
-		if (statusString.equals("OriginalDefect")) {
+		if ((statusString + "|").contains("|OriginalDefect|")) {
 			commentCol = "<strong>DUPLICATE ID</strong> -> " + col1 + ".   " + commentCol;
 		}
 
@@ -430,7 +430,7 @@ public class TicketStateChangeValidationServiceImpl implements TicketStateChange
 		final int isSMSRuleEnabled = sdSmsNotificationMasterService.getIsSMSRuleConfiguredForState(stateId);
 		if (isSMSRuleEnabled == 1) {
 			final String procedureToCall = "GenerateSMS_Notifications_ForSD(2,0," + problemId + ",0," + stateId + ","
-					+ userId + ",0,0)";
+					+ userId + ",0,0,0)";
 			final ImsCallableprocedures imsCallableprocedures = new ImsCallableprocedures();
 			imsCallableprocedures.setProcedureName(procedureToCall);
 			imsCallableproceduresDAO.save(imsCallableprocedures);

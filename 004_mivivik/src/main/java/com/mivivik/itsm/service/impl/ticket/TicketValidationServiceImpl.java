@@ -286,10 +286,10 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 						}
 						Validate.notNull(approvalManager, 
 								" Invalid Approval Manager ,  Either Approval Manager ID %s or Approval Manager name is wrong %s ", t.getApprovalManager().getId(),t.getApprovalManager().getUserName() );
-						servicereq.setApprovalManager(t.getApprovalManager().getId());
+						servicereq.setApprovalManager(approvalManager.getId());
 						if(isUpdate){
 							if(t.getApprovalManager().isUpdated()){
-								servicereq.setApprovalManager(t.getApprovalManager().getId());
+								servicereq.setApprovalManager(approvalManager.getId());
 								
 								if(t.getDelegatedFromApprovalManager() != null)
 									servicereq.setDelegatedFromApprovalManager(t.getDelegatedFromApprovalManager().getUserId());

@@ -95,7 +95,7 @@ public class AccessUtilImpl implements IAccessUtil {
 			// Only a fixed field of input type 1 named exactly "Cancel Record" on the current
 			// state enables cancelling; without it no role can grant access.
 			Optional<SdStatesFixedfieldsDTO> ssf = pDto.getSdStatesMasters().stream().filter(s -> (s != null))
-					.filter(s -> s.getStateId() == t.getCurrentState().getStateId())
+					.filter(s -> Objects.equals(s.getStateId(), t.getCurrentState().getStateId()))
 					.flatMap(s -> s.getSdStatesFixedfieldses().stream())
 					.filter(f -> f.getTypeOfInput().byteValue() == 1).filter(f -> f.getInput().equals("Cancel Record"))
 					.findFirst();
@@ -159,15 +159,13 @@ public class AccessUtilImpl implements IAccessUtil {
 			if(ssff!=null) {
 				// a called user role only grants the access when the logged in user submitted the ticket
 				if(cancelRecordNonSubmitterRoleLevelAccess.size()>0 || (cancelRecordCalledUserRoleLevelAccess.size()>0
-						&& t.getSubmittedBy().getUserId()==user.getUserId())) {
+						&& Objects.equals(t.getSubmittedBy().getUserId(), user.getUserId()))) {
 					cancelRecordAccess =1;
 				}
 			}
 			
 			SdConfigSettingsDTO serviceDeskCancelStateID = configsettingsService.getSdSettingValue(pDto, "SERVICEDESK_CANCEL_STATEID");
-			// The setting value is a String compared with the state id via equals, so it only
-			// matches if getStateId returns an equal String.
-			if (serviceDeskCancelStateID != null && serviceDeskCancelStateID.getSettingValue().trim().equals(t.getCurrentState().getStateId())) {
+			if (serviceDeskCancelStateID != null && serviceDeskCancelStateID.getSettingValue().trim().equals(String.valueOf(t.getCurrentState().getStateId()))) {
 						isCancelled = 1;
 			}
 			// Access also requires the update not to be disabled, a cancel state setting that is
@@ -199,7 +197,7 @@ public class AccessUtilImpl implements IAccessUtil {
 		SdConfigSettingsDTO cancelState = configsettingsService.getSdSettingValue(p, "SERVICEDESK_CANCEL_STATEID");
 		if (cancelState != null && cancelState.getSettingValue() != null
 				&& !cancelState.getSettingValue().trim().equals("")
-				&& Objects.equals(t.getCurrentState().getStateId(), cancelState.getSettingValue())) {
+				&& Objects.equals(String.valueOf(t.getCurrentState().getStateId()), cancelState.getSettingValue().trim())) {
 			disableUpdateButton = true;
 		}
 

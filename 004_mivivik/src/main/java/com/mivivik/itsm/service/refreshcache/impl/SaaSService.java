@@ -16,7 +16,9 @@ import org.slf4j.MDC;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.task.TaskExecutor;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 @Service
 public class SaaSService implements ISaaSService {
@@ -31,6 +33,9 @@ public class SaaSService implements ISaaSService {
 
     @Autowired
     private SaaSAPI saasAPI;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     private  Integer projectId = 0;
 
@@ -52,7 +57,8 @@ public class SaaSService implements ISaaSService {
                 // the caller's tenant.
                 TenantContext.setCurrentTenant("ims");
                 MDC.put("customer", telantName);
-                List<SaasModelServerDetails> rcfsList = serverdetailsDAO.getAll();
+                // The executor thread has no transaction of its own, so the read opens one.
+                List<SaasModelServerDetails> rcfsList = new TransactionTemplate(transactionManager).execute(s -> serverdetailsDAO.getAll());
                 // Each server is refreshed independently: a failure on one is logged as a warning
                 // and the loop moves on to the next.
                 for (SaasModelServerDetails smsd : rcfsList) {

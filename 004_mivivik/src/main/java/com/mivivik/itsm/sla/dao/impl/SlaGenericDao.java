@@ -147,15 +147,23 @@ public class SlaGenericDao implements ISlaGenericDao
     @Override
     public List<Softwaremaster> getSoftwareMasterList(Integer intimationTimeMin)
     {
-        String query = " from Softwaremaster where licensetypelookup.licenseType = 4 and licenseEndDate > now() and licenseEndDate <= now() + interval '" + intimationTimeMin + "' Minute";
-        return hibernateDaoOperations.find(query);
+        String query = " from Softwaremaster where licensetypelookup.licenseType = 4 and licenseEndDate > current_timestamp and licenseEndDate <= :intimationTime";
+        String[] paramNames =
+            {"intimationTime"};
+        Object[] values =
+            {new Date(System.currentTimeMillis() + intimationTimeMin * 60000L)};
+        return hibernateDaoOperations.findByNamedParam(query, paramNames, values);
     }
 
     @Override
     public List<Softwarelogicalviewmaster> getSoftwareLogicalViewMasterList(Integer intimationTimeMin)
     {
-        String query = " from Softwarelogicalviewmaster where licenseType = 4 and licenseEndDate > now() and licenseEndDate <= now() + interval '" + intimationTimeMin + "' Minute";
-        return hibernateDaoOperations.find(query);
+        String query = " from Softwarelogicalviewmaster where licenseType = 4 and licenseEndDate > current_timestamp and licenseEndDate <= :intimationTime";
+        String[] paramNames =
+            {"intimationTime"};
+        Object[] values =
+            {new Date(System.currentTimeMillis() + intimationTimeMin * 60000L)};
+        return hibernateDaoOperations.findByNamedParam(query, paramNames, values);
     }
 
     @Override
@@ -176,7 +184,7 @@ public class SlaGenericDao implements ISlaGenericDao
         String[] paramName =
             {"projectId", "states"};
         Object[] value =
-            {projectId, states};
+            {projectId, Arrays.stream(states.split(",")).map(String::trim).map(Integer::valueOf).collect(Collectors.toList())};
         List<SdServiceReqMaster> list = hibernateDaoOperations.findByNamedParam(query, paramName, value);
         for (SdServiceReqMaster sreq : list)
         {

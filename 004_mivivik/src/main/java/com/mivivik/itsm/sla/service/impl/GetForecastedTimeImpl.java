@@ -8,7 +8,7 @@ import com.mivivik.itsm.sla.dao.ISlaGenericDao;
 import com.mivivik.itsm.sla.service.IGetForecastedTime;
 import com.mivivik.util.CollectionUtil;
 
-import java.math.BigInteger;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 			Integer tempRemainingTime = 0;
 			// MySQL DAYOFWEEK numbers days 1 to 7 starting on Sunday, so 1 and 7 below are Sunday
 			// and Saturday.
-			dayStartTime=((BigInteger)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
+			dayStartTime=((Number)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
 			time=startTime.split(" ")[1];
 			tempStartDate=startTime;
 			tempTimeLeft1=timeLeft;
@@ -109,10 +109,10 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 						.toString();
 				}
 			}
-				Integer timeValid=((BigInteger)slaGenericDao
+				Integer timeValid=((Number)slaGenericDao
 				.executeCondition("Time('"+startTime+"') >= ('"+ endHour +"')")).intValue();
 				
-				Integer timeValid1=((BigInteger)slaGenericDao
+				Integer timeValid1=((Number)slaGenericDao
 						.executeCondition("Time('"+startTime+"') <= ('"+ startHour +"')")).intValue();
 			
 			// Weekends, holidays and times at or after today's end hour all move the clock to
@@ -187,7 +187,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 					if (type == 0) {
 						
 						
-							Integer diffTime=((BigInteger)slaGenericDao
+							Integer diffTime=((Number)slaGenericDao
 									.executeCondition("Time_to_sec(TimeDiff(Time('"+startTime+"'),'"+endHour+"'))")).intValue();
 				// The minutes already past endHour (diffTime in seconds, divided by 60) and the
 				// cumulative minutes before that row are added back because startTime is moved to
@@ -212,7 +212,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 			}
 			}
 			/*For next days*/
-		    dayStartTime=((BigInteger)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
+		    dayStartTime=((Number)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
 		    flag=1;
 		
 		    
@@ -259,7 +259,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 				}
 					}
 				
-					 dayStartTime=((BigInteger)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
+					 dayStartTime=((Number)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
 			}
 			typeOfValue=0;
 			startHour = "00:00:00";
@@ -302,9 +302,9 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 						
 				else if (type == 1) {
 				
-				Integer dayTempStartTime=((BigInteger)slaGenericDao.executeCondition("dayofweek('"+tempStartTime+"')")).intValue();
+				Integer dayTempStartTime=((Number)slaGenericDao.executeCondition("dayofweek('"+tempStartTime+"')")).intValue();
 				if (dayTempStartTime==1||dayTempStartTime==7) {	
-					Integer dayTempStartTime1=((BigInteger)slaGenericDao
+					Integer dayTempStartTime1=((Number)slaGenericDao
 							.executeCondition("date('"+tempStartTime+"')<>date('"+startTime+"')")).intValue();
 					if (dayTempStartTime1==1) {
 						// Weekend result when the two dates differ: one day of tempTimeLeft is
@@ -336,7 +336,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 						"concat_ws('',Date('"+tempStartTime+"'),' ','"+ endHour +"') + interval "+day+" day");
 				
 				
-				dayStartTime=((BigInteger)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
+				dayStartTime=((Number)slaGenericDao.executeCondition("dayofweek('"+startTime+"')")).intValue();
 				SlaprofileBusinesshrsDetails sbd4=slaprofileBusinesshrsDetailsDAO.getSlaprofileBusinesshrsDetails(businessHrsProfile,dayStartTime,2);
 				if(sbd4!=null){
 					typeOfValue=sbd4.getTypeOfValue();
@@ -366,7 +366,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 				}
 				
 				if(additionalFieldIdNotifyType==1){
-					minute=((BigInteger)slaGenericDao.executeCondition("timestampdiff(minute,'"+tempStartDate+"','"+startTime+"')")).intValue();
+					minute=((Number)slaGenericDao.executeCondition("timestampdiff(minute,'"+tempStartDate+"','"+startTime+"')")).intValue();
 					
 					// The shift is the minutes meant to pass (day * 1440 plus the original
 					// timeLeft) less the minutes that have really passed since the input start.
@@ -442,7 +442,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 	
 	private boolean isValidDate(Date currentTime, String estimatedSlaBreachTime){
 		
-		return ((BigInteger)slaGenericDao.executeCondition("Date('"
+		return ((Number)slaGenericDao.executeCondition("Date('"
 				+ currentTime + "') <= ('"
 				+ estimatedSlaBreachTime + "')")).intValue() == 1;
 		
@@ -452,7 +452,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 		
 		Integer timeInMin = 0;
 		try{
-			String startTime = currentTime.toString();
+			String startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(currentTime);
 			int count = 0;
             String endTime = "";
             Integer flag = 1;
@@ -493,7 +493,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 						// get end time as the estimated breach time
 	                	endTime =  estimatedSlaBreachTime + "";
 	                	flag = 0;
-	                	Integer isBeforeBHPTime = ((BigInteger)slaGenericDao.executeCondition("Time('" + startTime + "') <= ('"
+	                	Integer isBeforeBHPTime = ((Number)slaGenericDao.executeCondition("Time('" + startTime + "') <= ('"
 	            				+ startHour + "')")).intValue();
 	                // if it is same day and start time before start time of Business Hrs Profile
 	            	if (isBeforeBHPTime == 1) {
@@ -507,14 +507,14 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 	            	
 	            	// A start already past the end hour would give a negative difference, so the
 	            	// end is clamped to the start and the day adds 0 minutes.
-	            	Integer dateValid1 = ((BigInteger)slaGenericDao.executeCondition("Time('"+ endTime +"') <= Time('"+ startTime +"')" )).intValue();
+	            	Integer dateValid1 = ((Number)slaGenericDao.executeCondition("Time('"+ endTime +"') <= Time('"+ startTime +"')" )).intValue();
 					
 					if(dateValid1 == 1){
 						endTime = startTime;
 					}
 				}
                 	// calculate time in minutes between start time and end time
-                	Integer timeDiff = ((BigInteger)slaGenericDao.executeCondition("timestampdiff(minute,'"+startTime+"','"+endTime+"')")).intValue();
+                	Integer timeDiff = ((Number)slaGenericDao.executeCondition("timestampdiff(minute,'"+startTime+"','"+endTime+"')")).intValue();
                 	
                 	timeInMin = timeInMin + timeDiff;
                 	
@@ -548,7 +548,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 	}
 	
 	private String calculateFinalTime(Date currentTime,int actualTimeInMinToBeAdded,Integer bussinessHrsProfile,Integer holidaysProfile) {
-		String finalTime = currentTime.toString();
+		String finalTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(currentTime);
 		
 		try {
 			Integer flag = 1;
@@ -589,7 +589,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 	        		// get end time as current day and business hrs profile end time 
         		    endTime = startTime.split(" ")[0] + " " + endHour;
         		    // check for business hrs profile start time and end time
-        		    Integer isBeforeBHPTime = ((BigInteger)slaGenericDao.executeCondition("Time('" + startTime + "') <= ('"
+        		    Integer isBeforeBHPTime = ((Number)slaGenericDao.executeCondition("Time('" + startTime + "') <= ('"
             				+ startHour + "')")).intValue();
         		    
         		    // Only the first day can start before the business start hour; later days were
@@ -599,7 +599,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 	    	    		startTime = startTime.split(" ")[0] + " " + startHour;
             	    }
         		    
-        		    Integer isAfterBHPTime = ((BigInteger)slaGenericDao.executeCondition("'" + endTime + "' <= '"
+        		    Integer isAfterBHPTime = ((Number)slaGenericDao.executeCondition("'" + endTime + "' <= '"
             				+ startTime + "'")).intValue();
         		    // If the first day's start is already at or after the business end hour, none
         		    // of today counts and the count moves on to the next day.
@@ -607,7 +607,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
         		    	startTime = getNextDayStartTime(startTime);
         		    }else{
         		    	// calculate time in minutes between start time and end time
-        		    	Integer timeDiff = ((BigInteger)slaGenericDao.executeCondition("timestampdiff(minute,'"+startTime+"','"+endTime+"')")).intValue();
+        		    	Integer timeDiff = ((Number)slaGenericDao.executeCondition("timestampdiff(minute,'"+startTime+"','"+endTime+"')")).intValue();
         		    	
         		    	 if(cumulativeValidTime < actualTimeInMinToBeAdded){
         		    		 startTime = getNextDayStartTime(startTime);
@@ -652,7 +652,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 	
 	//get day of week
 	private Integer getDayOfWeek(String startTime) {
-		return ((BigInteger)slaGenericDao
+		return ((Number)slaGenericDao
 				.executeCondition("dayofweek('"+startTime+"')")).intValue();
 	}
 	
@@ -685,7 +685,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 	
 	// check for same day
 	private boolean isSameDate(String startTime,String estimatedSlaBreachTime) {
-		return ((BigInteger) slaGenericDao.executeCondition("Date('"+ startTime+ "') = Date('"+ estimatedSlaBreachTime+ "')")).intValue() == 1;
+		return ((Number) slaGenericDao.executeCondition("Date('"+ startTime+ "') = Date('"+ estimatedSlaBreachTime+ "')")).intValue() == 1;
 	}
 	
 	// if hour is not there consider time 00:00:00

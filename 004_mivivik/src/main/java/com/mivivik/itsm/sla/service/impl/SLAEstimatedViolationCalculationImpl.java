@@ -25,7 +25,6 @@ import com.mivivik.itsm.sla.service.IGetForecastedTime;
 import com.mivivik.itsm.sla.service.ISLAEstimatedViolationCalculation;
 import com.mivivik.util.CollectionUtil;
 
-import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -155,7 +154,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 						startDate = ticketTimesliceinfo.getTimeperiod();
 						if(startDate != null)
 						{
-							weekDayOfStartDate = ((BigInteger)slaGenericDao.executeCondition("dayofweek('"+startDate+"')")).intValue();
+							weekDayOfStartDate = ((Number)slaGenericDao.executeCondition("dayofweek('"+startDate+"')")).intValue();
 							startDateTime = simpleDateFormat.parse(""+slaGenericDao.executeCondition("time_format('"+startDate+"','%T')"));
 						}
 						
@@ -196,7 +195,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 						}	
 						else if(businessDayInMin == 0)
 						{
-							timeLeft = (Integer)slaGenericDao.executeCondition(" timestampdiff(minute,'"+startDate+"',concat(date_format('"+startDate+"','%Y-%m-%d'),' "+"\"" + endHour + "\""+"'))");
+							timeLeft = ((Number)slaGenericDao.executeCondition(" timestampdiff(minute,'"+startDate+"',concat(date_format('"+startDate+"','%Y-%m-%d'),' "+"\"" + endHour + "\""+"'))")).intValue();
 							List<EscalationDetailsNbd> escalationDetailsNbds1 =  escalationDetailsNbdDAO.getEscalationDetailsNBDList(problemId, slaId);
 							if(CollectionUtil.isNotEmpty(escalationDetailsNbds1))
 								count = escalationDetailsNbds1.size();
@@ -224,7 +223,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 									.executeCondition("timestampdiff(minute,'" + startDate + "','"
 											+ endDate.replace("\\", "\\\\").replace("'", "''") + "')");
 							if(obj != null)
-								timeLeft = ((BigInteger) obj).intValue();
+								timeLeft = ((Number) obj).intValue();
 							timePeriod = (String) slaGenericDao
 									.executeCondition("Timestampadd(Minute," + timeLeft + ",'" + startDate + "')");
 						}
@@ -294,7 +293,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 						Integer weekDayOfTimePeriod = 0;
 						
 						if(timePeriod != null)
-							weekDayOfTimePeriod = ((BigInteger)slaGenericDao.executeCondition("dayofweek('"+timePeriod+"')")).intValue();
+							weekDayOfTimePeriod = ((Number)slaGenericDao.executeCondition("dayofweek('"+timePeriod+"')")).intValue();
 						
 						SlaprofileBusinesshrsDetails slaprofileBusinesshrsDetails = slaprofileBusinesshrsDetailsDAO
 								.getSlaprofileBusinesshrsDetails(bussinessHrsProfile,weekDayOfTimePeriod,2);
@@ -432,7 +431,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 									startDate = ticketTimesliceinfo.getTimeperiod();
 									if(startDate != null)
 									{
-										weekDayOfStartDate = ((BigInteger)slaGenericDao.executeCondition("dayofweek('"+startDate+"')")).intValue();
+										weekDayOfStartDate = ((Number)slaGenericDao.executeCondition("dayofweek('"+startDate+"')")).intValue();
 										startDateTime = simpleDateFormat.parse(""+slaGenericDao.executeCondition("time_format('"+startDate+"','%T')"));
 									}
 									
@@ -464,7 +463,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 									}	
 									else if(businessDayInMin == 0)
 									{
-										timeLeft = (Integer)slaGenericDao.executeCondition("timestampdiff(minute,'"+startDate+"',concat(date_format('"+startDate+"','%Y-%m-%d'),' "+"\"" + endHour + "\""+"'))");
+										timeLeft = ((Number)slaGenericDao.executeCondition("timestampdiff(minute,'"+startDate+"',concat(date_format('"+startDate+"','%Y-%m-%d'),' "+"\"" + endHour + "\""+"'))")).intValue();
 										List<EscalationDetailsNbd> escalationDetailsNbds1 =  escalationDetailsNbdDAO.getEscalationDetailsNBDList(problemId, slaId);
 										if(CollectionUtil.isNotEmpty(escalationDetailsNbds1))
 											count = escalationDetailsNbds1.size();
@@ -492,7 +491,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 										Object obj = slaGenericDao.executeCondition("timestampdiff(minute,'"+startDate+"','"
 												+endDate.replace("\\", "\\\\").replace("'", "''")+"')+"+escaTimeMin);
 										if(obj != null)
-											timeLeft = ((BigInteger)(obj)).intValue();
+											timeLeft = ((Number)(obj)).intValue();
 										timePeriod = (String) slaGenericDao
 												.executeCondition("Timestampadd(Minute,"+timeLeft+",'"+startDate+"')");
 										count = slaGenericDao.getEscalationTimeSlotsNBDCount(problemId, slaId, escaLevel);

@@ -11,7 +11,6 @@ import com.mivivik.itsm.sla.service.IGetDynamicBusinessHolidayProfiles;
 import com.mivivik.itsm.sla.service.ISLAValidTime;
 import com.mivivik.util.CollectionUtil;
 
-import java.math.BigInteger;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -73,8 +72,8 @@ public class SLAValidTimeImpl implements ISLAValidTime{
 			
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			
-			String startTime = startTime1.toString();
-			String endTime = endTime1.toString();
+			String startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(startTime1);
+			String endTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(endTime1);
 			
 			String tempStartTime = formatDate(startTime1);
 			String tempEndTime = formatDate(endTime1);
@@ -152,11 +151,9 @@ public class SLAValidTimeImpl implements ISLAValidTime{
 					tempTimeGap= slaprofileBusinesshrsDetailsDAO.getTimeGapSum(bussinessHrsProfile,dayStartTime,1,startTime,endTime);
 					tempTimeGap = (tempTimeGap != null) ? tempTimeGap : 0;
 					
-					// The database works out the minute difference, and the result is cast to
-					// BigInteger. If the driver returns a different numeric type, this line throws
-					// ClassCastException, and the catch does not handle it. Gap minutes inside the
-					// window are then subtracted.
-					Integer diffTimeStamp = ((BigInteger) slaGenericDao.executeCondition("TimeStampDiff(minute,'"+startTime+"','"+endTime+"')")).intValue();
+					// The database works out the minute difference; gap minutes inside the window are
+					// then subtracted.
+					Integer diffTimeStamp = ((Number) slaGenericDao.executeCondition("TimeStampDiff(minute,'"+startTime+"','"+endTime+"')")).intValue();
 					totalTimeToConsider += (diffTimeStamp - tempTimeGap);
 				}
 			} else {
@@ -209,7 +206,7 @@ public class SLAValidTimeImpl implements ISLAValidTime{
 					// First-day minutes run from the adjusted start to the closing hour. The
 					// seconds are divided by 60 with truncation, so 90 s becomes 1 minute, and the
 					// gaps are then subtracted.
-					Integer diffTime = ((BigInteger) slaGenericDao.executeCondition("Time_to_sec(TimeDiff('"+tempEndHour+"',Time('"+startTime+"')))")).intValue();
+					Integer diffTime = ((Number) slaGenericDao.executeCondition("Time_to_sec(TimeDiff('"+tempEndHour+"',Time('"+startTime+"')))")).intValue();
 					totalTimeToConsider += (diffTime / 60 - tempTimeGap);
 					startTime = "" + slaGenericDao.executeCondition("date_format('"+startTime+"' + interval 1 day,'%Y-%m-%d %00:%00:%00')");	
 				}
@@ -294,7 +291,7 @@ public class SLAValidTimeImpl implements ISLAValidTime{
 					if(typeOfValue == 2) {
 						totalTimeToConsider += cumulativeValidTime;
 					} else {
-						Integer diffTime = ((BigInteger) slaGenericDao.executeCondition("Time_to_sec(TimeDiff(Time('"+endTime+"'),'"+endHour+"'))")).intValue();
+						Integer diffTime = ((Number) slaGenericDao.executeCondition("Time_to_sec(TimeDiff(Time('"+endTime+"'),'"+endHour+"'))")).intValue();
 						totalTimeToConsider += (cumulativeValidTime + diffTime / 60);
 					}
 				}
@@ -308,10 +305,10 @@ public class SLAValidTimeImpl implements ISLAValidTime{
 
 	/**
 	 * The database's dayofweek numbering, 1 = Sunday through 7, is what the business-hours rows
-	 * are keyed by. The Date is embedded through toString().
+	 * are keyed by. The Date is embedded as yyyy-MM-dd.
 	 */
 	private Integer getDayOfWeek(Date date) {
-		return ((BigInteger) slaGenericDao.executeCondition("dayofweek('"+date+"')")).intValue();
+		return ((Number) slaGenericDao.executeCondition("dayofweek('"+formatDate(date)+"')")).intValue();
 	}
 
 	/**
@@ -336,7 +333,7 @@ public class SLAValidTimeImpl implements ISLAValidTime{
     }
 	
 	private Integer getDayOfWeek(String date) {
-		return ((BigInteger) slaGenericDao.executeCondition("dayofweek('"+date+"')")).intValue();
+		return ((Number) slaGenericDao.executeCondition("dayofweek('"+date+"')")).intValue();
 	}
 	
 	/**

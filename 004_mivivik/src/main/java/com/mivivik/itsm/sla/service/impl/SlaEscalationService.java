@@ -24,7 +24,7 @@ import com.mivivik.itsm.sla.service.ISLAValidTime;
 import com.mivivik.itsm.sla.service.ISlaEscalationService;
 import com.mivivik.util.CollectionUtil;
 
-import java.math.BigInteger;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -217,13 +217,11 @@ public class SlaEscalationService implements ISlaEscalationService {
 							Date actualResolvedTime = slaGenericDao.getActualResolvedTime(problemId,slaId);
 							if(actualResolvedTime !=null ){
 								
-								// The dates are concatenated into the condition text as their Java
-								// string form, so the result depends on how the database reads
-								// that format.
-								Object isConditionTrue = slaGenericDao.executeCondition(actualResolvedTime +" <> '0000-00-00 00:00:00' and "+ actualResolvedTime +" < "+nowTimeValue );
+								SimpleDateFormat sqlDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+								Object isConditionTrue = slaGenericDao.executeCondition("'" + sqlDate.format(actualResolvedTime) +"' <> '0000-00-00 00:00:00' and '"+ sqlDate.format(actualResolvedTime) +"' < '"+ sqlDate.format(nowTimeValue) + "'");
 								if(isConditionTrue !=null)
 								{
-									if((Integer) isConditionTrue == 1){
+									if(((Number) isConditionTrue).intValue() == 1){
 										// When the condition holds, the recorded resolution time
 										// replaces the current time for the rest of this SLA's
 										// loop and for every later SLA in the list, since the
@@ -267,10 +265,10 @@ public class SlaEscalationService implements ISlaEscalationService {
 								Integer actualTime = 0;
 								
 								// minutes since the latest time slice of this SLA and ticket
-								Object actualTimeValue = slaGenericDao.executeCondition("TIMESTAMPDIFF(MINUTE,(SELECT max(Timeperiod) FROM ticket_timesliceinfo where slaid = "+ slaId + " and problemid =" + problemId + " ),'"+nowTimeValue+"')");
+								Object actualTimeValue = slaGenericDao.executeCondition("TIMESTAMPDIFF(MINUTE,(SELECT max(Timeperiod) FROM ticket_timesliceinfo where slaid = "+ slaId + " and problemid =" + problemId + " ),'"+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(nowTimeValue)+"')");
 								
 								if(actualTimeValue != null){
-									actualTime = ((BigInteger) actualTimeValue).intValue();
+									actualTime = ((Number) actualTimeValue).intValue();
 								}
 								
 								// The SQL minute count is bumped by one when it falls exactly one

@@ -27,7 +27,6 @@ import com.mivivik.itsm.sla.notification.service.IEscalationInfoService;
 import com.mivivik.itsm.sla.notification.service.ISdCustomMailScript;
 import com.mivivik.util.CollectionUtil;
 
-import java.math.BigInteger;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -127,15 +126,15 @@ public class EscalationInfoService implements IEscalationInfoService {
 						activeProjectIds);
 				for (Object[] data : emailEscalationslist) {
 					Integer problemId = (Integer) data[0];
-					// Columns 1 and 7 arrive as BigInteger from the native query, the rest as
+					// Columns 1 and 7 arrive as a number type that depends on the query, the rest as
 					// Integer or String; the casts assume that column order.
-					Integer notifyId = ((BigInteger) data[1]).intValue();
+					Integer notifyId = ((Number) data[1]).intValue();
 					Integer slaId = (Integer) data[2];
 					Integer owner = (Integer) data[3];
 					Integer currentStatus = (Integer) data[4];
 					Integer escaLevel = (Integer) data[5];
 					String requestId = (String) data[6];
-					Integer notifyProfileType = ((BigInteger) data[7]).intValue();
+					Integer notifyProfileType = ((Number) data[7]).intValue();
 					Integer submittedBy = (Integer) data[8];
 					Integer approvalManager = (Integer) data[9];
 					Integer value1 = 0;

@@ -23,7 +23,6 @@ import com.mivivik.itsm.sla.dao.ISlaGenericDao;
 import com.mivivik.itsm.sla.notification.service.IGetGenericNotificationViolationInfo;
 import com.mivivik.util.CollectionUtil;
 
-import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,7 +117,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 							isSLAActive = escalationDetails.getIsSlaruleActive();
 							businessHrsProfile = escalationDetails.getBusinessHrsProfile();
 							holidaysProfile = escalationDetails.getHolidaysProfile();
-							currentDay = ((BigInteger) this.slaGenericDao
+							currentDay = ((Number) this.slaGenericDao
 									.executeCondition("dayofweek('" + nowTime + "')")).intValue();
 						}
 						if (isSLAActive.intValue() == 1) {

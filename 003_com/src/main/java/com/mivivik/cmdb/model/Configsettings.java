@@ -1,0 +1,43 @@
+package com.mivivik.cmdb.model;
+
+import com.mivivik.model.BaseModel;
+import jakarta.persistence.Column;
+import jakarta.persistence.Entity;
+import jakarta.persistence.Id;
+import jakarta.persistence.Table;
+
+/**
+ * A global setting row (SettingKEY / SettingValue).
+ */
+@Entity
+@Table(name = "configsettings")
+public class Configsettings extends BaseModel {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(name = "SettingKEY")
+	private String settingKey;
+
+	@Column(name = "SettingValue")
+	private String settingValue;
+
+	public Configsettings() {
+	}
+
+	public String getSettingKey() {
+		return settingKey;
+	}
+
+	public void setSettingKey(String settingKey) {
+		this.settingKey = settingKey;
+	}
+
+	public String getSettingValue() {
+		return settingValue;
+	}
+
+	public void setSettingValue(String settingValue) {
+		this.settingValue = settingValue;
+	}
+}

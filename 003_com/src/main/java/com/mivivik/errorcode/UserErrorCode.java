@@ -1,0 +1,8 @@
+package com.mivivik.errorcode;
+
+/**
+ * Error codes of the user API.
+ */
+public enum UserErrorCode {
+	TENANT_NAME_HEADER, USER_NAME_REQUIRED, USER_NOT_FOUND, USER_EXISTS, LICENSE_EXCEEDED, INVALID_SECURITY_DETAILS, UNLOCK_FAILED, PASSWORD_RESET_FAILED
+}

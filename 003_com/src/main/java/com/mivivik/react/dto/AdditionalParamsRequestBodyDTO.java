@@ -1,0 +1,45 @@
+package com.mivivik.react.dto;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+/**
+ * What a mobile-app request for additional fields carries: the ticket context the fields depend on.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+public class AdditionalParamsRequestBodyDTO {
+
+	private Integer projectId;
+	private String projectName;
+	private Integer ticketId;
+	private Integer problemId;
+	private Integer userId;
+	private String userName;
+	private Integer stateId;
+	private Integer serviceId;
+	private Integer categoryId;
+	private Integer subCategoryId;
+	private Integer derivedField1;
+	private Integer derivedField2;
+	private Integer derivedField3;
+	private Integer locationId;
+	private Integer departmentId;
+	private int submitterId;
+	private Integer templateId;
+	private Integer fieldId;
+	private String fieldIds;
+	private Integer dependentFieldId;
+	private String parentFieldValue;
+	private String searchString;
+	private int impactedAssetId;
+	private Integer isEditPage;
+	private Boolean isParentFieldValueChanged;
+	private Boolean isTicketDetails;
+}

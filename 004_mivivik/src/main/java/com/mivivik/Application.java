@@ -1,0 +1,71 @@
+package com.mivivik;
+
+import java.util.Properties;
+
+import javax.sql.DataSource;
+
+import org.hibernate.SessionFactory;
+import org.hibernate.dialect.MariaDBDialect;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
+import org.springframework.cache.annotation.EnableCaching;
+import org.springframework.context.annotation.Bean;
+import org.springframework.orm.hibernate5.HibernateTransactionManager;
+import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
+import org.springframework.security.config.annotation.web.builders.HttpSecurity;
+import org.springframework.security.web.SecurityFilterChain;
+
+/**
+ * The program's start: scans the code's packages, gives the DAOs the native Hibernate
+ * SessionFactory they read with getCurrentSession(), turns caching on and lets /api/** through to
+ * the code's own key/token interceptor.
+ */
+@SpringBootApplication(scanBasePackages = { "com.mivivik", "com.pririnia" }, exclude = HibernateJpaAutoConfiguration.class)
+@EnableCaching
+public class Application {
+
+	public static void main(String[] args) {
+		SpringApplication.run(Application.class, args);
+	}
+
+	@Bean
+	public LocalSessionFactoryBean sessionFactory(DataSource dataSource,
+			@Value("${hibernate.hbm2ddl.auto:update}") String hbm2ddl) {
+		LocalSessionFactoryBean factory = new LocalSessionFactoryBean();
+		factory.setDataSource(dataSource);
+		factory.setPackagesToScan("com.mivivik", "com.pririnia");
+		Properties properties = new Properties();
+		properties.setProperty("hibernate.hbm2ddl.auto", hbm2ddl);
+		properties.setProperty("hibernate.dialect", SchemaDialect.class.getName());
+		factory.setHibernateProperties(properties);
+		return factory;
+	}
+
+	/**
+	 * MariaDB with long strings kept as TEXT: the entities declare strings of several thousand
+	 * characters, which as VARCHAR pass MariaDB's 65535-byte row limit.
+	 */
+	public static class SchemaDialect extends MariaDBDialect {
+		@Override
+		public int getMaxVarcharLength() {
+			return 1000;
+		}
+	}
+
+	@Bean
+	public HibernateTransactionManager transactionManager(SessionFactory sessionFactory) {
+		return new HibernateTransactionManager(sessionFactory);
+	}
+
+	@Bean
+	public SecurityFilterChain securityFilterChain(HttpSecurity http) throws Exception {
+		http.csrf(csrf -> csrf.ignoringRequestMatchers("/api/**"))
+				.authorizeHttpRequests(auth -> auth
+						.requestMatchers("/api/**", "/v3/api-docs/**", "/swagger-ui/**", "/swagger-ui.html").permitAll()
+						.anyRequest().authenticated())
+				.formLogin(form -> { });
+		return http.build();
+	}
+}

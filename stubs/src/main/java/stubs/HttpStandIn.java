@@ -1,0 +1,148 @@
+package stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in (JDK HTTP server on localhost) for the outside HTTP servers: the RPA automation server
+ * ({@code .../api/sapphire/...}), the SaaS peer servers ({@code .../api/saas/...}), Google's OAuth2
+ * token endpoint ({@code POST /token}) and Firebase Cloud Messaging
+ * ({@code POST /v1/projects/{project}/messages:send}). Paths are matched on their end, so any base path
+ * or context path in front works. Every request is recorded; tests read them with {@link #requests()}.
+ */
+public final class HttpStandIn {
+
+	/** One request as received. */
+	public record Recorded(String method, String path, String query, String body) {
+	}
+
+	private static final List<Recorded> REQUESTS = new ArrayList<>();
+	private static final AtomicInteger COUNTER = new AtomicInteger();
+	private static final Pattern ID = Pattern.compile("\"id\"\\s*:\\s*\"([^\"]*)\"");
+	private static final Pattern FCM = Pattern.compile("/v1/projects/([^/]+)/messages:send");
+	private static HttpServer server;
+
+	private HttpStandIn() {
+	}
+
+	public static synchronized void start(int port) throws IOException {
+		if (server != null) {
+			return;
+		}
+		server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+		server.createContext("/", HttpStandIn::handle);
+		server.start();
+	}
+
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	public static int port() {
+		return server.getAddress().getPort();
+	}
+
+	/** A copy of the requests received so far, oldest first. */
+	public static List<Recorded> requests() {
+		synchronized (REQUESTS) {
+			return new ArrayList<>(REQUESTS);
+		}
+	}
+
+	public static void clear() {
+		synchronized (REQUESTS) {
+			REQUESTS.clear();
+		}
+	}
+
+	private static void handle(HttpExchange ex) throws IOException {
+		String method = ex.getRequestMethod();
+		String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+		String query = ex.getRequestURI().getRawQuery();
+		String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+		synchronized (REQUESTS) {
+			REQUESTS.add(new Recorded(method, path, query, body));
+		}
+		int n = COUNTER.incrementAndGet();
+		String json = "application/json";
+		String text = "text/plain";
+		Matcher fcm = FCM.matcher(path);
+		if ("POST".equals(method) && path.endsWith("/token")) {
+			send(ex, 200, json, "{\"access_token\":\"stub-access-token-" + n
+					+ "\",\"expires_in\":3600,\"token_type\":\"Bearer\"}");
+		} else if ("POST".equals(method) && fcm.find()) {
+			send(ex, 200, json, "{\"name\":\"projects/" + fcm.group(1) + "/messages/" + n + "\"}");
+		} else if (path.endsWith("/api/sapphire/tenant/register")) {
+			send(ex, 200, json, registration(UUID.randomUUID().toString(), body));
+		} else if (path.endsWith("/api/sapphire/tenant/get")) {
+			Matcher id = ID.matcher(body);
+			send(ex, 200, json, registration(id.find() ? id.group(1) : "", body));
+		} else if (path.endsWith("/api/sapphire/health")) {
+			send(ex, 200, json, "true");
+		} else if (path.matches(".*/api/sapphire/deployment/[^/]+/save")) {
+			send(ex, 200, text, "ext-" + n);
+		} else if (path.matches(".*/api/sapphire/deployment/[^/]+/delete")) {
+			send(ex, 200, text, "deleted " + param(query, "process"));
+		} else if (path.matches(".*/api/sapphire/integrationlog/[^/]+")) {
+			send(ex, 200, json, "{\"content\":[],\"totalElements\":0,\"pageNumber\":\"" + param(query, "pageNumber")
+					+ "\",\"pageSize\":\"" + param(query, "pageSize") + "\"}");
+		} else if (path.matches(".*/api/sapphire/(integrationconfig|template)/[^/]+/(save|update)")) {
+			send(ex, 200, text, "SUCCESS");
+		} else if (path.endsWith("/api/saas/refreshCache") || path.endsWith("/api/saas/invokeEmailToThread")) {
+			send(ex, 200, text, "SUCCESS");
+		} else {
+			send(ex, 404, text, "no stand-in for " + method + " " + path);
+		}
+	}
+
+	/** The registration answer: the fields of the client's RpaRegistrationDTO, name/address/urls echoed. */
+	private static String registration(String id, String body) {
+		return "{\"id\":\"" + id + "\",\"name\":" + field(body, "name") + ",\"address\":" + field(body, "address")
+				+ ",\"imsurl\":" + field(body, "imsurl") + ",\"imsSchema\":" + field(body, "imsSchema")
+				+ ",\"logourl\":" + field(body, "logourl") + ",\"appAuthKey\":\"stub-app-key-" + id
+				+ "\",\"appAuthToken\":\"stub-app-token-" + id + "\",\"appHeaderValue\":\"stub-header\""
+				+ ",\"authKey\":null,\"authToken\":null}";
+	}
+
+	/** A string field of the JSON body, as a JSON value (null when absent). */
+	private static String field(String body, String name) {
+		Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*(\"(?:[^\"\\\\]|\\\\.)*\")").matcher(body);
+		return m.find() ? m.group(1) : "null";
+	}
+
+	private static String param(String query, String name) {
+		if (query != null) {
+			for (String p : query.split("&")) {
+				String[] kv = p.split("=", 2);
+				if (kv[0].equals(name)) {
+					return kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "";
+				}
+			}
+		}
+		return "";
+	}
+
+	private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", type + ";charset=UTF-8");
+		ex.sendResponseHeaders(status, bytes.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(bytes);
+		}
+	}
+}
