@@ -5,6 +5,7 @@ import java.util.Properties;
 import javax.sql.DataSource;
 
 import org.hibernate.SessionFactory;
+import org.apache.velocity.app.VelocityEngine;
 import org.hibernate.dialect.MariaDBDialect;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
@@ -12,6 +13,9 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
+import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.datasource.init.DataSourceInitializer;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
 import org.springframework.security.config.annotation.web.builders.HttpSecurity;
@@ -22,7 +26,7 @@ import org.springframework.security.web.SecurityFilterChain;
  * SessionFactory they read with getCurrentSession(), turns caching on and lets /api/** through to
  * the code's own key/token interceptor.
  */
-@SpringBootApplication(scanBasePackages = { "com.mivivik", "com.pririnia" }, exclude = HibernateJpaAutoConfiguration.class)
+@SpringBootApplication(scanBasePackages = { "com.mivivik", "com.pririnia", "sapphire", "EldaTia" }, exclude = HibernateJpaAutoConfiguration.class)
 @EnableCaching
 public class Application {
 
@@ -30,7 +34,7 @@ public class Application {
 		SpringApplication.run(Application.class, args);
 	}
 
-	@Bean
+	@Bean(name = { "sessionFactory", "entityManagerFactory" })
 	public LocalSessionFactoryBean sessionFactory(DataSource dataSource,
 			@Value("${hibernate.hbm2ddl.auto:update}") String hbm2ddl) {
 		LocalSessionFactoryBean factory = new LocalSessionFactoryBean();
@@ -59,11 +63,32 @@ public class Application {
 		return new HibernateTransactionManager(sessionFactory);
 	}
 
+	/**
+	 * After Hibernate has made the entity tables: the tables, procedures, functions and rows that
+	 * the entities don't cover (src/main/resources/ims-schema.sql, statements ending in $$).
+	 */
+	@Bean
+	public DataSourceInitializer imsSchema(DataSource dataSource, SessionFactory sessionFactory) {
+		ResourceDatabasePopulator populator = new ResourceDatabasePopulator(new ClassPathResource("ims-schema.sql"));
+		populator.setSeparator("$$");
+		DataSourceInitializer initializer = new DataSourceInitializer();
+		initializer.setDataSource(dataSource);
+		initializer.setDatabasePopulator(populator);
+		return initializer;
+	}
+
+	@Bean
+	public VelocityEngine velocityEngine() {
+		VelocityEngine engine = new VelocityEngine();
+		engine.init();
+		return engine;
+	}
+
 	@Bean
 	public SecurityFilterChain securityFilterChain(HttpSecurity http) throws Exception {
 		http.csrf(csrf -> csrf.ignoringRequestMatchers("/api/**"))
 				.authorizeHttpRequests(auth -> auth
-						.requestMatchers("/api/**", "/v3/api-docs/**", "/swagger-ui/**", "/swagger-ui.html").permitAll()
+						.requestMatchers("/api/**", "/error", "/v3/api-docs/**", "/swagger-ui/**", "/swagger-ui.html").permitAll()
 						.anyRequest().authenticated())
 				.formLogin(form -> { });
 		return http.build();

@@ -77,12 +77,12 @@ class RepositoryOperationsTest {
 		Map<String, Object> params = new HashMap<>();
 		params.put("name_1", "renamed");
 		params.put("projectId_2", PROJECT);
-		params.put("types_4", List.of(ProcessType.DMN, ProcessType.VALIDATION));
+		params.put("ids_4", List.of(first.getId(), -1));
 		int updated = operations.updateByNamedParam(
-				"update RpaProcess set name = :name where projectId = :projectId and type in (:types)", params);
+				"update RpaProcess set name = :name where projectId = :projectId and id in (:ids)", params);
 		assertEquals(1, updated);
-		assertEquals(1, repository.getProessForProject(PROJECT, ProcessType.DMN).stream()
-				.filter(p -> "renamed".equals(p.getName())).count());
+		operations.getSessionFactory().getCurrentSession().clear();
+		assertEquals("renamed", repository.get(first.getId()).getName());
 	}
 
 	@Test

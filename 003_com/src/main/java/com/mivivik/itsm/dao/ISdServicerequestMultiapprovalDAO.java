@@ -68,7 +68,7 @@ public interface ISdServicerequestMultiapprovalDAO extends IGenericHibernateRepo
 	 * @param remaingticketids the remaingticketids
 	 * @return the multi approval woth problem ids
 	 */
-	public List<Object> getMultiApprovalWothProblemIds(List<Integer> remaingticketids);
+	public List<SdServicerequestMultiapproval> getMultiApprovalWothProblemIds(List<Integer> remaingticketids);
 	/**
 	 * DeleteMultiApprovalWithProblemIdStateId
 	 * @param problemId

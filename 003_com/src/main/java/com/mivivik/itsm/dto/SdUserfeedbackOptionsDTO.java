@@ -1,6 +1,7 @@
 package com.mivivik.itsm.dto;
 
 import com.mivivik.dto.BaseDTO;
+import com.mivivik.itsm.model.SdUserfeedbackOptions;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -34,5 +35,10 @@ public class SdUserfeedbackOptionsDTO extends BaseDTO {
 		this.displayOrder = displayOrder;
 		this.status = status;
 		this.configId = configId;
+	}
+
+	public SdUserfeedbackOptionsDTO(SdUserfeedbackOptions o) {
+		this(o.getId(), o.getSdProjectMaster().getProjectId(), o.getSdProjectMaster().getProjectName(), o.getName(), o.getRating(),
+				o.getIsDefault(), o.getDisplayOrder(), o.getStatus(), o.getConfigId());
 	}
 }

@@ -21,4 +21,13 @@ public class DepartmentMinDTO extends BaseMinDTO {
 		super(d.getDepartmentId(), d.getDepartmentName());
 		this.departmentShortName = d.getShortname();
 	}
+
+	public DepartmentMinDTO(Integer id, String name) {
+		super(id, name);
+	}
+
+	public DepartmentMinDTO(Integer id, String name, boolean updated) {
+		super(id, name);
+		this.updated = updated;
+	}
 }

@@ -21,4 +21,13 @@ public class LocationMinDTO extends BaseMinDTO {
 		super(l.getLocationId(), l.getLocationName());
 		this.locationShortName = l.getShortname();
 	}
+
+	public LocationMinDTO(Integer id, String name) {
+		super(id, name);
+	}
+
+	public LocationMinDTO(Integer id, String name, boolean updated) {
+		super(id, name);
+		this.updated = updated;
+	}
 }

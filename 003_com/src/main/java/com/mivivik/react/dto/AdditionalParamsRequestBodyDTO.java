@@ -39,7 +39,7 @@ public class AdditionalParamsRequestBodyDTO {
 	private String parentFieldValue;
 	private String searchString;
 	private int impactedAssetId;
-	private Integer isEditPage;
+	private Boolean isEditPage;
 	private Boolean isParentFieldValueChanged;
-	private Boolean isTicketDetails;
+	private Integer isTicketDetails;
 }

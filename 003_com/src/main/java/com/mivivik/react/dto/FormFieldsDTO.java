@@ -20,7 +20,7 @@ import lombok.Setter;
 @Builder
 public class FormFieldsDTO {
 
-	private Integer fieldId;
+	private Object fieldId;
 	private int fieldType;
 	private String fieldDisplayName;
 	private boolean isMandatory;
@@ -37,4 +37,8 @@ public class FormFieldsDTO {
 	private List<GridDetailsDTO> gridDetails;
 	private List<SdUserFeedBackQuestionAndOptionsDTO> feedback;
 	private boolean isFeedbackConfigured;
+	private int helpIconAvailable;
+	private String url;
+	private int isSearchable;
+	private int isAssetField;
 }

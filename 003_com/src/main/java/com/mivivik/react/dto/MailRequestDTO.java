@@ -1,7 +1,5 @@
 package com.mivivik.react.dto;
 
-import java.util.List;
-
 import lombok.Getter;
 import lombok.Setter;
 
@@ -20,8 +18,8 @@ public class MailRequestDTO {
 	private String subject;
 	private String defaultSubject;
 	private String body;
-	private String conversationId;
-	private List<String> fileNames;
+	private Integer conversationId;
+	private String fileNames;
 	private Integer problemId;
 	private String requestId;
 	private Integer projectId;

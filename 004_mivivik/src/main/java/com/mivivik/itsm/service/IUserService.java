@@ -6,6 +6,7 @@ import com.mivivik.ims.dto.User;
 import com.mivivik.ims.dto.UserSecurity;
 import com.mivivik.itsm.dto.user.UserAdditionalFieldValuesDTO;
 import com.mivivik.itsm.dto.user.UserDTO;
+import com.mivivik.itsm.dto.user.UserDetailsDTO;
 
 import java.util.List;
 
@@ -31,9 +32,9 @@ public interface IUserService {
 	void updateQuestionDetails(UserSecurity userSecurity);
 
 	/** The user with department, location, manager and additional fields. */
-	UserDTO getUser(Integer userId) throws DomainException, ValidationException;
+	UserDetailsDTO getUser(Integer userId) throws DomainException, ValidationException;
 
-	UserDTO getUser(String userName) throws DomainException, ValidationException;
+	UserDetailsDTO getUser(String userName) throws DomainException, ValidationException;
 
 	/** With details false only the user's own columns are filled. */
 	UserDTO getUser(Integer userId, boolean details) throws DomainException, ValidationException;
@@ -41,7 +42,7 @@ public interface IUserService {
 	UserDTO getUser(String userName, boolean details) throws DomainException, ValidationException;
 
 	/** The user with the roles held in the project. */
-	UserDTO getUser(Integer userId, Integer projectId) throws DomainException, ValidationException;
+	UserDetailsDTO getUser(Integer userId, Integer projectId) throws DomainException, ValidationException;
 
 	UserDTO getUserMinDTO(String userName) throws DomainException, ValidationException;
 

@@ -164,7 +164,7 @@ public class SdServicerequestMultiapprovalDAO extends GenericHibernateRepository
     }
 
     @Override
-    public List<Object> getMultiApprovalWothProblemIds(List<Integer> problemIds) {
+    public List<SdServicerequestMultiapproval> getMultiApprovalWothProblemIds(List<Integer> problemIds) {
         // An empty problemIds list gives "in ()", and whether that is accepted depends on the
         // database.
         String query = "from SdServicerequestMultiapproval srma "
@@ -172,7 +172,7 @@ public class SdServicerequestMultiapprovalDAO extends GenericHibernateRepository
         String[] params = {"problemId"};
         Object[] values = {problemIds};
 
-        return hibernateDaoOperations.findByNamedParam(query, params, values, Object.class);
+        return hibernateDaoOperations.findByNamedParam(query, params, values, SdServicerequestMultiapproval.class);
     }
 
     @Override

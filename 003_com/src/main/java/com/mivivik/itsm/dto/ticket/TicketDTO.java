@@ -109,6 +109,7 @@ public class TicketDTO extends BaseDTO {
 	private List<TicketAttachmentDTO> attachments;
 	private TicketStateDTO ticketStateDTO;
 	private AssetDTO asset;
+	private int assetNumber;
 	/**
 	 * Child, parent and linked tickets are full TicketDTOs, so one ticket can carry a graph of
 	 * others. equals, hashCode and toString all walk it.
@@ -199,6 +200,7 @@ public class TicketDTO extends BaseDTO {
 		attachments = builder.attachments;
 		ticketStateDTO = builder.ticketStateDTO;
 		asset = builder.asset;
+		assetNumber = builder.assetNumber;
 		childs = builder.childs;
 		parent = builder.parent;
 		linkedTickets = builder.linkedTickets;
@@ -860,6 +862,14 @@ public class TicketDTO extends BaseDTO {
 		this.asset = asset;
 	}
 
+	public int getAssetNumber() {
+		return assetNumber;
+	}
+
+	public void setAssetNumber(int assetNumber) {
+		this.assetNumber = assetNumber;
+	}
+
 	public WorkGroupMinDTO getWorkGroup() {
 		return workGroup;
 	}
@@ -1139,6 +1149,7 @@ public class TicketDTO extends BaseDTO {
 		private List<TicketAttachmentDTO> attachments = Collections.emptyList();
 		private TicketStateDTO ticketStateDTO;
 		private AssetDTO asset;
+		private int assetNumber;
 		private List<TicketDTO> childs = Collections.emptyList();
 		private TicketDTO parent;
 		private List<TicketDTO> linkedTickets = Collections.emptyList();
@@ -1477,6 +1488,11 @@ public class TicketDTO extends BaseDTO {
 
 		public Builder withAsset(AssetDTO asset) {
 			this.asset = asset;
+			return this;
+		}
+
+		public Builder withAssetNumber(int assetNumber) {
+			this.assetNumber = assetNumber;
 			return this;
 		}
 

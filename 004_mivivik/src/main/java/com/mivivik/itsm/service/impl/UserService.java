@@ -13,6 +13,7 @@ import com.mivivik.itsm.dao.IUserDetailsDAO;
 import com.mivivik.itsm.dao.IUserMgmtMasterDAO;
 import com.mivivik.itsm.dto.user.UserAdditionalFieldValuesDTO;
 import com.mivivik.itsm.dto.user.UserDTO;
+import com.mivivik.itsm.dto.user.UserDetailsDTO;
 import com.mivivik.itsm.model.UserAdditionalfieldvalues;
 import com.mivivik.itsm.service.IDepartmentMasterService;
 import com.mivivik.itsm.service.ILocationService;
@@ -193,32 +194,32 @@ public class UserService implements IUserService {
 
 	@Override
 	@Transactional(readOnly = true)
-	public UserDTO getUser(Integer userId) throws DomainException, ValidationException {
+	public UserDetailsDTO getUser(Integer userId) throws DomainException, ValidationException {
 		return getUser(userId, true);
 	}
 
 	@Override
 	@Transactional(readOnly = true)
-	public UserDTO getUser(String userName) throws DomainException, ValidationException {
+	public UserDetailsDTO getUser(String userName) throws DomainException, ValidationException {
 		return getUser(userName, true);
 	}
 
 	@Override
 	@Transactional(readOnly = true)
-	public UserDTO getUser(Integer userId, boolean details) throws DomainException, ValidationException {
+	public UserDetailsDTO getUser(Integer userId, boolean details) throws DomainException, ValidationException {
 		UserDetails ud = userId == null ? null : userDetailsDAO.get(userId);
 		return toDTO(ud, details);
 	}
 
 	@Override
 	@Transactional(readOnly = true)
-	public UserDTO getUser(String userName, boolean details) throws DomainException, ValidationException {
+	public UserDetailsDTO getUser(String userName, boolean details) throws DomainException, ValidationException {
 		return toDTO(getUserDetailsByName(userName), details);
 	}
 
 	@Override
 	@Transactional(readOnly = true)
-	public UserDTO getUser(Integer userId, Integer projectId) throws DomainException, ValidationException {
+	public UserDetailsDTO getUser(Integer userId, Integer projectId) throws DomainException, ValidationException {
 		return userProjectService.getUser(userId, projectId);
 	}
 
@@ -294,7 +295,7 @@ public class UserService implements IUserService {
 		return um == null ? null : um.getUserDetails();
 	}
 
-	private UserDTO toDTO(UserDetails ud, boolean details) throws DomainException, ValidationException {
+	private UserDetailsDTO toDTO(UserDetails ud, boolean details) throws DomainException, ValidationException {
 		if (ud == null) {
 			return null;
 		}
@@ -302,7 +303,7 @@ public class UserService implements IUserService {
 		if (um == null) {
 			return null;
 		}
-		UserDTO dto = new UserDTO(ud, um);
+		UserDetailsDTO dto = new UserDetailsDTO(ud, um);
 		if (details) {
 			if (um.getDepartmentId() != 0) {
 				dto.setDepartment(departmentService.getDepartmentById(um.getDepartmentId()));

@@ -29,6 +29,7 @@ import com.mivivik.itsm.dto.ticket.Attribute;
 import com.mivivik.itsm.dto.ticket.GridRow;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
 import com.mivivik.itsm.dto.user.UserDTO;
+import com.mivivik.itsm.dto.user.UserDetailsDTO;
 import com.mivivik.itsm.mindto.CategoryMinDTO;
 import com.mivivik.itsm.mindto.DepartmentMinDTO;
 import com.mivivik.itsm.mindto.DerivedFieldMinDTO;
@@ -159,7 +160,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 		Validate.notNull(t.getService(), " INVALID Service, Service can't be empty ");
 		SdStatesMasterDTO  sdStatesMasterDTO = stateService.getStartState(t.getProject().getId());
 		t.setCurrentState(sdStatesMasterDTO);
-		UserDTO submitedBy = null;
+		UserDetailsDTO submitedBy = null;
 		if(t.getSubmittedBy() != null  ){
 			if(t.getSubmittedBy().getId() != null  && t.getSubmittedBy().getId() != 0 )
 				submitedBy = userService.getUser(t.getSubmittedBy().getId());
