@@ -1,16 +1,24 @@
 package com.mivivik;
 
+import EldaTia.GenericEmailNotificationSender;
+
 import java.util.Properties;
 
 import javax.sql.DataSource;
 
-import org.hibernate.SessionFactory;
 import org.apache.velocity.app.VelocityEngine;
+import org.hibernate.SessionFactory;
 import org.hibernate.dialect.MariaDBDialect;
+import org.quartz.JobBuilder;
+import org.quartz.JobDetail;
+import org.quartz.SimpleScheduleBuilder;
+import org.quartz.Trigger;
+import org.quartz.TriggerBuilder;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
+import org.springframework.boot.web.servlet.ServletComponentScan;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Bean;
 import org.springframework.core.io.ClassPathResource;
@@ -28,6 +36,7 @@ import org.springframework.security.web.SecurityFilterChain;
  */
 @SpringBootApplication(scanBasePackages = { "com.mivivik", "com.pririnia", "sapphire", "EldaTia" }, exclude = HibernateJpaAutoConfiguration.class)
 @EnableCaching
+@ServletComponentScan(basePackages = { "ajax", "sapphire" })
 public class Application {
 
 	public static void main(String[] args) {
@@ -75,6 +84,21 @@ public class Application {
 		initializer.setDataSource(dataSource);
 		initializer.setDatabasePopulator(populator);
 		return initializer;
+	}
+
+	/** The queued generic e-mail notifications are sent by this job, once a minute. */
+	@Bean
+	public JobDetail genericEmailNotificationJob(@Value("${user.import.tenant:ims}") String tenant) {
+		return JobBuilder.newJob(GenericEmailNotificationSender.class)
+				.withIdentity(tenant + "_GenericEmailNotificationSender").usingJobData("tenantDB", tenant)
+				.storeDurably().build();
+	}
+
+	@Bean
+	public Trigger genericEmailNotificationTrigger(JobDetail genericEmailNotificationJob) {
+		return TriggerBuilder.newTrigger().forJob(genericEmailNotificationJob)
+				.withIdentity(genericEmailNotificationJob.getKey().getName() + "_Trigger")
+				.withSchedule(SimpleScheduleBuilder.repeatSecondlyForever(60)).build();
 	}
 
 	@Bean
