@@ -16,3 +16,440 @@ CREATE TABLE IF NOT EXISTS knowledge_attachments (
 )$$
 
 CREATE TABLE IF NOT EXISTS sd_servicereq_additionalparamsarchive LIKE sd_servicereq_additionalparams$$
+
+-- L: directory user import (AdUserImportJob): job, server, attribute-mapping and conflict tables the
+-- import's JDBC reads and writes, and the userdetails/usermgmt_master/servicereqmaster_lookup columns it
+-- writes beyond the entities (entity columns it leaves out get defaults)
+CREATE TABLE IF NOT EXISTS jobsmaster (
+  SchedularID int NOT NULL PRIMARY KEY,
+  JobName varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS jobdetails (
+  JobID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  SchedularID int NOT NULL,
+  JobTypeID int NOT NULL,
+  Status int NOT NULL DEFAULT 0,
+  StatusDescription varchar(255),
+  SubmissionTime datetime DEFAULT CURRENT_TIMESTAMP,
+  LastAttemptTime datetime NULL,
+  FinishedTime datetime NULL
+)$$
+
+CREATE TABLE IF NOT EXISTS jobsmasterlookup (
+  SchedularID int NOT NULL,
+  JobParamID int NOT NULL,
+  JobParamValue varchar(1000)
+)$$
+
+CREATE TABLE IF NOT EXISTS jobsmasterdetail (
+  SchedularID int NOT NULL,
+  CredentialProfileId int
+)$$
+
+CREATE TABLE IF NOT EXISTS imsprofilevalues (
+  ProfileID int NOT NULL,
+  ColumnID int NOT NULL,
+  ProfileValues varchar(1000),
+  SiteID int NOT NULL DEFAULT 1
+)$$
+
+CREATE TABLE IF NOT EXISTS ldapconfigmaster (
+  LdapConfigMasterID int NOT NULL PRIMARY KEY,
+  LdapConfigurationName varchar(255),
+  CollectorType int NOT NULL DEFAULT 0,
+  CollectorID int NOT NULL DEFAULT 0,
+  AdProtocolType int, ServerOperatingSystem int, HostName varchar(255), PortNumber int, IsSSLEnabled int,
+  CredentialProfileID int, DomainFullName varchar(255),
+  IsDefaultMapping int NOT NULL DEFAULT 0,
+  app_ID varchar(255), Secret_Key varchar(255), Directory_ID varchar(255), access_token text,
+  gsuite_email varchar(255), customer_id varchar(255), service_email varchar(255),
+  privatekey_id varchar(255), private_key text
+)$$
+
+CREATE TABLE IF NOT EXISTS ldap_secondary_server_details (
+  LdapConfigMasterID int NOT NULL,
+  HostName varchar(255),
+  CredentialProfileID int
+)$$
+
+CREATE TABLE IF NOT EXISTS ldapattributelisting (
+  AttributeID int NOT NULL PRIMARY KEY,
+  ADDisplayAttribute varchar(255),
+  ADLdapAttribute varchar(255),
+  ConversionType int NOT NULL DEFAULT 0,
+  IsConsiderForCollection int NOT NULL DEFAULT 1,
+  IsMandatory int NOT NULL DEFAULT 0,
+  ProtocolType int NOT NULL DEFAULT 1
+)$$
+
+CREATE TABLE IF NOT EXISTS ldapcolumndetails (
+  ColumnID int NOT NULL PRIMARY KEY,
+  LDAPColumnName varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS ldapconfiguration (
+  LdapConfigMasterID int NOT NULL,
+  AdAttributeID int NOT NULL,
+  ColumnID int NOT NULL,
+  MappingAttributeID int NOT NULL DEFAULT 0
+)$$
+
+CREATE TABLE IF NOT EXISTS user_additionalfields (
+  AdditionalFieldID int NOT NULL PRIMARY KEY,
+  FieldDisplayName varchar(255),
+  IsFieldToImport int NOT NULL DEFAULT 0
+)$$
+
+CREATE TABLE IF NOT EXISTS user_additionalfields_mapping (
+  AdditionalFieldID int NOT NULL,
+  MappedAttribute varchar(255),
+  MappedAttributeID int,
+  protocol_type int
+)$$
+
+CREATE TABLE IF NOT EXISTS conflictuserdetails (
+  UserID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  UserName varchar(255), Password varchar(255), domainname varchar(255), DomainID int, UserStatus int,
+  Guid varchar(255), FullName varchar(255), EmailAddress varchar(255), Cell_No varchar(255), Wing varchar(255),
+  EmployeeID varchar(255), City varchar(255), TelephoneNumber varchar(255), userprincipalname varchar(255),
+  whenChanged varchar(64), OUName varchar(1000), Server varchar(255), BaseDN varchar(1000), LocationID int,
+  DepartmentID int, DeletionAllowed int, AccountExpireDate varchar(64), IsAccountLocked varchar(64),
+  BadLoginCount int, AD_Password_Reset_Time datetime NULL, AD_Password_Never_Expires int
+)$$
+
+CREATE TABLE IF NOT EXISTS conflictusermergedetails (
+  UserName varchar(255),
+  Guid varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS user_auditlog_detail (
+  id int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_reference_id int, configuration_parameter varchar(255), old_value text, new_value text,
+  actions_performed_by varchar(255), ip_address varchar(64), nature_of_change int,
+  user_profile_name varchar(255), is_date_field int, type_of_user_import varchar(255),
+  created_time datetime DEFAULT CURRENT_TIMESTAMP
+)$$
+
+CREATE TABLE IF NOT EXISTS i18n_language_master (
+  LanguageCode varchar(32) NOT NULL PRIMARY KEY,
+  LanguageName varchar(255)
+)$$
+
+INSERT IGNORE INTO i18n_language_master (LanguageCode, LanguageName) VALUES ('en', 'English')$$
+
+CREATE TABLE IF NOT EXISTS notificationconfig (
+  NotificationCategoryID int, isActive int, SiteID int, EmailSubjectTag varchar(1000), EmailContent text
+)$$
+
+CREATE TABLE IF NOT EXISTS password_vault_integration (
+  profileid int, profile_type int, siteid int, vault_profileid int
+)$$
+
+CREATE TABLE IF NOT EXISTS cloud_outputdata (
+  ID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  Type int, UniqueID int, AliasName varchar(255), GenericData longtext
+)$$
+
+ALTER TABLE userdetails ADD COLUMN IF NOT EXISTS SystemID varchar(255), ADD COLUMN IF NOT EXISTS Guid varchar(255),
+  ADD COLUMN IF NOT EXISTS UserPreSyncStatus int, ADD COLUMN IF NOT EXISTS whenChanged varchar(64),
+  ADD COLUMN IF NOT EXISTS NotifiedAlertCount int NOT NULL DEFAULT 0,
+  ALTER COLUMN isAvailable SET DEFAULT 0, ALTER COLUMN mobileTfauthStatus SET DEFAULT 0$$
+
+ALTER TABLE usermgmt_master ADD COLUMN IF NOT EXISTS EmployeeID varchar(255), ADD COLUMN IF NOT EXISTS Wing varchar(255),
+  ADD COLUMN IF NOT EXISTS TelephoneNumber varchar(255), ADD COLUMN IF NOT EXISTS City varchar(255),
+  ADD COLUMN IF NOT EXISTS userprincipalname varchar(255), ADD COLUMN IF NOT EXISTS BaseDN varchar(1000),
+  ADD COLUMN IF NOT EXISTS AccountExpireDate varchar(64), ADD COLUMN IF NOT EXISTS IsAccountLocked varchar(64),
+  ADD COLUMN IF NOT EXISTS BadLoginCount int, ADD COLUMN IF NOT EXISTS GroupID int,
+  ALTER COLUMN managerId SET DEFAULT 0, ALTER COLUMN uiInterface SET DEFAULT 0$$
+
+ALTER TABLE servicereqmaster_lookup ADD COLUMN IF NOT EXISTS ColLookup varchar(1000),
+  ADD COLUMN IF NOT EXISTS PreferredContactMethod int,
+  ALTER COLUMN defaultProject SET DEFAULT 0, ALTER COLUMN defaultSdhomePage SET DEFAULT 0,
+  ALTER COLUMN mobileProjectLanding SET DEFAULT 0$$
+
+CREATE UNIQUE INDEX IF NOT EXISTS user_additionalfieldvalues_user_field ON user_additionalfieldvalues (userID, additionalFieldID)$$
+
+-- L: the directory attribute catalogue the import maps from: the user-table columns an attribute can fill
+-- (names the import reads) and the attributes (IsMandatory=2: always collected, keyed by display name;
+-- ProtocolType 1 = Active Directory, 2 = OpenLDAP)
+INSERT IGNORE INTO ldapcolumndetails (ColumnID, LDAPColumnName) VALUES (1,'Fullname'),(2,'EmailAddress'),(3,'Cell_No'),
+  (4,'Wing'),(5,'City'),(6,'EmployeeID'),(7,'TelephoneNumber'),(8,'BaseDN'),(9,'AccountExpireDate'),(10,'IsAccountLocked'),
+  (11,'BadLoginCount'),(12,'DepartmentID'),(13,'LocationID'),(14,'UserPrincipalName'),(15,'PasswordLastSet')$$
+
+INSERT IGNORE INTO ldapattributelisting (AttributeID, ADDisplayAttribute, ADLdapAttribute, ConversionType, IsConsiderForCollection, IsMandatory, ProtocolType) VALUES
+  (1,'Logon Name','sAMAccountName',0,1,2,1),(2,'GUID','objectGUID',0,1,2,1),(3,'whenChanged Time','whenChanged',0,1,2,1),
+  (4,'User Control','userAccountControl',0,1,2,1),
+  (5,'Logon Name','uid',0,1,2,2),(6,'GUID','entryUUID',0,1,2,2),(7,'whenChanged Time','modifyTimestamp',0,1,2,2),
+  (11,'Display Name','displayName',0,1,0,1),(12,'E-mail','mail',0,1,0,1),(13,'Mobile','mobile',0,1,0,1),
+  (14,'City','l',0,1,0,1),(15,'Employee ID','employeeID',0,1,0,1),(16,'Telephone','telephoneNumber',0,1,0,1),
+  (17,'Distinguished Name','distinguishedName',0,1,0,1),(18,'Account Expires','accountExpires',0,1,0,1),
+  (19,'Bad Password Count','badPwdCount',0,1,0,1),(20,'Department','department',0,1,0,1),
+  (21,'Office','physicalDeliveryOfficeName',0,1,0,1),(22,'User Principal Name','userPrincipalName',0,1,0,1),
+  (23,'Password Last Set','pwdLastSet',2,1,0,1),(24,'Lockout Time','lockoutTime',0,1,0,1)$$
+
+-- D: asset numbers (AssetmasterDAO.getGeneratedAssetNumber: call AssetNumberGenerator(itemTypeId, resolved prefix, 2));
+-- the prefix followed by the next number for that item type and prefix, from the type's (else the module's) StartFrom,
+-- padded to NoOfDigits
+DROP PROCEDURE IF EXISTS AssetNumberGenerator$$
+CREATE PROCEDURE AssetNumberGenerator(IN pItemTypeId INT, IN pPrefix VARCHAR(2048), IN pMode INT)
+BEGIN
+  DECLARE vStart BIGINT DEFAULT 1;
+  DECLARE vDigits INT DEFAULT 0;
+  DECLARE vUsed BIGINT DEFAULT 0;
+  SELECT IFNULL(NULLIF(f.StartFrom, '') + 0, 1), f.NoOfDigits INTO vStart, vDigits
+    FROM asset_requestnumberformat f JOIN assetitemtype_master t ON t.AssetModule_ID = f.Moduleid AND t.SiteID = 1
+   WHERE t.ItemTypeID = pItemTypeId AND f.ItemTypeID IN (pItemTypeId, 0)
+   ORDER BY f.ItemTypeID DESC LIMIT 1;
+  SELECT COUNT(*) INTO vUsed FROM assetmaster
+   WHERE ItemTypeID = pItemTypeId AND AssetNumber LIKE CONCAT(IFNULL(pPrefix, ''), '%');
+  SELECT CONCAT(IFNULL(pPrefix, ''), LPAD(vStart + vUsed, GREATEST(vDigits, LENGTH(vStart + vUsed)), '0')) AS AssetNumber;
+END$$
+
+-- B: userdetails.UserName is unique (the entity's unique=true, under Hibernate's own key name); a userdetails
+-- table made before that lacked it, so the servicereqmaster_lookup → userdetails(UserName) key could not be formed
+ALTER TABLE userdetails ADD UNIQUE INDEX IF NOT EXISTS UKbft276m0m8jtnus89ihka5l5q (UserName)$$
+
+-- O/Q: legacy servlets (Survey) and the queued-mail job: tables only their SQL names, columns and defaults their inserts rely on
+CREATE TABLE IF NOT EXISTS selfhealth_timerstatus (
+  TimerID int NOT NULL PRIMARY KEY,
+  Status int,
+  ModuleID int,
+  Category int,
+  LastRunTime datetime
+)$$
+
+CREATE TABLE IF NOT EXISTS survey_details (
+  DetailsID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  SurveyID int NOT NULL,
+  ScopeID int,
+  ScopeValue varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS survey_details_lookup (
+  DetailsID int NOT NULL,
+  ScopeID int,
+  ScopeValue varchar(255)
+)$$
+
+ALTER TABLE survey_master ADD COLUMN IF NOT EXISTS HtmlTemplateId int DEFAULT 1$$
+ALTER TABLE survey_master ALTER COLUMN IsReminderLevelOne SET DEFAULT 0, ALTER COLUMN IsReminderLevelTwo SET DEFAULT 0$$
+ALTER TABLE survey_options ADD COLUMN IF NOT EXISTS OptionValue text, ADD COLUMN IF NOT EXISTS QuestionID int$$
+ALTER TABLE survey_questions ALTER COLUMN Status SET DEFAULT 0, ALTER COLUMN HtmlType SET DEFAULT 0, ALTER COLUMN CommentBox SET DEFAULT 0, ALTER COLUMN isMandatory SET DEFAULT 0$$
+ALTER TABLE generic_emailnotifications_master ALTER COLUMN retries SET DEFAULT 0, ALTER COLUMN isPrenotificationlevel SET DEFAULT 0, ALTER COLUMN htmlTemplateId SET DEFAULT 1, ALTER COLUMN sentStatus SET DEFAULT 0$$
+ALTER TABLE generic_emailnotifications_details ALTER COLUMN status SET DEFAULT 0$$
+
+-- N: the service-parameter kind that links services to sub-categories, and the settings module of sub-category history
+INSERT IGNORE INTO sd_service_parameters_master (ParameterID, ParameterName, ParameterDesc) VALUES (2, 'Sub-Category', 'Sub-Category')$$
+INSERT IGNORE INTO sd_settings_modules (Module_id, Module_name) VALUES (7, 'Sub Category')$$
+
+-- J: SLA engine: the escalation timestamps not yet reached are the zero date (the SLA SQL compares
+-- with '0000-00-00 00:00:00'; the entities insert only the columns they set)
+ALTER TABLE escalation_lookup ALTER COLUMN Esca1_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca1_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_Esca1_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_Esca2_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_Esca3_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_GracePeriod_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_PreNotify1_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_PreNotify2_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_SLABreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN LastCalculatedTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN PreNotify1_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN PreNotify2_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN SLA_BreachTime SET DEFAULT '0000-00-00 00:00:00'$$
+
+ALTER TABLE escalation_backupinfo ALTER COLUMN Esca1_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca1_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN SLA_BreachTime SET DEFAULT '0000-00-00 00:00:00'$$
+
+-- J: the SLA ids that apply to a ticket, comma-separated: the active SLA rules of its project
+DROP PROCEDURE IF EXISTS SD_GetSlaid$$
+
+CREATE PROCEDURE SD_GetSlaid(IN p_problemId INT, IN p_projectId INT)
+BEGIN
+  SELECT group_concat(ed.SLA_ID ORDER BY ed.SLA_ID) FROM escalation_details ed
+  WHERE ed.ProjectID = p_projectId AND ed.IsSLARuleActive = 1
+    AND EXISTS (SELECT 1 FROM sd_servicereqmaster s WHERE s.ProblemId = p_problemId AND s.ProjectID = p_projectId);
+END$$
+
+-- J: the SLA time a ticket has used so far (minutes, as text) for the mobile SLA information
+DROP FUNCTION IF EXISTS Sla_Violationinfo$$
+
+CREATE FUNCTION Sla_Violationinfo(p_problemId INT, p_slaId INT) RETURNS VARCHAR(20) READS SQL DATA
+BEGIN
+  RETURN (SELECT ifnull(max(TotalTimeConsider), 0) FROM escalation_lookup WHERE ProblemID = p_problemId AND SlaID = p_slaId);
+END$$
+
+-- J: global settings the SLA update reads (auto-population of a field from the ticket title: off)
+INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('AUTO_FIELD_POPLUATE_INREQUEST', '0')$$
+
+INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('AUTO_FIELD_POPLUATE_FIELDID', '0')$$
+
+
+-- D: the asset rows keyed (id, SiteID) are saved with id 0 for the database to number (Assetstatus(siteId),
+-- Assethistory, Assetdetails, the component rows): the id column numbers itself
+ALTER TABLE assetstatus MODIFY AssetStatus_ID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assethistory MODIFY AssetHistoryID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetdetails MODIFY AssetDetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetcontrolflowdetails MODIFY ControlFlowDetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assethardware_oscomponents MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetmake_manufacturer MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetpurchase MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetcost_details MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetamc_warranty MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
+
+-- P: MacroOperations actions: tables only its SQL names, and the leave-overlap procedure it calls
+CREATE TABLE IF NOT EXISTS knowledge_tickets (
+  Slno int NOT NULL,
+  TicketID int NOT NULL
+)$$
+
+CREATE TABLE IF NOT EXISTS saved_reports (
+  SNo int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  ReportTitle varchar(255),
+  ProjectID int,
+  ReportCategory int DEFAULT 0,
+  Report_Type int DEFAULT 0
+)$$
+
+CREATE TABLE IF NOT EXISTS user_leavedetails (
+  SNO int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  UserID int NOT NULL,
+  LeaveType int,
+  FromDate datetime,
+  ToDate datetime,
+  Status int DEFAULT 0,
+  LeaveStatus int DEFAULT 0
+)$$
+
+DROP PROCEDURE IF EXISTS GetleaveStatus$$
+CREATE PROCEDURE GetleaveStatus(IN pUserId int, IN pLeaveType varchar(50), IN pFromDate varchar(30), IN pToDate varchar(30), IN pId varchar(30))
+BEGIN
+  -- 'True' when none of the user's active leaves (other than the one being edited) overlaps the period
+  SELECT IF(COUNT(*) = 0, 'True', 'False') FROM user_leavedetails
+   WHERE UserID = pUserId AND Status = 0 AND SNO <> IFNULL(NULLIF(pId, ''), 0)
+     AND FromDate <= pToDate AND ToDate >= pFromDate;
+END$$
+
+-- N: the service-parameter kind that links services to categories
+INSERT IGNORE INTO sd_service_parameters_master (ParameterID, ParameterName, ParameterDesc) VALUES (1, 'Category', 'Category')$$
+
+-- O: the Survey servlet deletes a survey_master row before (or without) its children and a queued mail's master before its
+-- details, as its tables had no foreign keys: drop the ones Hibernate makes (it adds them again at start, before this runs)
+ALTER TABLE survey_questions DROP FOREIGN KEY IF EXISTS FKo5xjkvocef23n8abb28xcaend$$
+ALTER TABLE survey_options DROP FOREIGN KEY IF EXISTS FKnyvubjbenxn66ifvl053svnfk$$
+ALTER TABLE survey_data_master DROP FOREIGN KEY IF EXISTS FKknuq5f51tnkdq5hckee9qoi3$$
+ALTER TABLE feedback_data_master DROP FOREIGN KEY IF EXISTS FKcphvhj0d612uvy0hd890vo52u$$
+ALTER TABLE generic_emailnotifications_details DROP FOREIGN KEY IF EXISTS FKnruqre3n0r4qskv5fv2uj7q1o$$
+
+-- O: the settings lists of HtmlContentServlet5: master tables only its SQL names (columns as it reads them)
+CREATE TABLE IF NOT EXISTS servicedesk_fixedfileds_permissions (
+  FieldId int NOT NULL,
+  RoleID int DEFAULT 0,
+  Permission int DEFAULT 0
+)$$
+
+CREATE TABLE IF NOT EXISTS servicereqmaster_requesttype (
+  RequestTypeID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  RequestTypeName varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS sd_serviceline (
+  ServiceLineID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  ServiceLineName varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS platformmaster (
+  PlatformId int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  PlatformName varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS prioritymaster (
+  PriorityId int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  PriorityName varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS severitymaster (
+  severityId int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  SeverityName varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS privilege_master (
+  PRIVILEGEID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  PRIVILEGE_NAME varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS lookuptablesdetail (
+  TableID int NOT NULL,
+  Value int NOT NULL,
+  Meaning varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS sd_main_menu (
+  menu_id int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  menu_name varchar(255),
+  DeletionAllowed int DEFAULT 1
+)$$
+
+CREATE TABLE IF NOT EXISTS sd_sub_menu (
+  menu_id int NOT NULL,
+  ProjectID int NOT NULL
+)$$
+
+-- I: a ticket is first saved without its request number (TickectServiceImpl numbers it from the new ProblemId
+-- and saves again): the column takes '' until then
+ALTER TABLE sd_servicereqmaster ALTER COLUMN RequestID SET DEFAULT ''$$
+
+-- I: user 4 is the system user the ticket code falls back to (submitter of tickets raised without one,
+-- updater of queued mails); built in (deletionAllowed=1), so not counted as a licensed user
+INSERT IGNORE INTO userdetails (UserID, UserName, deletionAllowed, userStatus, isAvailable, mobileTfauthStatus, DomainID, isFirstLogIn, isLoginAllowed, AD_Password_Never_Expires) VALUES (4, 'System', 1, 0, 0, 0, 0, 0, 0, 0)$$
+INSERT IGNORE INTO usermgmt_master (id, UserID, fullName, AccessID, managerId, uiInterface, DepartmentID, LocationID) VALUES (4, 4, 'System', 0, 0, 0, 0, 0)$$
+
+-- F: an RPA process is saved before the automation server answers its deployment with the external ref id
+ALTER TABLE rpa_process MODIFY external_ref_id varchar(200) NULL$$
+
+-- M: sign-in session setup (LoginDAO): the settings pages a user may open and the user's module view
+CREATE TABLE IF NOT EXISTS usersettingaccess (
+  UserID int NOT NULL,
+  SettingAccessID int NOT NULL
+)$$
+
+ALTER TABLE usermgmt_master ADD COLUMN IF NOT EXISTS ModuleView varchar(255)$$
+
+-- K: project parameter 3 (project type) that the mobile project lists and request-type field join on; sd_project_master.VERSION (the entity's @Version int) defaults to 0 so rows written without it load
+INSERT IGNORE INTO sd_project_parameters_master (ParameterID, ParameterDesc, ParameterName) VALUES (3, 'Project Type', 'Project Type')$$
+ALTER TABLE sd_project_master ALTER COLUMN VERSION SET DEFAULT 0$$
+UPDATE sd_project_master SET VERSION = 0 WHERE VERSION IS NULL$$
+
+-- E: project import (ProjectExportImportService.importReports): project parameter 4 picks the project's report set
+-- (1 service request, 2 and 5 incident, 3 problem, 4 change, 6 none) and the procedure called with the new project's
+-- id records that set as the project's report (sd_project_master.ProjectReport, cleared before the call)
+INSERT IGNORE INTO sd_project_parameters_master (ParameterID, ParameterDesc, ParameterName) VALUES (4, 'Report Set', 'Report Set')$$
+DROP PROCEDURE IF EXISTS CreateServiceRequestReports$$
+CREATE PROCEDURE CreateServiceRequestReports(IN pProjectId INT)
+  UPDATE sd_project_master SET ProjectReport = 'ServiceRequest' WHERE ProjectID = pProjectId$$
+DROP PROCEDURE IF EXISTS CreateIncidentManagementReports$$
+CREATE PROCEDURE CreateIncidentManagementReports(IN pProjectId INT)
+  UPDATE sd_project_master SET ProjectReport = 'IncidentManagement' WHERE ProjectID = pProjectId$$
+DROP PROCEDURE IF EXISTS CreateProblemManagementReports$$
+CREATE PROCEDURE CreateProblemManagementReports(IN pProjectId INT)
+  UPDATE sd_project_master SET ProjectReport = 'ProblemManagement' WHERE ProjectID = pProjectId$$
+DROP PROCEDURE IF EXISTS CreateChangeRequestReports$$
+CREATE PROCEDURE CreateChangeRequestReports(IN pProjectId INT)
+  UPDATE sd_project_master SET ProjectReport = 'ChangeRequest' WHERE ProjectID = pProjectId$$
+
+-- E: the inbuilt custom widgets of a project (GenericProcedureCallDAO.importInbuiltCustomWidgets): the global custom
+-- widgets (projectid 0) copied to the project
+DROP PROCEDURE IF EXISTS SD_Custom_Dashboard_Insert$$
+CREATE PROCEDURE SD_Custom_Dashboard_Insert(IN pProjectId INT)
+  INSERT INTO dashboardconfiguration (ColumnValue, DashboardId, DashboardName, Dashboardtype, DisplayOrder, isCustomDashboard,
+    isVisible, projectid, reportId, userid, Xaxis, Yaxis)
+  SELECT ColumnValue, DashboardId, DashboardName, Dashboardtype, DisplayOrder, isCustomDashboard, isVisible, pProjectId, reportId,
+    userid, Xaxis, Yaxis FROM dashboardconfiguration WHERE isCustomDashboard = 1 AND projectid = 0$$
+
+-- E: widget 1 (id 1, DashboardId 1, type 1), the one every new dashboard gives access to: the default "Main Dashboard"
+-- of a project imported without dashboards (ProjectCopyExportImportService.importProject, by id) and an imported
+-- dashboard (DashboardExportRequestDTO.getDashboardAccessDetails, by DashboardId and type)
+INSERT IGNORE INTO dashboardconfiguration (Dashboard_DetailsId, ColumnValue, DashboardId, DashboardName, Dashboardtype, DisplayOrder,
+  isCustomDashboard, isVisible, projectid, reportId, userid, Xaxis, Yaxis) VALUES (1, 1, 1, 'Main', 1, 1, 0, 1, 0, 0, 0, 0, 0)$$
+
+-- M: sign-in session setup: the language id the I18nLanguageMaster entity reads (tables made before it had the
+-- column keep LanguageCode as key), and the group privileges SapUtil/LoginService join through
+-- (privilege_master ⋈ privilege_details ⋈ groupdetail)
+ALTER TABLE i18n_language_master ADD COLUMN IF NOT EXISTS LanguageID int NOT NULL AUTO_INCREMENT UNIQUE$$
+CREATE TABLE IF NOT EXISTS privilege_details (
+  PRIVILEGEID int NOT NULL,
+  GroupID int NOT NULL,
+  PRIMARY KEY (PRIVILEGEID, GroupID)
+)$$
+
+-- E: a project imported without dashboards gets a default dashboard made without a Superset id or Tableau URL
+-- (Dashboardmaster's five-value constructor): the columns take null
+ALTER TABLE dashboardmaster MODIFY dashboardsupersetid varchar(255) NULL, MODIFY tableauDashboardUrl varchar(255) NULL$$

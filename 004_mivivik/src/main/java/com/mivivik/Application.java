@@ -2,6 +2,14 @@ package com.mivivik;
 
 import EldaTia.GenericEmailNotificationSender;
 
+import com.pririnia.interceptor.TenantContext;
+import com.pririnia.itsm.mailrouting.model.UserDetails;
+import com.pririnia.login.dao.LoginDAO;
+import com.pririnia.login.service.LoginService;
+import com.pririnia.security.CustomAuthenticationUser;
+import com.pririnia.security.encryption.EncryptionUtil;
+
+import java.util.List;
 import java.util.Properties;
 
 import javax.sql.DataSource;
@@ -20,6 +28,7 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
 import org.springframework.boot.web.servlet.ServletComponentScan;
 import org.springframework.cache.annotation.EnableCaching;
+import org.springframework.context.ApplicationEventPublisher;
 import org.springframework.context.annotation.Bean;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.jdbc.datasource.init.DataSourceInitializer;
@@ -27,7 +36,16 @@ import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.orm.hibernate5.HibernateTransactionManager;
 import org.springframework.orm.hibernate5.LocalSessionFactoryBean;
 import org.springframework.security.config.annotation.web.builders.HttpSecurity;
+import org.springframework.security.authentication.dao.DaoAuthenticationProvider;
+import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.security.core.userdetails.UsernameNotFoundException;
+import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.security.web.SecurityFilterChain;
+import org.springframework.security.web.authentication.AuthenticationSuccessHandler;
+import org.springframework.security.web.context.HttpSessionSecurityContextRepository;
+import org.springframework.security.web.context.SecurityContextRepository;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * The program's start: scans the code's packages, gives the DAOs the native Hibernate
@@ -108,13 +126,57 @@ public class Application {
 		return engine;
 	}
 
+	/**
+	 * /api/** is left to the code's own key/token interceptor; everything else signs in by form
+	 * login against the user tables (password as EncryptionUtil hashes it, principal
+	 * CustomAuthenticationUser). A success goes through LoginService.successAuthenticationHandler
+	 * (second factor, concurrency alert), whose home-page step sets the session the servlets read
+	 * (setLoggedInUserSessionData) and redirects where reDirectionPage decides.
+	 */
 	@Bean
-	public SecurityFilterChain securityFilterChain(HttpSecurity http) throws Exception {
+	public SecurityFilterChain securityFilterChain(HttpSecurity http, LoginService loginService, LoginDAO loginDao,
+			PlatformTransactionManager transactionManager, ApplicationEventPublisher eventPublisher,
+			@Value("${user.import.tenant:ims}") String tenant) throws Exception {
+		TransactionTemplate transaction = new TransactionTemplate(transactionManager);
+		DaoAuthenticationProvider provider = new DaoAuthenticationProvider(userName -> transaction.execute(status -> {
+			UserDetails user = loginDao.getUserDetails(userName);
+			if (user == null || user.getPassword() == null) {
+				throw new UsernameNotFoundException(userName);
+			}
+			return new CustomAuthenticationUser(user.getUserName(), user.getPassword(), List.of(), user.getUserId());
+		}));
+		provider.setPasswordEncoder(new PasswordEncoder() {
+			@Override
+			public String encode(CharSequence rawPassword) {
+				return EncryptionUtil.getHashedPassword(rawPassword.toString());
+			}
+
+			@Override
+			public boolean matches(CharSequence rawPassword, String encodedPassword) {
+				return encode(rawPassword).equalsIgnoreCase(encodedPassword);
+			}
+		});
+		SecurityContextRepository contextRepository = new HttpSessionSecurityContextRepository();
+		AuthenticationSuccessHandler homePage = (request, response, authentication) -> {
+			loginService.setLoggedInUserSessionData(request.getSession(), request);
+			response.sendRedirect(loginService.reDirectionPage(request.getSession(), request));
+		};
 		http.csrf(csrf -> csrf.ignoringRequestMatchers("/api/**"))
 				.authorizeHttpRequests(auth -> auth
 						.requestMatchers("/api/**", "/error", "/v3/api-docs/**", "/swagger-ui/**", "/swagger-ui.html").permitAll()
 						.anyRequest().authenticated())
-				.formLogin(form -> { });
+				.securityContext(context -> context.securityContextRepository(contextRepository))
+				.authenticationProvider(provider)
+				.formLogin(form -> form.successHandler((request, response, authentication) -> {
+					request.getSession().setAttribute("TELANTNAME", tenant);
+					TenantContext.setCurrentTenant(tenant);
+					try {
+						loginService.successAuthenticationHandler(eventPublisher, homePage, authentication, request, response,
+								contextRepository, SecurityContextHolder.getContextHolderStrategy());
+					} finally {
+						TenantContext.clear();
+					}
+				}));
 		return http.build();
 	}
 }

@@ -86,6 +86,10 @@ public abstract class CoreHibernateRepository<E extends BaseModel, K extends Ser
 
 	@Override
 	public void batchSaveWithoutFlush(List<E> entities) {
+		// a copied module that has none of these rows brings no list
+		if (entities == null) {
+			return;
+		}
 		for (E entity : entities) {
 			save(entity);
 		}

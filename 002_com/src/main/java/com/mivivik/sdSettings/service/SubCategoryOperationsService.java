@@ -698,6 +698,7 @@ public class SubCategoryOperationsService implements Serializable {
 	 * @param service
 	 * @return
 	 */
+	@Transactional(readOnly = true)
 	public JSONArray getCategoryListByService(int projectId, String service) {
 	    JSONArray categoryArray = new JSONArray();
 	    List<CategoryMinDTO> categoryList = null;

@@ -10,6 +10,7 @@ import com.pririnia.login.dao.LoginDAO;
 import com.pririnia.login.model.UserCredentialsModel;
 import com.pririnia.security.encryption.EncryptionUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -80,17 +81,27 @@ public class UserManagementDAO extends GenericHibernateRepository<UserDetails, I
 	/** Resets the password (AES-encrypted in model.newPassword) of a directory user over LDAP. */
 	public String resetAdUserPasswordUsingLDAP(UserCredentialsModel model, Boolean validationRequired) {
 		String tenant = TenantContext.getCurrentTenant();
-		AdServerConfigurationModel config = new AdServerConfigurationModel();
-		loginDao.setAdServerConfigData(config, model.getDomainID());
+		String baseDn = getBaseDn(model.getUserID());
+		AdServerConfigurationModel config = directoryConfig(model, baseDn);
 		String newPassword = EncryptionUtil.decrypt(SapphireUserImportUtil.getAesPath(tenant), model.getNewPassword());
-		return ldapService.resetAdUserPasswordUsingLDAP(config, getBaseDn(model.getUserID()), Boolean.TRUE.equals(validationRequired),
+		return ldapService.resetAdUserPasswordUsingLDAP(config, baseDn, Boolean.TRUE.equals(validationRequired),
 				false, tenant, newPassword, POLICY_HINTS_OID, "Password does not meet the password policy requirements.");
 	}
 
 	public String unlockADUserAccountUsingLdap(UserCredentialsModel model) {
+		String baseDn = getBaseDn(model.getUserID());
+		return ldapService.unlockLdapUserAccount(directoryConfig(model, baseDn), baseDn, false, TenantContext.getCurrentTenant());
+	}
+
+	/**
+	 * The connection data of the user's directory, with the container of his entry as the
+	 * organizational unit the LDAP context binds and searches under (as the import sets it).
+	 */
+	private AdServerConfigurationModel directoryConfig(UserCredentialsModel model, String baseDn) {
 		AdServerConfigurationModel config = new AdServerConfigurationModel();
 		loginDao.setAdServerConfigData(config, model.getDomainID());
-		return ldapService.unlockLdapUserAccount(config, getBaseDn(model.getUserID()), false, TenantContext.getCurrentTenant());
+		config.setOrganizationalUnit(new ArrayList<>(List.of(baseDn.substring(baseDn.indexOf(',') + 1))));
+		return config;
 	}
 
 	public String resetApiAdUserPassword(UserCredentialsModel model) {

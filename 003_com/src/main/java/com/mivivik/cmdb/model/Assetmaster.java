@@ -42,7 +42,7 @@ public class Assetmaster extends BaseModel  {
 	private int location;
 	private int department;
 	private int siteName;
-	private String extensionNo;
+	private String extensionNo = "";
 	private byte isArchived;
 	private String mappingKeyValueOne;
 	private String mappingKeyValueTwo;

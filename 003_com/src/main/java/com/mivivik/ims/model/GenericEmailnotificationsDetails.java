@@ -8,6 +8,8 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
+import jakarta.persistence.ConstraintMode;
+import jakarta.persistence.ForeignKey;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Table;
@@ -31,7 +33,7 @@ public class GenericEmailnotificationsDetails extends BaseModel {
 	@Column(name = "DetailsID")
 	private Integer detailsId;
 	@ManyToOne(fetch = FetchType.LAZY)
-	@JoinColumn(name = "EmailNotificationID")
+	@JoinColumn(name = "EmailNotificationID", foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
 	private GenericEmailnotificationsMaster genericEmailnotificationsMaster;
 	private String sendTo;
 	private byte status;

@@ -2,9 +2,11 @@ package com.mivivik.itsm.dto;
 
 import com.mivivik.dto.BaseDTO;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.InvalidPropertiesFormatException;
 import java.util.LinkedList;
 import java.util.List;
@@ -109,8 +111,13 @@ public class CreateDirectoriesDTO extends BaseDTO {
 			Properties props = new Properties();
 			String moduleTypePath = "";
 			// Try-with-resources closes the stream even when the lookup below throws.
-			try (FileInputStream fis = new FileInputStream(
-					warPath + "/WEB-INF/classes/resource/modulecopy.properties")) {
+			// WEB-INF/classes of the war is the class path: read from there when the war path has no file
+			File file = new File(warPath + "/WEB-INF/classes/resource/modulecopy.properties");
+			try (InputStream fis = file.isFile() ? new FileInputStream(file)
+					: CreateDirectoriesDTO.class.getResourceAsStream("/resource/modulecopy.properties")) {
+				if (fis == null) {
+					throw new FileNotFoundException(file.getPath());
+				}
 				props.load(fis);
 				Set<Object> keys = props.keySet();
 				// Properties iterates in hash order, not file order. If several keys contain the
@@ -128,12 +135,12 @@ public class CreateDirectoriesDTO extends BaseDTO {
 				if (moduleTypePath.isEmpty() || moduleTypePath == null) {
 					throw new InvalidPropertiesFormatException("CreateDirectoriesDTO -- Path of module type is null or empty");
 				}
-				// The regex splits on one backslash. Properties.load treats a single backslash as
-				// an escape, so the file must write it doubled. For example, C:\data\tickets\files
-				// gives C:, data, tickets and files, so parent=data, child1=tickets and
-				// child2=files. With no backslash, parent stays null. Segments after the twelfth
-				// are dropped.
-				String[] pathSplitArray = moduleTypePath.split("\\\\");
+				// The regex splits on a backslash or a slash. Properties.load treats a single backslash
+				// as an escape, so the file must write it doubled. For example, C:\data\tickets\files
+				// or /data/tickets/files gives C: (or ""), data, tickets and files, so parent=data,
+				// child1=tickets and child2=files. With no separator, parent stays null. Segments
+				// after the twelfth are dropped.
+				String[] pathSplitArray = moduleTypePath.split("[\\\\/]");
 				// the first segment is skipped; the rest fill parent and children in order
 				for (int i = 0; i < pathSplitArray.length; i++) {
 					switch (i) {

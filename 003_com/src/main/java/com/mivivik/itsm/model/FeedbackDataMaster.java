@@ -7,6 +7,8 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
+import jakarta.persistence.ConstraintMode;
+import jakarta.persistence.ForeignKey;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.OneToMany;
@@ -91,7 +93,7 @@ public class FeedbackDataMaster implements Serializable {
 	 * lazy-initialization error.
 	 */
 	@ManyToOne(fetch = FetchType.LAZY)
-	@JoinColumn(name = "FeedbackID", nullable = false)
+	@JoinColumn(name = "FeedbackID", nullable = false, foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
 	public SurveyMaster getSurveyMaster() {
 		return this.surveyMaster;
 	}

@@ -34,8 +34,10 @@ public class KnowledgeStore extends BaseModel {
 	private Integer slno;
 	private String title;
 	@Lob
+	@Column(name = "Problem_desc")
 	private String problemDesc;
 	@Lob
+	@Column(name = "Resolution_desc")
 	private String resolutionDesc;
 	private String submittedBy;
 	@Temporal(TemporalType.TIMESTAMP)
@@ -46,4 +48,8 @@ public class KnowledgeStore extends BaseModel {
 	private int knowledgeSubCategoryId;
 	private int projectId;
 	private int status;
+	/** Searched by the knowledge-base search (KnowledgeBaseDAO), with basetype and userViews. */
+	private String keywords;
+	private int basetype;
+	private int userViews;
 }

@@ -28,4 +28,6 @@ public class SaasModelServerDetails extends BaseModel {
 	private String name;
 	private String serverUrl;
 	private String contextPath;
+	/** 1 on the server that runs the e-mail-to-ticket (ETR) threads. */
+	private int etrEnabled;
 }

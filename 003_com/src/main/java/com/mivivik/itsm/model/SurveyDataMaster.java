@@ -7,6 +7,8 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
+import jakarta.persistence.ConstraintMode;
+import jakarta.persistence.ForeignKey;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.OneToMany;
@@ -86,7 +88,7 @@ public class SurveyDataMaster implements Serializable {
         this.surveyDataId = surveyDataId;
     }
 @ManyToOne(fetch=FetchType.LAZY)
-    @JoinColumn(name="SurveyID", nullable=false)
+    @JoinColumn(name="SurveyID", nullable=false, foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
     public SurveyMaster getSurveyMaster() {
         return this.surveyMaster;
     }

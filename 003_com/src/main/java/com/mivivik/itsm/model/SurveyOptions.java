@@ -7,6 +7,8 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
+import jakarta.persistence.ConstraintMode;
+import jakarta.persistence.ForeignKey;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Table;
@@ -29,6 +31,6 @@ public class SurveyOptions extends BaseModel {
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	private Integer id;
 	@ManyToOne(fetch = FetchType.LAZY)
-	@JoinColumn(name = "SurveyID")
+	@JoinColumn(name = "SurveyID", foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
 	private SurveyMaster surveyMaster;
 }

@@ -6,6 +6,8 @@ import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
+import jakarta.persistence.ConstraintMode;
+import jakarta.persistence.ForeignKey;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Table;
@@ -71,7 +73,7 @@ public class SurveyQuestions implements java.io.Serializable {
      * outside an open session can fail.
      */
     @ManyToOne(fetch = FetchType.LAZY)
-    @JoinColumn(name = "SurveyID", nullable = false)
+    @JoinColumn(name = "SurveyID", nullable = false, foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
     public SurveyMaster getSurveyMaster() {
         return this.surveyMaster;
     }

@@ -90,8 +90,8 @@ public class RpaEvent extends BaseModel {
 	}
 
 	/**
-	 * Unlike the DTO constructor, this takes projectId and id from the DTO, so the DTO must carry
-	 * this entity's id. rpaProcess, actiontype, assetModuleId and isCMDB are left untouched.
+	 * Takes projectId, event type, states, description and the synchronisation flag from the DTO;
+	 * the id, rpaProcess, actiontype, assetModuleId and isCMDB are left untouched.
 	 */
 	public void copy(RpaEventDTO e) {
 		this.stateIds = e.getStateIds();
@@ -99,7 +99,6 @@ public class RpaEvent extends BaseModel {
 		this.eventType = e.getEventType();
 		this.stateIds = e.getStateIds();
 		this.description = e.getDescription();
-		this.id = e.getId();
 		this.asynchronous = e.isAsynchronous();
 	}
 

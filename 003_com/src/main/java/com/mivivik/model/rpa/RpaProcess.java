@@ -187,9 +187,9 @@ public class RpaProcess  extends BaseModel{
 	}
 
 	/**
-	 * Required, up to 200 characters.
+	 * Up to 200 characters; empty until the automation server has answered the deployment.
 	 */
-	@Column(name = "external_ref_id", nullable = false, length = 200)
+	@Column(name = "external_ref_id", length = 200)
 	public String getExternalRefId() {
 		return externalRefId;
 	}

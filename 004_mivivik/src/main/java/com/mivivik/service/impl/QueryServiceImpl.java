@@ -17,6 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.InvalidDataAccessResourceUsageException;
+import org.springframework.orm.hibernate5.HibernateSystemException;
 import org.springframework.orm.jpa.JpaSystemException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -51,7 +52,7 @@ public class QueryServiceImpl implements QueryService {
 					+ "|| templateId=" + q.getTemplateId());
 			result = queryDAO.query(q);
 			stopwatch.stop();
-		} catch (JpaSystemException e) {
+		} catch (JpaSystemException | HibernateSystemException e) {
 			logger.error(
 					" Please  attribute1 to attribute5 map Intiger , attribute6 to attribute15 map String ,attribute16 to attribute20 map date {} ",
 					e.getMessage());
@@ -101,7 +102,7 @@ public class QueryServiceImpl implements QueryService {
 					+ q.getQuery() + "|| templateId=" + q.getTemplateId());
 			result = queryDAO.queryUniqueResult(q);
 			stopwatch.stop();
-		} catch (JpaSystemException e) {
+		} catch (JpaSystemException | HibernateSystemException e) {
 			logger.error(e.getMessage()
 					+ " Please  attribute1 to attribute5 map Intiger , attribute6 to attribute15 map String ,attribute16 to attribute20 map date  ");
 			if (e.getMessage().contains("IllegalArgumentException")) {
@@ -145,7 +146,7 @@ public class QueryServiceImpl implements QueryService {
 			boolean i = queryDAO.queryCreateUpdate(q);
 			builder.withSucessCretaeUpdateQuery(i);
 			stopwatch.stop();
-		} catch (JpaSystemException e) {
+		} catch (JpaSystemException | HibernateSystemException e) {
 			logger.error(e.getMessage() + " JpaSystemException ");
 			throw new DomainException(DomainException.ErrorCode.INVALID_INPUT, e.getMessage());
 		} catch (InvalidDataAccessResourceUsageException e1) {

@@ -289,9 +289,13 @@ public class JobConfigurationDao {
 				}
 			}
 		}
-		// Fails with a NullPointerException if the tenant has no settings entry; a missing or
-		// non-numeric setting counts as 0, which disables the vault.
-		int passwordVaultType = NumberUtils.toInt(SapphireUserImportUtil.configSettingMap.get(tenantName).get("PASSWORDVAULT_INTEGRATION"), 0);
+		// Settings not yet loaded by an import of this tenant (e.g. an unlock over the REST API) are
+		// read from the database; a missing or non-numeric setting counts as 0, which disables the vault.
+		Map<String, String> settings = tenantName == null ? null : SapphireUserImportUtil.configSettingMap.get(tenantName);
+		if (settings == null) {
+			settings = SapphireUserImportUtil.getBean(LdapUserImportDao.class).getSettingKeys(conn);
+		}
+		int passwordVaultType = NumberUtils.toInt(settings.get("PASSWORDVAULT_INTEGRATION"), 0);
 		if(passwordVaultType == 1){
 			int passwordVaultId = 0;
 			try (PreparedStatement pst = conn.prepareStatement("select vault_profileid from password_vault_integration where profile_type = 0 and profileid = ? and siteid = 1")) {

@@ -2,7 +2,7 @@ package com.mivivik.user.mysql;
 
 import com.mivivik.user.util.SapphireUserImportUtil;
 
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Map;
@@ -41,14 +41,15 @@ public class JdbCConnection {
 	}
 	
 	/**
-	 * Reads the default name from db.properties under warFilePath. A missing file, a missing key
+	 * Reads the default name from EldaTia/db.properties in the classes (the war's WEB-INF/classes,
+	 * read from the class path as the embedded server has no war folder). A missing file, a missing key
 	 * or a blank value all fall back to "java:/MySqlIMS".
 	 */
 	private static String getDataSourceName() {
 	    String dataSourceName = "";
         try {
             Properties props = new Properties();
-            try(FileInputStream fis = new FileInputStream(SapphireUserImportUtil.warFilePath + "/WEB-INF/classes/EldaTia/db.properties");){
+            try(InputStream fis = JdbCConnection.class.getResourceAsStream("/EldaTia/db.properties");){
                 props.load(fis);
             }
             if (props.getProperty(DATASOURCENAME) != null) {
@@ -107,7 +108,7 @@ public class JdbCConnection {
 				path = tenantName + "_";
 			}
 			Properties props = new Properties();
-            try (FileInputStream fis = new FileInputStream(SapphireUserImportUtil.warFilePath + "/WEB-INF/classes/EldaTia/" + path + "db.properties");) {
+            try (InputStream fis = JdbCConnection.class.getResourceAsStream("/EldaTia/" + path + "db.properties");) {
                 props.load(fis);
             }
             if (props.getProperty(DATASOURCENAME) != null) {

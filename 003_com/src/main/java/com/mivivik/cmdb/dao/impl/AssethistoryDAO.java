@@ -30,8 +30,9 @@ public class AssethistoryDAO extends GenericHibernateRepository<Assethistory, In
 		Session s = this.session.openSession();
 		try {
 			if (ah != null) {
+				s.beginTransaction();
 				s.persist(ah);
-				s.flush();
+				s.getTransaction().commit();
 				s.close();
 
 			}
@@ -48,6 +49,7 @@ public class AssethistoryDAO extends GenericHibernateRepository<Assethistory, In
 		Session s = this.session.openSession();
 		int recentId = 0;
 		try {
+			s.beginTransaction();
 			if (ah != null) {
 				s.persist(ah);
 				s.flush();
@@ -57,6 +59,7 @@ public class AssethistoryDAO extends GenericHibernateRepository<Assethistory, In
 			// last.
 			Query<BigInteger> query = s.createNativeQuery("SELECT LAST_INSERT_ID()", BigInteger.class);
 			recentId = query.uniqueResult().intValue();
+			s.getTransaction().commit();
 			s.close();
 		} catch (Exception e) {
 			s.close();

@@ -240,7 +240,8 @@ public class AssetModuleExportImportService implements IAssetModuleExportImportS
 			System.out.println("Module Ids Export Start:" + mindto.getModuleId());
 			exportModule(mindto, res);
 		}
-		return res;
+		// the collected modules go into the tenant's module list, as the project export does
+		return res.prepareTenant();
 	}
 
 	public void exportModule(ModuleMinDTO mindto, AssetModuleCopyExportResponce res)

@@ -30,10 +30,9 @@ public class RpaProcessRepository extends GenericHibernateRepository<RpaProcess,
         String query = " from RpaProcess where projectId = :projectId ";
         String countQuery = " select count(id) from RpaProcess where projectId = :projectId ";
         // A positive asset module id switches the scope from project to asset module; the
-        // placeholder keeps the name projectId either way. Only the count query adds isCMDB=1
-        // here.
+        // placeholder keeps the name projectId either way.
         if(search.getAssetModuleId()!=null && search.getAssetModuleId()>0) {
-            query = " from RpaProcess where assetModuleId = :projectId ";
+            query = " from RpaProcess where assetModuleId = :projectId and isCMDB=1";
             countQuery = " select count(id) from RpaProcess where assetModuleId = :projectId and isCMDB=1";    
         }
     

@@ -70,10 +70,12 @@ public class SdServicecatalogueDetailsDAO extends GenericHibernateRepository<SdS
 
     @Override
     public void updateServiceCatalogueCategoryDetails(int categoryId, int subCategoryId) {
-        // The subcategory id is used as the primary key. If no row exists, get returns null and
-        // the next line fails with a NullPointerException.
-        SdServicecatalogueCategorydetails sdServicecatalogue = (SdServicecatalogueCategorydetails) hibernateDaoOperations.get(SdServicecatalogueCategorydetails.class, subCategoryId);
-        sdServicecatalogue.setCategoryId(categoryId);
-        hibernateDaoOperations.saveOrUpdate(sdServicecatalogue);
+        // Every catalogue row of the sub-category follows it to the new category.
+        for (SdServicecatalogueCategorydetails sdServicecatalogue : hibernateDaoOperations.findByNamedParam(
+                "from SdServicecatalogueCategorydetails where subCategoryId = :subCategoryId", new String[] {"subCategoryId"},
+                new Object[] {subCategoryId}, SdServicecatalogueCategorydetails.class)) {
+            sdServicecatalogue.setCategoryId(categoryId);
+            hibernateDaoOperations.saveOrUpdate(sdServicecatalogue);
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.mivivik.dto.SearchRequestDTO;
 import com.mivivik.itsm.dao.ISdTemplateDAO;
 import com.mivivik.itsm.model.SdTemplate;
 import com.mivivik.util.CollectionUtil;
+import com.mivivik.util.StringUtil;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class SdTemplateDAO extends GenericHibernateRepository<SdTemplate, Intege
 	public SearchEntityResponce getTemplates(SearchRequestDTO search) {
 		
 		String orderByCondition = "";
-		if(search.getSortAttribute() !=null && search.getSortDirection() != null) {
+		if(!StringUtil.isEmpty(search.getSortAttribute()) && !StringUtil.isEmpty(search.getSortDirection())) {
 			orderByCondition =" order by "+  search.getSortAttribute()+" "+ search.getSortDirection();
 		}
 		String query = " from SdTemplate where sdProjectMaster.projectId = :projectId "+orderByCondition;

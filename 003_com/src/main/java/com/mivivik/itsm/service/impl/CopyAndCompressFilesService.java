@@ -25,9 +25,9 @@ public class CopyAndCompressFilesService implements ICopyAndCompressFilesService
 	@Override
 	public void createModuleCopyDirectories(CreateDirectoriesDTO cdDTO, String templateName) {
 		File fileTo = new File(".");
-		// Drops the last five characters of the absolute "." path, which removes the trailing
-		// separator and dot plus three characters of the directory name before them.
-		String webMgmtLocation = fileTo.getAbsolutePath().substring(0, fileTo.getAbsolutePath().length() - 5);
+		// The parent of the working directory (a server's home when it runs from its bin folder),
+		// ending in a separator.
+		String webMgmtLocation = fileTo.getAbsoluteFile().getParentFile().getParent() + File.separator;
 		StringBuilder fileLoc = new StringBuilder(webMgmtLocation);
 		Path basePath = Paths.get(webMgmtLocation).toAbsolutePath().normalize();
 		// create nested directories, one level per non-empty entry
@@ -37,9 +37,8 @@ public class CopyAndCompressFilesService implements ICopyAndCompressFilesService
 			paths.stream().filter(dirName-> dirName!=null).
 			               filter(dirName-> (!dirName.equals("")))
 			               .forEach(dirName->{
-				               	// Each non-empty entry becomes one more nested level, with a
-				               	// backslash separator.
-				               	fileLoc.append(dirName).append("\\");
+				               	// Each non-empty entry becomes one more nested level.
+				               	fileLoc.append(dirName).append(File.separator);
 				               	// Every level is checked against the base folder before it is
 				               	// created.
 				               	Path path2 = resolveWithinBase(basePath, fileLoc.toString());
@@ -69,7 +68,7 @@ public class CopyAndCompressFilesService implements ICopyAndCompressFilesService
 		            		}
 		     					  		
 		              }
-		// The recorded path ends with a backslash unless a template name was appended.
+		// The recorded path ends with a separator unless a template name was appended.
 		createdDirectoryPath =fileLoc.toString();     
 	}
 	

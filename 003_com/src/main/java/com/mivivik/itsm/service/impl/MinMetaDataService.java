@@ -235,13 +235,10 @@ public class MinMetaDataService implements IMinMetaDataService {
 		
 	}
 
-	/**
-	 * FilterParm3 is passed to the DAO without its own check.
-	 */
 	private void getDependentMaster3(MinMetaData metadata) throws DomainException {
 		if(metadata.getDatasource().getFilterParm1().isEmpty()){throw new DomainException(ErrorCode.INVALID_INPUT," FilterParm1(subcategory) is mandatory");}
 		if(metadata.getDatasource().getFilterParm2().isEmpty()){throw new DomainException(ErrorCode.INVALID_INPUT," FilterParm2(derived field1) is mandatory");}
-		if(metadata.getDatasource().getFilterParm2().isEmpty()){throw new DomainException(ErrorCode.INVALID_INPUT," FilterParm2(derived field2) is mandatory");}
+		if(metadata.getDatasource().getFilterParm3().isEmpty()){throw new DomainException(ErrorCode.INVALID_INPUT," FilterParm3(derived field2) is mandatory");}
 		metadata.setData(sdDependentMasterDAO.getDerivedField3BySubcategory(metadata.getDatasource().getProjectid(), metadata.getDatasource().getFilterParm1(), metadata.getDatasource().getFilterParm2(),metadata.getDatasource().getFilterParm3()));
 	}
 

@@ -69,8 +69,8 @@ public class SdSourceService implements ISdSourceService {
 			Validate.notNull(project, "Invalid Project Id %s ",projectId);
 			return project.getDefaultSourceFilter();
 		} else {
-			// Like name lookup, the default source is available only when caching is on.
-			return null;
+			SdSourcefilter source = sdSourcefilterDAO.getDefaultSdSourceId(projectId);
+			return source == null ? null : new SdSourcefilterDTO(source);
 		}  
 	}
 	

@@ -3,7 +3,6 @@ package com.mivivik.itsm.rparegister.impl;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pririnia.interceptor.TenantContext;
 import com.pririnia.security.encryption.EncryptionUtil;
-import com.mivivik.config.AppConfig;
 import com.mivivik.exception.DomainException;
 import com.mivivik.exception.ValidationException;
 import com.mivivik.ims.model.CustomerMaster;
@@ -29,6 +28,7 @@ import java.util.Map;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -58,6 +58,10 @@ public class RpaRegistrationServiceImpl implements IRpaRegistrationService {
 	
 	@Autowired
 	private IRpaAuthenticationService authenticationService;
+
+	/** The folder of the AES key files (the WAR's WEB-INF/classes/com/pririnia/security/ when deployed). */
+	@Value("${user.import.aesPath}")
+	private String aesDir;
 	
 	/**
 	 * Register the platform tenant to RPA platform and generating the Auth Key and Auth Token.
@@ -194,13 +198,10 @@ public class RpaRegistrationServiceImpl implements IRpaRegistrationService {
 	 */
 	private String getPath(String type){
 		String tenant = TenantContext.getCurrentTenant();
-		String warFilePath = AppConfig.getWarFilePath();
 		String path = "";
 		// Any type other than "aes" yields an empty path.
 		if(type.equalsIgnoreCase("aes")){
-			// Example: a war path ending in ".../MiviVik.ear" becomes
-			// ".../MiviVik.ear/MiviVik.war/WEB-INF/classes/com/pririnia/security/".
-			String aesPath = warFilePath.replace("MiviVik.ear","MiviVik.ear/MiviVik.war") + "/WEB-INF/classes/com/pririnia/security/";
+			String aesPath = aesDir;
 			if(TenantContext.isServer){
 				// On the server each tenant has its own key file, for example
 				// "acme_AES.properties"; a probe uses the shared AES.properties.
@@ -248,6 +249,7 @@ public class RpaRegistrationServiceImpl implements IRpaRegistrationService {
 	 * @return -- boolean true or false
 	 */
 	@Override
+	@Transactional(readOnly = true)
 	public boolean isRpaRegistered(String tenantName) {
 		boolean returnFlag = false;
 		try {
@@ -266,6 +268,7 @@ public class RpaRegistrationServiceImpl implements IRpaRegistrationService {
 	 * @return -- RpaAuthentication object.
 	 */
 	@Override
+	@Transactional(readOnly = true)
 	public RpaAuthentication getRpaAuthenticationByTenantId(String tenantId)
 			throws ValidationException, IOException {
 		RpaAuthentication rpaAuth = null;

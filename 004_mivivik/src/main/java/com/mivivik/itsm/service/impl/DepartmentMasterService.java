@@ -38,14 +38,16 @@ public class DepartmentMasterService implements IDepartmentMasterService {
 	@Override
 	@Transactional
 	public void updateDepartment(DepartmentMasterDTO dto) {
-		if (dto.getDepartmentId() == null || departmentMasterDAO.get(dto.getDepartmentId()) == null) {
+		Departmentmaster entity = dto.getDepartmentId() == null ? null : departmentMasterDAO.get(dto.getDepartmentId());
+		if (entity == null) {
 			throw new DepartmentException(HttpStatus.NOT_FOUND, DepartmentErrorCode.DEPARTMENT_NOT_FOUND, "No department with id " + dto.getDepartmentId());
 		}
 		Departmentmaster sameName = departmentMasterDAO.getByName(dto.getDepartmentName());
 		if (sameName != null && !sameName.getDepartmentId().equals(dto.getDepartmentId())) {
 			throw new DepartmentException(HttpStatus.CONFLICT, DepartmentErrorCode.DEPARTMENT_EXISTS, "Department " + dto.getDepartmentName() + " already exists");
 		}
-		departmentMasterDAO.saveEntity(dto.getDepartmentmaster());
+		entity.setDepartmentName(dto.getDepartmentName());
+		entity.setShortname(dto.getShortname());
 	}
 
 	@Override

@@ -38,14 +38,16 @@ public class LocationService implements ILocationService {
 	@Override
 	@Transactional
 	public void updateLocation(ServiceDeskLocationMasterDTO dto) {
-		if (dto.getLocationId() == null || locationMasterDAO.get(dto.getLocationId()) == null) {
+		Servicedesklocationmaster entity = dto.getLocationId() == null ? null : locationMasterDAO.get(dto.getLocationId());
+		if (entity == null) {
 			throw new LocationException(HttpStatus.NOT_FOUND, LocationErrorCode.LOCATION_NOT_FOUND, "No location with id " + dto.getLocationId());
 		}
 		Servicedesklocationmaster sameName = locationMasterDAO.getLocationByName(dto.getLocationName());
 		if (sameName != null && !sameName.getLocationId().equals(dto.getLocationId())) {
 			throw new LocationException(HttpStatus.CONFLICT, LocationErrorCode.LOCATION_EXISTS, "Location " + dto.getLocationName() + " already exists");
 		}
-		locationMasterDAO.saveEntity(dto.getServiceDeskLocationMaster());
+		entity.setLocationName(dto.getLocationName());
+		entity.setShortname(dto.getShortname());
 	}
 
 	@Override

@@ -731,8 +731,7 @@ public class LdapOuService {
 	}
 
 	/**
-	 * Rebuilds a DN, merging the OU components that follow a CN into the CN value
-	 * and escaping the commas inside each component value.
+	 * Rebuilds a DN, keeping the CN first and escaping the commas inside each component value.
 	 *
 	 * @param ou dn
 	 * @return formatted DN
@@ -745,9 +744,7 @@ public class LdapOuService {
 		// Initialize a StringBuilder to hold the resulting string
 		StringBuilder result = new StringBuilder();
 
-		// Every OU that appears after a CN is merged into the CN value rather than kept as its own
-		// component. "CN=G,OU=Sales,DC=corp" becomes "CN=G\,Sales,DC=corp". An OU that comes
-		// before any CN stays a separate component.
+		// Each OU stays its own component, after the CN: "CN=G,OU=Sales,DC=corp" is kept as it is.
 		String cnKey = null;
 		StringBuilder cnValue = new StringBuilder();
 		List<String> remainingParts = new ArrayList<>();
@@ -759,15 +756,8 @@ public class LdapOuService {
 			if (part.startsWith("CN=")) {
 				cnKey = "CN";
 				cnValue.append(part.substring(3));
-			} else if (part.startsWith("OU=")) {
-				if (cnKey != null) {
-					// This might be a name with commas inside
-					cnValue.append(",").append(part.substring(3));
-				} else {
-					remainingParts.add(part);
-				}
 			} else {
-				// DC parts and any pieces without a known prefix are kept in their original order
+				// OU, DC and any other parts are kept in their original order
 				// after the CN.
 				remainingParts.add(part);
 			}

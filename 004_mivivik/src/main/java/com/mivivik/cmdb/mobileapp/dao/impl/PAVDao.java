@@ -40,7 +40,7 @@ public class PAVDao implements IPAVDao{
 		 // Status 2 sorts first, because IF maps it to 0. For example, statuses 3,2,1,0 come out
 		 // in the order 2,0,1,3. Within a status, rows are ordered by assetId and then
 		 // created_time, both descending.
-		 String queryString = "Select * from Assetbarcodescannermaster "+
+		 String queryString = "Select sno,AssetId,UserId,StatusCode,Created_time,barcode,lat,lng,Address from Assetbarcodescannermaster "+
 		            	                                        " where userId=:userId"+
 		            	                                        " ORDER BY IF(statusCode=2,0,statusCode) ASC,assetId DESC,created_time DESC";
 		            	String[] paramNames = {"userId"};
@@ -186,7 +186,7 @@ public class PAVDao implements IPAVDao{
 		        // This uses the same ordering as getPAVAssetList, so filtered and unfiltered pages
 		        // line up. Status 2 sorts as 0, so those rows come first, then the other statuses
 		        // in ascending order, newest assetId and time first.
-		        String queryString = "Select * from Assetbarcodescannermaster "+
+		        String queryString = "Select sno,AssetId,UserId,StatusCode,Created_time,barcode,lat,lng,Address from Assetbarcodescannermaster "+
 		            	                                        " where userId=:userId"+condition+
 		            	                                        " ORDER BY IF(statusCode=2,0,statusCode) ASC,assetId DESC,created_time DESC";
 		                String[] paramNames = {"userId","selecteFilterList"};

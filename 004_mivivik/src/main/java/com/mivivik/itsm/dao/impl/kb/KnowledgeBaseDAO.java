@@ -45,9 +45,9 @@ public class KnowledgeBaseDAO extends GenericHibernateRepository<KnowledgeStore,
 					+ "where ka.slno = ks.slno and kc.categoryID = ks.knowledgeCategoryId and ksc.subcategoryID = ks.knowledgesubCategoryId and ks.basetype = 1 and ka.roleId REGEXP :roles and ks.status =0 and ks.keywords REGEXP :keywords "
 					+ "order by userViews desc";
 
-			// Commas become regex alternation, so roles "2,5" are sent as "2|5" and match any
-			// roleId containing either; the values are matched as patterns, not exact ids.
-			values = new String[] { search.getRoles().replaceAll(",", "|"), search.getKeywords().replaceAll(",", "|") };
+			// Commas become regex alternation of whole ids, so roles "2,5" are sent as "\\b(2|5)\\b"
+			// and match a roleId list holding 2 or 5 (not 12 or 25).
+			values = new String[] { "\\b(" + search.getRoles().replaceAll(",", "|") + ")\\b", search.getKeywords().replaceAll(",", "|") };
 		} else {
 			query = " select ks.Slno, ks.Title, ks.Problem_desc, ks.Resolution_desc, ks.projectId, ks.SubmittedBy, ks.ApprovedBy, ks.KnowledgeCategoryID, ks.knowledgesubcategoryID, kc.categoryName, ksc.subcategoryName, ks.keywords "
 					+ "from knowledge_store ks, knowledge_access ka, knowledge_categorymaster kc, knowledge_subcategorymaster ksc "
@@ -56,7 +56,7 @@ public class KnowledgeBaseDAO extends GenericHibernateRepository<KnowledgeStore,
 
 			// Getting roles here throws if the search carries no roles, since both branches call
 			// replaceAll on it.
-			values = new String[] { search.getRoles().replaceAll(",", "|"), "%%" };
+			values = new String[] { "\\b(" + search.getRoles().replaceAll(",", "|") + ")\\b", "%%" };
 		}
 
 		List<Object[]> kbList = hibernateDaoOperations.findByNamedParamSql(query, paramNames, values);

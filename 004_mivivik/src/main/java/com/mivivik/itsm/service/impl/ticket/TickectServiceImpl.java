@@ -1171,6 +1171,7 @@ public class TickectServiceImpl implements TickectService {
             }
             servicereq.setRequestId(t.getRequestId());
         } else {
+            t.setProblemId(servicereq.getProblemId());
             String requestId = sDRequestNumberFormatService.getRequestID(s, t);
             servicereq.setRequestId(requestId);
         }

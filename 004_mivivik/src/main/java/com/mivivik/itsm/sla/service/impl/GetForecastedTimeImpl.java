@@ -620,19 +620,19 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
         		    			 actualTimeInMinToBeAdded = actualTimeInMinToBeAdded - cumulativeValidTime;
         		    		 }
         		    	 }else{
-        		    		 flag = 0;
         		    		 // On the first day the window is only timeDiff minutes, which can be
         		    		 // shorter than the day's cumulative total, so a result that still
-        		    		 // overflows today is pushed to the next midnight with timeDiff
-        		    		 // subtracted.
+        		    		 // overflows today goes on to the next day with timeDiff subtracted.
         		    		 if((count == 0) && (timeDiff < actualTimeInMinToBeAdded)){
         		    			 startTime = getNextDayStartTime(startTime);;
         		    			 actualTimeInMinToBeAdded = actualTimeInMinToBeAdded - timeDiff;
-        		    		 }
+        		    		 } else {
+        		    		 flag = 0;
         		    		 // calculate final time
         		    		 finalTime = slaGenericDao
 		 								.executeCondition(
 		 										"'"+startTime+"' + interval "+actualTimeInMinToBeAdded+" minute") + "";
+        		    		 }
         		    		
         		    		}
         		    	

@@ -335,7 +335,7 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 					}
 					
 					
-					if(graceTimeConsider.equals("1"))
+					if("1".equals(graceTimeConsider))
 					{
 						timeLeft = ed.getGraceTimeMin();
 						if(timeLeft != null && timeLeft > 0)

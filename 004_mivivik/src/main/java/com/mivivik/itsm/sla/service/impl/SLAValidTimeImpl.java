@@ -313,11 +313,11 @@ public class SLAValidTimeImpl implements ISLAValidTime{
 
 	/**
 	 * A profile found dynamically for the problem takes precedence. The one on the escalation
-	 * details is used only when the lookup returns null.
+	 * details is used when the lookup finds none (null or 0).
 	 */
 	private Integer getBusinessHolidayProfile(Integer type, Integer problemID, Integer defaultValue) {
 		Integer profile = dynamicBusinessHolidayProfiles.getDynamicBusinessHolidayProfilesID(type, problemID);
-		return profile != null ? profile : defaultValue;
+		return profile != null && profile != 0 ? profile : defaultValue;
 	}
 	
 	private String formatDate(Date date) {

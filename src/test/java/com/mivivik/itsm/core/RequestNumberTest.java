@@ -1,0 +1,59 @@
+package com.mivivik.itsm.core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.mivivik.Application;
+import com.mivivik.itsm.dto.ticket.SdRequestNumberFormatParamDTO;
+import com.mivivik.itsm.dto.ticket.TicketDTO;
+import com.mivivik.itsm.mindto.ProjectMinDTO;
+import com.mivivik.itsm.mindto.ServiceMinDTO;
+import com.mivivik.itsm.service.ISDRequestNumberFormatService;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The next ticket number: the project's format (prefix with macros, padded counter, start value)
+ * and the request tracker that carries the counter from one ticket to the next.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@Transactional
+class RequestNumberTest {
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	@Autowired
+	private ISDRequestNumberFormatService numbers;
+
+	@Test
+	void firstTicketTakesTheStartValueAndTheTrackerCountsOn() throws Exception {
+		int project = CoreRows.project(jdbc, "Numbers");
+		int service = CoreRows.insert(jdbc, "insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility,"
+				+ " Status, ProjectID) values ('Desk', 'DK', '', 0, 0, ?)", project);
+		jdbc.update("insert into sd_requestnumberformat (Prefix, NoOfDigits, StartFrom, RealignedAt,"
+				+ " ConsiderPrefixForIncrement_Parent, ConsiderPrefixForIncrement_Child, ProjectID)"
+				+ " values ('{Service Short Name}-', 4, '0001', now(), 1, 0, ?)", project);
+
+		assertEquals("DK-0001", numbers.getRequestID(null, ticket(project, service, 999999901)));
+
+		int problem = CoreRows.insert(jdbc, "SET STATEMENT sql_mode='' FOR insert into sd_servicereqmaster"
+				+ " (ProjectID, ServiceID, RequestID, ParentID) values (?, ?, 'DK-0001', 0)", project, service);
+		assertEquals("DK-0002", numbers.getRequestID(null, ticket(project, service, problem)));
+		assertEquals("DK-0002", jdbc.queryForObject("select lastRequestId from sd_request_tracker where projectId = ?"
+				+ " order by id desc limit 1", String.class, project));
+	}
+
+	private TicketDTO ticket(int project, int service, int problemId) {
+		TicketDTO ticket = new TicketDTO();
+		ProjectMinDTO p = new ProjectMinDTO(project);
+		p.setProjectName("Numbers");
+		ticket.setProject(p);
+		ticket.setService(new ServiceMinDTO(service, "Desk", "DK"));
+		ticket.setProblemId(problemId);
+		return ticket;
+	}
+}

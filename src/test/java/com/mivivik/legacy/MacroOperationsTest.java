@@ -1,0 +1,136 @@
+package com.mivivik.legacy;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mivivik.Application;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * [P] The MacroOperations servlet over HTTP in a signed-in session: one action of each group of
+ * the map's table, on rows put in MariaDB. The role action stays behind the licence check.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class MacroOperationsTest {
+
+	private static final int USER = 986301;
+	private static final int PROJECT = 986302;
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	@Autowired
+	private ServletWebServerApplicationContext context;
+
+	private SignedInSession signedIn;
+
+	@BeforeEach
+	void signIn() throws Exception {
+		jdbc.update("insert into userdetails (UserID, UserName, userStatus, deletionAllowed, isAvailable, mobileTfauthStatus) values (?,?,0,0,0,0)",
+				USER, "macro" + USER);
+		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'P2 macro','','',1,0,0)", PROJECT);
+		signedIn = new SignedInSession(context, Map.of("TELANTNAME", "ims", "LOGGEDUSERID", String.valueOf(USER), "login", "macro" + USER,
+				"FILE_PATH", "/nonexistent/", "LANGUAGE_UNICODE", "en"));
+	}
+
+	@AfterEach
+	void cleanUp() {
+		jdbc.update("delete from macromaster where MACRO_NAME='P2 macro'");
+		jdbc.update("delete from sd_mailnotification where Subject='P2 macro'");
+		jdbc.update("delete from knowledge_tickets where Slno=?", USER);
+		jdbc.update("delete from sd_project_roles where ProjectID=?", PROJECT);
+		jdbc.update("delete from saved_reports where ProjectID=?", PROJECT);
+		jdbc.update("delete from sd_notification_template where ProjectID=?", PROJECT);
+		jdbc.update("delete from user_leavedetails where UserID=?", USER);
+		jdbc.update("delete from sd_project_master where ProjectID=?", PROJECT);
+		jdbc.update("delete from userdetails where UserID=?", USER);
+	}
+
+	private String post(String... form) {
+		return signedIn.post(rest, "/MacroOperations", form).getBody();
+	}
+
+	@Test
+	void macroNameCheck() {
+		jdbc.update("insert into macromaster (MACRO_NAME, MACRO_DESC, MACRO_HTML_TYPE, MACRO_QUERY, MACRO_DEFAULT_VALUE, MACRO_DATASOURCE_TYPE, MACRO_ASSET_MODULE_ID, "
+				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('P2 macro','',1,'','',0,0,1,0,0,0)");
+		assertEquals("false", post("checkname", "1", "mcname", " P2 macro "));
+		assertEquals("true", post("checkname", "1", "mcname", "P2 other macro"));
+	}
+
+	@Test
+	void assetIdIsGeneratedWithAFourDigitNumber() {
+		assertEquals("P2Z0001", post("assetIDGenerate", "1", "id", "P2Z", "moduleId", "1"));
+	}
+
+	@Test
+	void pageRefreshTellsWhetherTheTicketChangedSinceLoaded() {
+		assertEquals("false", post("pageRefresh", "1", "ticketID", "-1", "pageLoadedTime", "2000-01-01 00:00:00"));
+	}
+
+	@Test
+	void emailConversationAccessIsStored() {
+		jdbc.update("insert into sd_mailnotification (Access, Attachment, body, calendarDataId, calendarEventType, CcAddress, EscalationLevel, FromAddress, htmlbody, itemId, "
+				+ "MailSentTime, MailType, ProblemID, SentStatus, Subject, SubmitedBy, TimePeriod, ToAddress) values (0,'','',0,0,'',0,'','','','',0,0,0,'P2 macro',0,now(),'')");
+		int id = jdbc.queryForObject("select ID from sd_mailnotification where Subject='P2 macro'", Integer.class);
+		assertEquals("1", post("emailConversationAccess", "1", "ID", String.valueOf(id), "access", "1"));
+		assertEquals(1, jdbc.queryForObject("select Access from sd_mailnotification where ID=?", Integer.class, id));
+	}
+
+	@Test
+	void ticketIsLinkedToAKnownError() {
+		assertEquals("1", post("linkToKEDB", "1", "kedbID", String.valueOf(USER), "problemID", "77"));
+		assertEquals(77, jdbc.queryForObject("select TicketID from knowledge_tickets where Slno=?", Integer.class, USER));
+	}
+
+	@Test
+	void technicianRoleNeedsALicence() {
+		jdbc.update("insert into sd_project_roles (RoleName, RoleDisplayName, RoleDescription, ProjectID) values ('Technician','Technician','',?)", PROJECT);
+		jdbc.update("insert into sd_project_roles (RoleName, RoleDisplayName, RoleDescription, ProjectID) values ('Requester','Requester','',?)", PROJECT);
+		int technician = jdbc.queryForObject("select ProjectRoleID from sd_project_roles where ProjectID=? and RoleName='Technician'", Integer.class, PROJECT);
+		int requester = jdbc.queryForObject("select ProjectRoleID from sd_project_roles where ProjectID=? and RoleName='Requester'", Integer.class, PROJECT);
+		assertEquals("0", post("selectedRole", String.valueOf(technician), "selectedUsers", String.valueOf(USER)));
+		assertEquals("1", post("selectedRole", String.valueOf(requester), "selectedUsers", String.valueOf(USER)));
+	}
+
+	@Test
+	void reportTitleIsValidatedPerProject() {
+		jdbc.update("insert into saved_reports (ReportTitle, ProjectID, ReportCategory) values ('Open tickets',?,1)", PROJECT);
+		assertEquals("true", post("validateReportTitle", "open tickets", "projectID", String.valueOf(PROJECT), "reportCategory", "1"));
+		assertEquals("false", post("validateReportTitle", "Closed tickets", "projectID", String.valueOf(PROJECT)));
+	}
+
+	@Test
+	void leaveAvailabilityAndUserName() {
+		jdbc.update("insert into user_leavedetails (UserID, LeaveType, FromDate, ToDate) values (?,1,'2030-05-10','2030-05-12')", USER);
+		assertEquals("false", post("checkLeaveAvailability", "1", "leaveType", "1", "fromDate", "2030-05-11", "toDate", "2030-05-15", "id", "0"));
+		assertEquals("true", post("checkLeaveAvailability", "1", "leaveType", "1", "fromDate", "2030-05-13", "toDate", "2030-05-15", "id", "0"));
+		assertEquals("macro" + USER, post("getUserName", "1", "userID", String.valueOf(USER)));
+	}
+
+	@Test
+	void notificationTemplateTitleIsUniqueInTheProject() {
+		jdbc.update("insert into sd_notification_template (Description, FieldType, HtmlTemplateId, IsDeletionAllowed, IsStateUpdatesIncluded, IsSummaryIncluded, TemplateBody, "
+				+ "TemplateName, TemplateType, ProjectID) values ('',0,1,1,0,0,'','Closure',0,?)", PROJECT);
+		assertEquals("true", post("checkNotificationTemplateTitle", "1", "templateTitle", "Closure", "projectId", String.valueOf(PROJECT)));
+		assertEquals("false", post("checkNotificationTemplateTitle", "1", "templateTitle", "Closure", "projectId", String.valueOf(PROJECT + 1)));
+	}
+
+	@Test
+	void postActionHelpText() {
+		assertTrue(post("getPostActionContent", "1", "className", "sapphire.actions.autoFieldPopulater").startsWith("#Property file"));
+	}
+}

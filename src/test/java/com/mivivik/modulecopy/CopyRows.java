@@ -1,0 +1,75 @@
+package com.mivivik.modulecopy;
+
+import java.io.File;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.util.FileSystemUtils;
+
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
+
+/** Rows and files the copy tests write, and their removal. */
+final class CopyRows {
+
+	private CopyRows() {
+	}
+
+	/** Runs an insert with bound values; returns the generated key. */
+	static int insert(JdbcTemplate jdbc, String sql, Object... values) {
+		GeneratedKeyHolder keys = new GeneratedKeyHolder();
+		jdbc.update(con -> {
+			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+			for (int i = 0; i < values.length; i++) {
+				ps.setObject(i + 1, values[i]);
+			}
+			return ps;
+		}, keys);
+		return keys.getKey().intValue();
+	}
+
+	/** The attachments holder of an export: this working directory as the war, a unique template name. */
+	static ModuleCopyAttachmentsDTO files() {
+		ModuleCopyAttachmentsDTO files = new ModuleCopyAttachmentsDTO();
+		files.setWarFilePath(System.getProperty("user.dir"));
+		files.setTemplateName("copy-" + System.nanoTime());
+		files.setCustomerAliasName("");
+		return files;
+	}
+
+	/** Removes the export folder the copy made, and the module-type and copy folders above it once empty. */
+	static void deleteFolder(ModuleCopyAttachmentsDTO files) {
+		if (files.getModulePath() != null) {
+			File folder = new File(files.getModulePath());
+			FileSystemUtils.deleteRecursively(folder);
+			folder.getParentFile().delete();
+			folder.getParentFile().getParentFile().delete();
+		}
+	}
+
+	/** Deletes every row of the given projects: rows of the tables with a ProjectID column, then the projects. */
+	static void deleteProjects(JdbcTemplate jdbc, Integer... projects) {
+		jdbc.execute((java.sql.Connection con) -> {
+			JdbcTemplate one = new JdbcTemplate(new org.springframework.jdbc.datasource.SingleConnectionDataSource(con, true));
+			one.execute("SET FOREIGN_KEY_CHECKS = 0");
+			try {
+				for (Integer p : projects) {
+					if (p == null) {
+						continue;
+					}
+					one.update("delete a from dashboardconfiguration_access_details a join dashboardmaster m on m.dashboardId = a.dashboardGroupId"
+							+ " where m.projectId = ?", p);
+					for (String t : one.queryForList("select c.TABLE_NAME from information_schema.COLUMNS c join information_schema.TABLES t"
+							+ " on t.TABLE_SCHEMA = c.TABLE_SCHEMA and t.TABLE_NAME = c.TABLE_NAME and t.TABLE_TYPE = 'BASE TABLE'"
+							+ " where c.TABLE_SCHEMA = database() and c.COLUMN_NAME = 'ProjectID'", String.class)) {
+						one.update("delete from `" + t + "` where ProjectID = ?", p);
+					}
+				}
+			} finally {
+				one.execute("SET FOREIGN_KEY_CHECKS = 1");
+			}
+			return null;
+		});
+	}
+}

@@ -1,0 +1,72 @@
+package com.mivivik.modulecopy;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.mivivik.Application;
+import com.mivivik.itsm.dto.projectcopy.DashboardCopyExportResponce;
+import com.mivivik.itsm.dto.projectcopy.ProjectCopyType;
+import com.mivivik.itsm.modulecopy.service.IProjectCopyExportImportService;
+import com.mivivik.modulecopy.dashboardcopy.dto.DashboardCopyRequestDTO;
+import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
+import com.pririnia.itsm.mailrouting.model.SdProjectMaster;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * Dashboard copy from the started program: a project's dashboard with one panel widget is exported and
+ * imported into another project, which gets a new dashboard holding a new copy of the widget. Both steps
+ * commit, so the rows are deleted at the end.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class DashboardCopyTest {
+
+	@Autowired
+	private IProjectCopyExportImportService copy;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	@Test
+	void exportsADashboardAndImportsItIntoAnotherProject() throws Exception {
+		String name = "Widget-" + System.nanoTime();
+		String projects = "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)";
+		int source = CopyRows.insert(jdbc, projects, name + "-from");
+		int target = CopyRows.insert(jdbc, projects, name + "-to");
+		ModuleCopyAttachmentsDTO files = CopyRows.files();
+		try {
+			int dashboard = CopyRows.insert(jdbc, "insert into dashboardmaster (dashboardDescription, dashboardName, dashboardsupersetid,"
+					+ " dashboardType, IsDefault, projectId, refreshInterval, tableauDashboardUrl) values ('', 'Board', '', 0, 1, ?, '0', '')", source);
+			int widget = CopyRows.insert(jdbc, "insert into dashboardconfiguration (ColumnValue, DashboardId, DashboardName, Dashboardtype,"
+					+ " DisplayOrder, isCustomDashboard, isVisible, projectid, reportId, userid, Xaxis, Yaxis) values (1, 0, ?, 8, 1, 1, 1, 0, 0, 4, 2, 3)", name);
+
+			DashboardCopyRequestDTO request = DashboardCopyRequestDTO.builder().templateName(files.getTemplateName()).type(ProjectCopyType.CLOUD)
+					.mcaDTO(files).isDashboardCopy(true).roleDashboardId(dashboard).projectId(source).userId(4).widgetsId(List.of(widget)).build();
+			DashboardCopyExportResponce export = copy.exportWidgets(request);
+
+			SdProjectMaster to = new SdProjectMaster();
+			to.setProjectId(target);
+			export.setProject(to);
+			export.setUserId(4);
+			assertEquals("Success", copy.importWidgets(export));
+
+			Map<String, Object> board = jdbc.queryForMap("select dashboardId, dashboardName from dashboardmaster where projectId = ?", target);
+			assertEquals("Board", board.get("dashboardName"));
+			Map<String, Object> mapped = jdbc.queryForMap("select widgetId, widgetName from dashboardwidgetmapping where dashboardId = ?", board.get("dashboardId"));
+			assertNotEquals(widget, mapped.get("widgetId"));
+			assertEquals(name + " ", ((String) mapped.get("widgetName")).substring(0, name.length() + 1));
+			assertEquals(3, jdbc.queryForObject("select Yaxis from dashboardconfiguration where Dashboard_DetailsId = ?", Integer.class, mapped.get("widgetId")));
+		} finally {
+			jdbc.update("delete from dashboardconfiguration where DashboardName like ?", name + "%");
+			CopyRows.deleteProjects(jdbc, source, target);
+			CopyRows.deleteFolder(files);
+		}
+	}
+}

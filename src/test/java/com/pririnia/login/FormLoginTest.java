@@ -1,0 +1,108 @@
+package com.pririnia.login;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mivivik.Application;
+import com.pririnia.security.encryption.EncryptionUtil;
+
+import jakarta.servlet.http.HttpSession;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.apache.catalina.Context;
+import org.apache.catalina.Session;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.http.client.ClientHttpRequestFactorySettings.Redirects;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.embedded.tomcat.TomcatWebServer;
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * Sign-in over HTTP: POST /login with a local user of the user tables goes through LoginService
+ * (session set, redirect to the page the code computes); a wrong password is refused.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class FormLoginTest {
+
+	private static final String USER = "p2user-local";
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	@Autowired
+	private ServletWebServerApplicationContext server;
+
+	@BeforeEach
+	void insertUser() {
+		deleteUser();
+		jdbc.update("insert into userdetails (UserName, Password, DomainID, UserStatus, DeletionAllowed, AD_Password_Never_Expires) "
+				+ "values (?, ?, 0, 0, 1, 0)",
+				USER, EncryptionUtil.getHashedPassword("Secret#1"));
+		Integer id = jdbc.queryForObject("select UserID from userdetails where UserName = ?", Integer.class, USER);
+		jdbc.update("insert into usermgmt_master (UserID, FullName, EmailAddress, Cell_No, AccessID, DepartmentID, LocationID) "
+				+ "values (?, 'Local User', 'local@example.com', '', 5, 0, 0)", id);
+	}
+
+	@AfterEach
+	void deleteUser() {
+		jdbc.update("delete from usermgmt_master where UserID in (select UserID from userdetails where UserName = ?)", USER);
+		jdbc.update("delete from userdetails where UserName = ?", USER);
+	}
+
+	private ResponseEntity<String> signIn(String password) {
+		ResponseEntity<String> page = rest.getForEntity("/login", String.class);
+		Matcher csrf = Pattern.compile("name=\"_csrf\"[^>]*value=\"([^\"]+)\"").matcher(page.getBody());
+		assertTrue(csrf.find(), page.getBody());
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+		headers.add(HttpHeaders.COOKIE, page.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0]);
+		MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+		form.add("username", USER);
+		form.add("password", password);
+		form.add("_csrf", csrf.group(1));
+		return rest.withRedirects(Redirects.DONT_FOLLOW).postForEntity("/login", new HttpEntity<>(form, headers), String.class);
+	}
+
+	/** The server-side session of the embedded Tomcat with that id. */
+	private HttpSession session(String id) throws Exception {
+		Context context = (Context) ((TomcatWebServer) server.getWebServer()).getTomcat().getHost().findChildren()[0];
+		Session session = context.getManager().findSession(id);
+		assertNotNull(session, "no session " + id);
+		return session.getSession();
+	}
+
+	@Test
+	void signsInALocalUserAndRefusesAWrongPassword() throws Exception {
+		ResponseEntity<String> ok = signIn("Secret#1");
+		assertEquals(302, ok.getStatusCode().value());
+		String location = ok.getHeaders().getLocation().toString();
+		assertTrue(!location.contains("error") && !location.contains("loginErrorID"), location);
+		String sessionId = ok.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0].split("=")[1];
+		HttpSession session = session(sessionId);
+		java.util.Collections.list(session.getAttributeNames()).stream().sorted().forEach(n -> System.out.println("SESSIONDUMP " + n + "=" + session.getAttribute(n)));
+		assertEquals(jdbc.queryForObject("select UserID from userdetails where UserName = ?", String.class, USER),
+				session.getAttribute("LOGGEDUSERID"));
+		assertEquals("ims", session.getAttribute("TELANTNAME"));
+
+		ResponseEntity<String> refused = signIn("wrong");
+		assertEquals(302, refused.getStatusCode().value());
+		assertTrue(refused.getHeaders().getLocation().toString().endsWith("/login?error"));
+	}
+}
