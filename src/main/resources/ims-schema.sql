@@ -453,3 +453,22 @@ CREATE TABLE IF NOT EXISTS privilege_details (
 -- E: a project imported without dashboards gets a default dashboard made without a Superset id or Tableau URL
 -- (Dashboardmaster's five-value constructor): the columns take null
 ALTER TABLE dashboardmaster MODIFY dashboardsupersetid varchar(255) NULL, MODIFY tableauDashboardUrl varchar(255) NULL$$
+
+-- M: settings the sign-in redirect needs to have: the service-desk web context the redirect URLs are built on
+-- ("../itsm/…") and the default service-desk home page (1 = service desk home) for users without their own choice
+INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('ITSM_CONTEXTPATH', 'itsm')$$
+INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('SERVICEDESK_DEFAULT_HOME_PAGE', '1')$$
+
+-- J: the routing master's own id is no foreign key to a rule id (the master-to-rules link is rules.RoutingID)
+ALTER TABLE sd_mailroutingconfigurationmaster DROP FOREIGN KEY IF EXISTS FK8rijkgxo8qhj3ns99ynuhxpoy$$
+
+-- M: pre-login page and sign-in session: the SAML identity providers the login page offers (IDPProviderService,
+-- LoginDAO.getIdpDefaultAlias) and the user's default CMDB home page that LoginService reads from servicereqmaster_lookup
+CREATE TABLE IF NOT EXISTS idpprovidermaster (
+  ID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  Alias varchar(255),
+  DisplayName varchar(255),
+  Status int NOT NULL DEFAULT 1,
+  IsDefault int NOT NULL DEFAULT 0
+)$$
+ALTER TABLE servicereqmaster_lookup ADD COLUMN IF NOT EXISTS DefaultCMDBhomepage int$$

@@ -2,6 +2,7 @@ package com.mivivik;
 
 import EldaTia.GenericEmailNotificationSender;
 
+import com.mivivik.service.IConfigSettingService;
 import com.pririnia.interceptor.TenantContext;
 import com.pririnia.itsm.mailrouting.model.UserDetails;
 import com.pririnia.login.dao.LoginDAO;
@@ -14,6 +15,7 @@ import java.util.Properties;
 
 import javax.sql.DataSource;
 
+import org.apache.commons.lang.math.NumberUtils;
 import org.apache.velocity.app.VelocityEngine;
 import org.hibernate.SessionFactory;
 import org.hibernate.dialect.MariaDBDialect;
@@ -131,10 +133,12 @@ public class Application {
 	 * login against the user tables (password as EncryptionUtil hashes it, principal
 	 * CustomAuthenticationUser). A success goes through LoginService.successAuthenticationHandler
 	 * (second factor, concurrency alert), whose home-page step sets the session the servlets read
-	 * (setLoggedInUserSessionData) and redirects where reDirectionPage decides.
+	 * (setLoggedInUserSessionData) and redirects where getRedirectionURL decides (by access profile,
+	 * project, privileges, deep link and password expiry).
 	 */
 	@Bean
 	public SecurityFilterChain securityFilterChain(HttpSecurity http, LoginService loginService, LoginDAO loginDao,
+			IConfigSettingService configSettingService,
 			PlatformTransactionManager transactionManager, ApplicationEventPublisher eventPublisher,
 			@Value("${user.import.tenant:ims}") String tenant) throws Exception {
 		TransactionTemplate transaction = new TransactionTemplate(transactionManager);
@@ -159,7 +163,9 @@ public class Application {
 		SecurityContextRepository contextRepository = new HttpSessionSecurityContextRepository();
 		AuthenticationSuccessHandler homePage = (request, response, authentication) -> {
 			loginService.setLoggedInUserSessionData(request.getSession(), request);
-			response.sendRedirect(loginService.reDirectionPage(request.getSession(), request));
+			// "../<context>/…" names a page of a sibling web context: beside this program's root
+			String url = loginService.getRedirectionURL(request, request.getSession());
+			response.sendRedirect(url.startsWith("../") ? url.substring(2) : url);
 		};
 		http.csrf(csrf -> csrf.ignoringRequestMatchers("/api/**"))
 				.authorizeHttpRequests(auth -> auth
@@ -169,6 +175,11 @@ public class Application {
 				.authenticationProvider(provider)
 				.formLogin(form -> form.successHandler((request, response, authentication) -> {
 					request.getSession().setAttribute("TELANTNAME", tenant);
+					// the tenant's application-scope values LoginService reads (its alias, whether its
+					// service catalogue is on)
+					request.getServletContext().setAttribute(tenant + "_CUSTOMER_ALIAS", tenant);
+					request.getServletContext().setAttribute(tenant + "_SD_SERVICE_CATALOGUE", transaction.execute(status ->
+							NumberUtils.toInt(configSettingService.findBySettingKey("SERVICEDESK_SERVICE_CATALOG_ENABLE"))));
 					TenantContext.setCurrentTenant(tenant);
 					try {
 						loginService.successAuthenticationHandler(eventPublisher, homePage, authentication, request, response,

@@ -58,7 +58,11 @@ class LegacyServletsTest {
 		jdbc.update("delete from assetmanagement_fixedfields where AssetType=?", ASSET_TYPE);
 		jdbc.update("delete from assetusers where UserID=?", USER);
 		jdbc.update("delete from generic_emailnotifications_master where subject=?", "New Survey Available: Canteen " + USER);
-		jdbc.update("delete from survey_master where SurveyName=?", "Canteen " + USER);
+		for (int survey : jdbc.queryForList("select SurveyID from survey_master where SurveyName=?", Integer.class, "Canteen " + USER)) {
+			jdbc.update("delete from survey_options where SurveyID=?", survey);
+			jdbc.update("delete from survey_questions where SurveyID=?", survey);
+			jdbc.update("delete from survey_master where SurveyID=?", survey);
+		}
 	}
 
 	@Test

@@ -38,6 +38,17 @@ final class CopyRows {
 		return files;
 	}
 
+	/** The tenant's AES key file the RPA credentials are encrypted with (made once, as the RPA tests do). */
+	static void aesKey(String aesPath) throws java.io.IOException {
+		java.nio.file.Path key = java.nio.file.Path.of(aesPath, "AES.properties");
+		if (!java.nio.file.Files.exists(key)) {
+			byte[] bytes = new byte[16];
+			new java.security.SecureRandom().nextBytes(bytes);
+			java.nio.file.Files.createDirectories(key.getParent());
+			java.nio.file.Files.writeString(key, "key=" + java.util.Base64.getEncoder().encodeToString(bytes) + "\n");
+		}
+	}
+
 	/** Removes the export folder the copy made, and the module-type and copy folders above it once empty. */
 	static void deleteFolder(ModuleCopyAttachmentsDTO files) {
 		if (files.getModulePath() != null) {
@@ -48,7 +59,7 @@ final class CopyRows {
 		}
 	}
 
-	/** Deletes every row of the given projects: rows of the tables with a ProjectID column, then the projects. */
+	/** Deletes every row of the given projects: the rows of each table with a ProjectID / project_id column (projects included). */
 	static void deleteProjects(JdbcTemplate jdbc, Integer... projects) {
 		jdbc.execute((java.sql.Connection con) -> {
 			JdbcTemplate one = new JdbcTemplate(new org.springframework.jdbc.datasource.SingleConnectionDataSource(con, true));
@@ -60,10 +71,10 @@ final class CopyRows {
 					}
 					one.update("delete a from dashboardconfiguration_access_details a join dashboardmaster m on m.dashboardId = a.dashboardGroupId"
 							+ " where m.projectId = ?", p);
-					for (String t : one.queryForList("select c.TABLE_NAME from information_schema.COLUMNS c join information_schema.TABLES t"
-							+ " on t.TABLE_SCHEMA = c.TABLE_SCHEMA and t.TABLE_NAME = c.TABLE_NAME and t.TABLE_TYPE = 'BASE TABLE'"
-							+ " where c.TABLE_SCHEMA = database() and c.COLUMN_NAME = 'ProjectID'", String.class)) {
-						one.update("delete from `" + t + "` where ProjectID = ?", p);
+					for (java.util.Map<String, Object> c : one.queryForList("select c.TABLE_NAME, c.COLUMN_NAME from information_schema.COLUMNS c"
+							+ " join information_schema.TABLES t on t.TABLE_SCHEMA = c.TABLE_SCHEMA and t.TABLE_NAME = c.TABLE_NAME"
+							+ " and t.TABLE_TYPE = 'BASE TABLE' where c.TABLE_SCHEMA = database() and c.COLUMN_NAME in ('ProjectID', 'project_id')")) {
+						one.update("delete from `" + c.get("TABLE_NAME") + "` where `" + c.get("COLUMN_NAME") + "` = ?", p);
 					}
 				}
 			} finally {

@@ -46,6 +46,14 @@ class DashboardCopyTest {
 					+ " dashboardType, IsDefault, projectId, refreshInterval, tableauDashboardUrl) values ('', 'Board', '', 0, 1, ?, '0', '')", source);
 			int widget = CopyRows.insert(jdbc, "insert into dashboardconfiguration (ColumnValue, DashboardId, DashboardName, Dashboardtype,"
 					+ " DisplayOrder, isCustomDashboard, isVisible, projectid, reportId, userid, Xaxis, Yaxis) values (1, 0, ?, 8, 1, 1, 1, 0, 0, 4, 2, 3)", name);
+			int macro = CopyRows.insert(jdbc, "insert into dashboardtemplate_macrodetails (chartType, DataQuery, filters, isMultiSeriesChart, labelName,"
+					+ " MacroName, ModuleId, redirection_query, redirection_to_ticketList, TemplateId, XaxisName, YaxisName)"
+					+ " values ('bar', 'select 1', '0', 0, 'Tickets', ?, 1, '', '', 0, 'x', 'y')", name);
+			jdbc.update("insert into dashboardconfiguration_details (ChartColor, chartType, ClickFuntion, ClickURL, colorCode, FaultViewId,"
+					+ " FaultViewTypeId, filters, HigherIndicatorColor, HigherIndicatorDirection, isMultiSeriesChart, IsProfileBased, isVertical,"
+					+ " LowerIndicatorColor, LowerIndicatorDirection, MacroId, ModuleId, PerformanceLookUpId, PerformanceViewId, ProfileId,"
+					+ " ProfileProjectId, ProfileRedirection, repositoryId, SummaryColNames, TemplateId, WidgetSize, xaxisName, yaxisName, DashboardId)"
+					+ " values ('', 'bar', '', '', '', 0, 0, '0', '', '', 0, 0, 0, '', '', ?, 1, 0, 0, 0, 0, 0, 0, '', 0, '4', 'x', 'y', ?)", macro, widget);
 
 			DashboardCopyRequestDTO request = DashboardCopyRequestDTO.builder().templateName(files.getTemplateName()).type(ProjectCopyType.CLOUD)
 					.mcaDTO(files).isDashboardCopy(true).roleDashboardId(dashboard).projectId(source).userId(4).widgetsId(List.of(widget)).build();
@@ -55,6 +63,7 @@ class DashboardCopyTest {
 			to.setProjectId(target);
 			export.setProject(to);
 			export.setUserId(4);
+			export.setMcaDTO(files);
 			assertEquals("Success", copy.importWidgets(export));
 
 			Map<String, Object> board = jdbc.queryForMap("select dashboardId, dashboardName from dashboardmaster where projectId = ?", target);
@@ -63,8 +72,16 @@ class DashboardCopyTest {
 			assertNotEquals(widget, mapped.get("widgetId"));
 			assertEquals(name + " ", ((String) mapped.get("widgetName")).substring(0, name.length() + 1));
 			assertEquals(3, jdbc.queryForObject("select Yaxis from dashboardconfiguration where Dashboard_DetailsId = ?", Integer.class, mapped.get("widgetId")));
+			// the copied widget's detail points at the copy of its chart macro, not the original
+			Map<String, Object> chart = jdbc.queryForMap("select m.MacroId, m.MacroName from dashboardconfiguration_details d"
+					+ " join dashboardtemplate_macrodetails m on m.MacroId = d.MacroId where d.DashboardId = ?", mapped.get("widgetId"));
+			assertNotEquals(macro, chart.get("MacroId"));
+			assertEquals(name + " ", ((String) chart.get("MacroName")).substring(0, name.length() + 1));
 		} finally {
+			jdbc.update("delete d from dashboardconfiguration_details d join dashboardconfiguration c on c.Dashboard_DetailsId = d.DashboardId"
+					+ " where c.DashboardName like ?", name + "%");
 			jdbc.update("delete from dashboardconfiguration where DashboardName like ?", name + "%");
+			jdbc.update("delete from dashboardtemplate_macrodetails where MacroName like ?", name + "%");
 			CopyRows.deleteProjects(jdbc, source, target);
 			CopyRows.deleteFolder(files);
 		}

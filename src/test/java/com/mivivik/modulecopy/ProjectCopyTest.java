@@ -13,17 +13,35 @@ import com.mivivik.itsm.dto.projectcopy.ProjectCopyType;
 import com.mivivik.itsm.modulecopy.service.IProjectCopyExportImportService;
 import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 
+import com.mivivik.dto.rpa.RpaEventDTO;
+import com.mivivik.dto.rpa.RpaProcessDTO;
+import com.mivivik.itsm.dto.SdTemplateDTO;
+import com.mivivik.itsm.model.enummodel.PostAction;
+import com.mivivik.itsm.model.enummodel.TemplateType;
+import com.mivivik.itsm.rparegister.IRpaRegistrationService;
+import com.mivivik.itsm.rparegister.dto.RpaRegistrationInputDTO;
+import com.mivivik.itsm.service.metadata.TemplateService;
+import com.mivivik.model.rpa.ProcessType;
+import com.mivivik.rpa.service.RpaEventService;
+import com.mivivik.rpa.service.RpaProcessService;
+import com.pririnia.interceptor.TenantContext;
+
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+
+import stubs.HttpStandIn;
 
 /**
  * Project copy from the started program: a small project (category, state, setting, report set) is
  * exported and imported as a new project, whose parts are read back under new ids. Export and import
- * commit, so the rows of both projects are deleted at the end.
+ * commit, so the rows of both projects are deleted at the end. The RPA processes of a project are deployed
+ * again on import, to the automation server's HTTP stand-in, as tenant "p2copy".
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ProjectCopyTest {
@@ -33,6 +51,26 @@ class ProjectCopyTest {
 
 	@Autowired
 	private JdbcTemplate jdbc;
+
+	private static final String TENANT = "p2copy";
+
+	@Autowired
+	private IRpaRegistrationService registration;
+
+	@Autowired
+	private TemplateService templates;
+
+	@Autowired
+	private RpaProcessService processes;
+
+	@Autowired
+	private RpaEventService events;
+
+	@Value("${rpa.basePath}")
+	private String rpaUrl;
+
+	@Value("${user.import.aesPath}")
+	private String aesPath;
 
 	@Test
 	void exportsAProjectAndImportsItAsANewOne() throws Exception {
@@ -70,6 +108,60 @@ class ProjectCopyTest {
 			assertEquals("v", jdbc.queryForObject("select settingValue from sd_configsettings where ProjectID = ?", String.class, copied));
 			assertEquals("ServiceRequest", jdbc.queryForObject("select ProjectReport from sd_project_master where ProjectID = ?", String.class, copied));
 		} finally {
+			CopyRows.deleteProjects(jdbc, project, copied);
+			CopyRows.deleteFolder(files);
+		}
+	}
+
+	@Test
+	void copiesTheTemplatesAndRedeploysTheRpaProcessesWithTheirEvents() throws Exception {
+		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)", "Rpa-" + System.nanoTime());
+		Integer copied = null;
+		ModuleCopyAttachmentsDTO files = CopyRows.files();
+		HttpStandIn.start(Integer.getInteger("stubs.http.port", 8282));
+		TenantContext.setCurrentTenant(TENANT);
+		try {
+			CopyRows.aesKey(aesPath);
+			RpaRegistrationInputDTO input = new RpaRegistrationInputDTO();
+			input.setRpaUrl(rpaUrl);
+			input.setUserFullName("Copy Admin");
+			registration.GenerateTenant(input);
+			int state = CopyRows.insert(jdbc, "insert into sd_statesmaster (StateName, Status, IsStartState, IsEndState, DeletionAllowed, ProjectID)"
+					+ " values ('Open', 0, 1, 0, 1, ?)", project);
+			String template = "copy-mail-" + System.nanoTime();
+			SdTemplateDTO mail = new SdTemplateDTO(template, "Hello $name", TemplateType.EMAIl_BODY, project, null, null);
+			mail.setIsCMDB(0);
+			mail.setAssetModuleId(0);
+			templates.saveTemplate(mail);
+			RpaProcessDTO flow = new RpaProcessDTO(null, "flow", "d", project, "<bpmn id='flow'/>", ProcessType.BPMN, null, true, "flow-id");
+			processes.createProess(flow);
+			events.create(new RpaEventDTO(null, flow, project, "CREATE_TICKECT", String.valueOf(state), "d", PostAction.POST_ACTION));
+
+			ProjectCopyRequestDTO request = new ProjectCopyRequestDTO();
+			request.setProjectIds(List.of(project));
+			request.setTemplateName(files.getTemplateName());
+			request.setType(ProjectCopyType.CLOUD);
+			request.setMcaDTO(files);
+			ProjectCopyExportResponce export = copy.exportProject(request);
+			// templates are matched by name on import (made for another tenant): the source's is renamed here
+			jdbc.update("update sd_template set name = concat(name, '-source') where project_id = ?", project);
+			HttpStandIn.clear();
+
+			copied = copy.importProject(export).getProjects().get(0).getProjectDetails().getNewId();
+			assertEquals("Hello $name", jdbc.queryForObject("select template from sd_template where name = ? and project_id = ?", String.class, template, copied));
+			Map<String, Object> process = jdbc.queryForMap("select id, external_ref_id from rpa_process where project_id = ?", copied);
+			assertNotEquals(flow.getId(), process.get("id"));
+			assertTrue(((String) process.get("external_ref_id")).startsWith("ext-"));
+			assertTrue(HttpStandIn.requests().stream().anyMatch(r -> r.path().matches(".*/deployment/.*/save")));
+			Map<String, Object> event = jdbc.queryForMap("select rpa_process_id, state_ids from rpa_event where project_id = ?", copied);
+			assertEquals(process.get("id"), event.get("rpa_process_id"));
+			assertEquals(String.valueOf(jdbc.queryForObject("select StateID from sd_statesmaster where ProjectID = ?", Integer.class, copied)),
+					event.get("state_ids"));
+		} finally {
+			TenantContext.clear();
+			HttpStandIn.stop();
+			jdbc.update("delete from rpa_authentication where schemaName = ?", TENANT);
 			CopyRows.deleteProjects(jdbc, project, copied);
 			CopyRows.deleteFolder(files);
 		}

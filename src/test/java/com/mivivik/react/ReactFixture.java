@@ -52,7 +52,7 @@ final class ReactFixture {
 	/** The global settings the access rules read (rolled back with the test's transaction). */
 	static void globalSettings(JdbcTemplate jdbc) {
 		jdbc.update("insert into global_configsettings (settingKey, settingValue) values ('SERVICEDESK_SELFSERVICE_MENU', '1||1'),"
-				+ " ('SERVICEDESK_SERVICE_CATALOG_ENABLE', '1')");
+				+ " ('SERVICEDESK_SERVICE_CATALOG_ENABLE', '1'), ('ENABLE_LATITUDE_LONGITUDE', '0')");
 	}
 
 	private static void insert(JdbcTemplate jdbc) {
@@ -69,7 +69,7 @@ final class ReactFixture {
 		Rows.insert(jdbc, "sd_categorymaster", Rows.of("categoryId", CATEGORY, "ProjectID", PROJECT, "categoryName", "Hardware",
 				"shortname", "HW", "status", 1));
 		Rows.of("GROUP_ASSIGN_ENABLE", "1", "SERVICEDESK_ALL_REQUEST_FLAG", "1", "SERVICEDESK_USER_DELEGATION", "0", "MAIL_ON_UPDATE", "1",
-				"SERVICEDESK_ENHANCED_HTML_DESCRIPTION", "1").forEach((key, value) -> Rows.insert(jdbc, "sd_configsettings",
+				"SERVICEDESK_ENHANCED_HTML_DESCRIPTION", "1", "SERVICEDESK_CAPTURE_FEEDBACK", "0").forEach((key, value) -> Rows.insert(jdbc, "sd_configsettings",
 						Rows.of("ProjectID", PROJECT, "ServiceID", 0, "SettingKEY", key, "settingValue", value, "`MinValue`", 0, "`MaxValue`", 0)));
 		Rows.insert(jdbc, "sd_project_roles", Rows.of("ProjectRoleID", TECHNICIAN_ROLE, "ProjectID", PROJECT, "RoleName", "Technician",
 				"RoleDisplayName", "Technician"));
@@ -81,12 +81,15 @@ final class ReactFixture {
 		jdbc.update("insert into servicedesklocationmaster (LocationID, locationName, shortname) values (?, 'P2 Site', 'P2S')", PROJECT);
 		jdbc.update("insert into departmentmaster (DepartmentID, departmentName, shortname) values (?, 'P2 Dept', 'P2D')", PROJECT);
 		for (int user : new int[] { TECHNICIAN, SUBMITTER }) {
-			Rows.insert(jdbc, "userdetails", Rows.of("UserID", user, "UserName", "p2react" + user, "userStatus", 1, "isAvailable", 1,
+			Rows.insert(jdbc, "userdetails", Rows.of("UserID", user, "UserName", "p2react" + user, "userStatus", 0, "isAvailable", 1,
 					"DomainID", 0, "isFirstLogIn", 0, "isLoginAllowed", 1, "AD_Password_Never_Expires", 0, "fcmtoken", "device-" + user + "MACRO_FCMTOKENandroid"));
 			Rows.insert(jdbc, "usermgmt_master", Rows.of("id", user, "UserID", user, "AccessID", user, "fullName", "P2 React " + user,
 					"emailAddress", "p2react" + user + "@example.com", "LocationID", PROJECT, "DepartmentID", PROJECT, "profilePicture", ""));
 			Rows.insert(jdbc, "usermgmt_details", Rows.of("AccessID", user, "mobileAccessModules", "6", "defaultMobileView", 1));
 		}
+		jdbc.update("insert into sd_fixedfileds_permissions (SNO, AccessToRole, DisplayName, FieldID, IsCollapsed, IsMandatory, IsMobileChangeVisibility, IsMobileListVisibility, IsMobileVisibility, IsReadOnly, IsReadOnlyInChildCall, IsVisible, IsVisibleInChildCall, LoadIfDifferentProject, LoadIfSameProject, ProjectID)"
+				+ " select ? + FieldID, 0, DisplayName, FieldID, 0, 0, 1, 1, 1, 0, 0, 1, 1, 0, 0, ? from (select 1 FieldID, 'Location' DisplayName union all select 2, 'Department'"
+				+ " union all select 5, 'Title' union all select 6, 'Description' union all select 9, 'Category' union all select 11, 'Service') f", PROJECT * 100, PROJECT);
 		Rows.insert(jdbc, "sd_popupnotification_master", Rows.of("PopUpNotificationID", PROJECT, "ProjectID", PROJECT, "Event",
 				"Newly Arrived Tickets", "IsMobile", 1, "IsRequired", 1, "Type", 0));
 		Rows.insert(jdbc, "sd_popupnotification_details", Rows.of("Slno", PROJECT, "RoleID", TECHNICIAN_ROLE, "Type", 0,
@@ -103,7 +106,7 @@ final class ReactFixture {
 		jdbc.update("delete from sd_popupnotification_details where PopUpNotificationID = ?", PROJECT);
 		jdbc.update("delete from sd_project_roles_details where ProjectRoleID in (?,?)", TECHNICIAN_ROLE, SUBMITTER_ROLE);
 		jdbc.update("delete from sd_project_roles_access where ProjectRoleID in (?,?)", TECHNICIAN_ROLE, SUBMITTER_ROLE);
-		for (String table : new String[] { "escalation_details", "sd_popupnotification_master", "sd_statesmaster", "sd_configsettings", "sd_project_details", "sd_sourcefilter", "sd_workflowmaster", "sd_service", "sd_categorymaster", "sd_project_roles",
+		for (String table : new String[] { "escalation_details", "sd_fixedfileds_permissions", "sd_popupnotification_master", "sd_statesmaster", "sd_configsettings", "sd_project_details", "sd_sourcefilter", "sd_workflowmaster", "sd_service", "sd_categorymaster", "sd_project_roles",
 				"sd_project_master" }) {
 			jdbc.update("delete from " + table + " where ProjectID = ?", PROJECT);
 		}

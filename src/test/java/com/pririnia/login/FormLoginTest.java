@@ -9,6 +9,7 @@ import com.pririnia.security.encryption.EncryptionUtil;
 
 import jakarta.servlet.http.HttpSession;
 
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,12 +34,15 @@ import org.springframework.util.MultiValueMap;
 
 /**
  * Sign-in over HTTP: POST /login with a local user of the user tables goes through LoginService
- * (session set, redirect to the page the code computes); a wrong password is refused.
+ * (session filled as the legacy servlets read it, redirect to the page getRedirectionURL computes
+ * from the user's privileges); a wrong password is refused.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FormLoginTest {
 
 	private static final String USER = "p2user-local";
+	/** The user's group; it holds the Asset Management privilege. */
+	private static final int GROUP = 987011;
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -58,10 +62,16 @@ class FormLoginTest {
 		Integer id = jdbc.queryForObject("select UserID from userdetails where UserName = ?", Integer.class, USER);
 		jdbc.update("insert into usermgmt_master (UserID, FullName, EmailAddress, Cell_No, AccessID, DepartmentID, LocationID) "
 				+ "values (?, 'Local User', 'local@example.com', '', 5, 0, 0)", id);
+		jdbc.update("insert into privilege_master (PRIVILEGE_NAME) values ('Asset Management')");
+		jdbc.update("insert into privilege_details (PRIVILEGEID, GroupID) values (LAST_INSERT_ID(), ?)", GROUP);
+		jdbc.update("insert into groupdetail (GroupID, UserID) values (?, ?)", GROUP, id);
 	}
 
 	@AfterEach
 	void deleteUser() {
+		jdbc.update("delete from privilege_master where PRIVILEGEID in (select PRIVILEGEID from privilege_details where GroupID = ?)", GROUP);
+		jdbc.update("delete from privilege_details where GroupID = ?", GROUP);
+		jdbc.update("delete from groupdetail where GroupID = ?", GROUP);
 		jdbc.update("delete from usermgmt_master where UserID in (select UserID from userdetails where UserName = ?)", USER);
 		jdbc.update("delete from userdetails where UserName = ?", USER);
 	}
@@ -96,10 +106,20 @@ class FormLoginTest {
 		assertTrue(!location.contains("error") && !location.contains("loginErrorID"), location);
 		String sessionId = ok.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0].split("=")[1];
 		HttpSession session = session(sessionId);
-		java.util.Collections.list(session.getAttributeNames()).stream().sorted().forEach(n -> System.out.println("SESSIONDUMP " + n + "=" + session.getAttribute(n)));
 		assertEquals(jdbc.queryForObject("select UserID from userdetails where UserName = ?", String.class, USER),
 				session.getAttribute("LOGGEDUSERID"));
 		assertEquals("ims", session.getAttribute("TELANTNAME"));
+		// the session filled to its last step, with the group's privilege (privilege_details)
+		// deciding the asset tab and the redirect to the asset home page
+		assertEquals(1, session.getAttribute("CMDB"));
+		assertEquals(List.of(GROUP), session.getAttribute("USERACCESSLIST"));
+		assertEquals("5", session.getAttribute("USERACCESSID"));
+		assertEquals("en_gb", session.getAttribute("LANGUAGE_UNICODE"));
+		assertNotNull(session.getAttribute("DEFAULT_CMDB_HOMEPAGE"));
+		assertEquals("module=main_menu_newui", session.getAttribute("DEFAULT_SERVICEDESK_HOMEPAGE"));
+		assertEquals("15", session.getAttribute("LISTINGPAGE_PAGINATION_COUNT"));
+		assertEquals(0, session.getAttribute("HIDE_CURRENT_PASS_PREFERRED_CONTACT"));
+		assertTrue(location.endsWith("/itsm/asset.do?pageRedirect=assetHome"), location);
 
 		ResponseEntity<String> refused = signIn("wrong");
 		assertEquals(302, refused.getStatusCode().value());

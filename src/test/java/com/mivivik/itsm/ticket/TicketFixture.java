@@ -14,7 +14,8 @@ import org.springframework.transaction.support.TransactionTemplate;
 /**
  * The fewest committed rows a ticket needs (project metadata is read in its own transaction): one
  * project with a request-number format, an open and a closed state with a workflow step between
- * them, a service, a category, a source and one user.
+ * them, a service, a category, a source and one user; a grid additional field with two columns, a
+ * text field mandatory in the open state, an "Assigned" state that asks for a user, and one SLA.
  */
 final class TicketFixture {
 
@@ -28,6 +29,12 @@ final class TicketFixture {
 	static final int QUESTION = 931001;
 	static final int OPTION = 931001;
 	static final String USER_NAME = "p2ticket.user";
+	static final int ASSIGNED = 931003;
+	static final int GRID = 931001;
+	static final int GRID_ITEM = 931002;
+	static final int GRID_QTY = 931003;
+	static final int TAG = 931004;
+	static final int SLA = 931001;
 
 	private static boolean done;
 
@@ -69,6 +76,25 @@ final class TicketFixture {
 			jdbc.update("insert into sd_configsettings (isServiceRestartRequired, mailType, `MaxValue`, `MinValue`, ServiceID, settingEditable, SettingKEY, settingValue, ProjectID) values (0,0,0,0,0,1,?,?,?)",
 					key, key.equals("SERVICEDESK_CAPTURE_FEEDBACK") ? "1" : "0", PROJECT);
 		}
+		jdbc.update("insert into sd_statesmaster (StateId, DeletionAllowed, IsEndState, IsPurgeIntervalConsider, IsStartState, ShortName, StateName, Status, TimeInterval, ProjectID) values (?,0,0,0,0,'AS','Assigned',0,0,?)",
+				ASSIGNED, PROJECT);
+		jdbc.update("insert into sd_workflowmaster (StateMovementID, AState, PState, ProjectID) values (?,?,?,?)",
+				PROJECT + 1, ASSIGNED, OPEN, PROJECT);
+		jdbc.update("insert into sd_states_fixedfields (InputId, DeletionAllowed, HelpText, Input, TypeOfInput, StateID) values (?,0,'','User ID',0,?)",
+				ASSIGNED, ASSIGNED);
+		jdbc.update("insert into macromaster (MACROID, IsCalendarEventColumn, IS_DELETION_ALLOWED, ISInbuilt, MACRO_ASSET_MODULE_ID, MACRO_DATASOURCE_TYPE, MACRO_DEFAULT_VALUE, MACRO_DESC, MACRO_HTML_TYPE, MACRO_NAME, MACRO_QUERY, sortdir)"
+				+ " values (?,0,0,0,0,0,'','',13,'P2T grid','',0),(?,0,0,0,0,0,'','',1,'P2T text','',0)", GRID, GRID + 1);
+		String field = "insert into sd_additionalparams (FIELDID, AssetColumn, ClientSideValidationScript, createAssetModuleId, CustomValidationScript, DependentFieldPopulaterQuery, FIELD_DISPLAYNAME, field_name,"
+				+ " FIELD_STORAGE_TYPE, FieldWidth, GridControlFieldID, IsAssetField, isCreateAssetField, IsMobileChangeVisibility, IsMobileListVisibility, IsMobileVisibility, MACROID, ORDERBY, pattern, PlaceholderText, ScriptProperties, Status, URL, ProjectID)"
+				+ " values (?,'','','','','',?,?,0,0,?,0,0,0,0,0,?,?,'','','',0,'',?)";
+		jdbc.update(field, GRID, "Parts", "attribute1", 0, GRID, 1, PROJECT);
+		jdbc.update(field, GRID_ITEM, "Item", "attribute2", GRID, GRID + 1, 1, PROJECT);
+		jdbc.update(field, GRID_QTY, "Qty", "attribute3", GRID, GRID + 1, 1, PROJECT);
+		jdbc.update(field, TAG, "Asset tag", "attribute4", 0, GRID + 1, 2, PROJECT);
+		jdbc.update("insert into sd_additionalparams_access_details (id, AccessID, AccessPermission, FieldAccessCategory, FIELDID) values (?,?,1,2,?)",
+				TAG, OPEN, TAG);
+		jdbc.update("insert into escalation_details (SLA_ID, Additionalfieldid, Interval_time, IsResponseRequired, Name, NBD_cutoff_time, NBD_With_After_cutofftime_Businessday,"
+				+ " NBD_With_before_cutofftime_Businessday, NBD_With_Cutofftime, NBD_without_cutofftime_Businessday, SiteID, ProjectID) values (?,0,0,0,'P2T SLA',0,0,0,now(),0,0,?)", SLA, PROJECT);
 		jdbc.update("insert into sd_userfeedback_questions (ID, displayOrder, isfeedback, moduleType, name, status, type, weightage, ProjectID) values (?,1,0,1,'Satisfied?',0,5,100,?)",
 				QUESTION, PROJECT);
 		jdbc.update("insert into sd_userfeedback_options (ID, configId, displayOrder, isDefault, name, rating, status, ProjectID) values (?,?,1,0,'Yes',4,0,?)",
@@ -104,7 +130,11 @@ final class TicketFixture {
 		jdbc.update("delete from sd_servicereq_additionalparams where ProjectID = ?", PROJECT);
 		jdbc.update("delete from sd_userfeedback_data where ProjectID = ?", PROJECT);
 		jdbc.update("delete from sd_servicereqmaster where ProjectID = ?", PROJECT);
-		for (String table : new String[] { "sd_requestnumberformat", "sd_statesmaster", "sd_workflowmaster", "sd_service",
+		jdbc.update("delete from sd_states_fixedfields where StateID = ?", ASSIGNED);
+		jdbc.update("delete from sd_additionalparams_access_details where FIELDID = ?", TAG);
+		jdbc.update("delete from sd_additionalparams where ProjectID = ?", PROJECT);
+		jdbc.update("delete from macromaster where MACROID in (?,?)", GRID, GRID + 1);
+		for (String table : new String[] { "escalation_details", "sd_requestnumberformat", "sd_statesmaster", "sd_workflowmaster", "sd_service",
 				"sd_categorymaster", "sd_sourcefilter", "sd_fixedfileds_permissions", "sd_configsettings", "sd_userfeedback_options", "sd_userfeedback_questions", "sd_project_master" }) {
 			jdbc.update("delete from " + table + " where ProjectID = ?", PROJECT);
 		}

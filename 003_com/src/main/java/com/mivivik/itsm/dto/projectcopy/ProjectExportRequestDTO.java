@@ -313,7 +313,7 @@ public class ProjectExportRequestDTO {
 	private List <SdSmsNotificationMaster> sdSmsNotificationMaster;
 	private List <SdSmsNotificationDetails> sdSmsNotificationDetails;
 	private List <SdSmsNotificationTemplate> sdSmsNotificationTemplate;
-	private List <SdConfigsettings> sdConfigsettings;
+	private List <SdConfigsettings> sdConfigsettings = new ArrayList<>();
 	private List <SdPrePostActions > SdPrePostActionses;
 	private List <SdPrePostActionsDetails > sdPrePostActionsDetailses;
 	private List <SdPrePostActionsContent > sdPrePostActionsContents;

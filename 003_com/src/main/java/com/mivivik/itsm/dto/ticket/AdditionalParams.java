@@ -6535,6 +6535,433 @@ public class AdditionalParams extends BaseDTO{
 		}
 	}
 
+
+	// Accessors of the slots the parts came without (attribute1-106, attribute213-318): the ticket code reads and
+	// writes the slots by property name (BeanUtils/PropertyUtils), and Jackson by getter.
+	public Attribute getAttribute1() { return attribute1; }
+	public void setAttribute1(Attribute attribute1) { this.attribute1 = attribute1; }
+	public Attribute getAttribute2() { return attribute2; }
+	public void setAttribute2(Attribute attribute2) { this.attribute2 = attribute2; }
+	public Attribute getAttribute3() { return attribute3; }
+	public void setAttribute3(Attribute attribute3) { this.attribute3 = attribute3; }
+	public Attribute getAttribute4() { return attribute4; }
+	public void setAttribute4(Attribute attribute4) { this.attribute4 = attribute4; }
+	public Attribute getAttribute5() { return attribute5; }
+	public void setAttribute5(Attribute attribute5) { this.attribute5 = attribute5; }
+	public Attribute getAttribute6() { return attribute6; }
+	public void setAttribute6(Attribute attribute6) { this.attribute6 = attribute6; }
+	public Attribute getAttribute7() { return attribute7; }
+	public void setAttribute7(Attribute attribute7) { this.attribute7 = attribute7; }
+	public Attribute getAttribute8() { return attribute8; }
+	public void setAttribute8(Attribute attribute8) { this.attribute8 = attribute8; }
+	public Attribute getAttribute9() { return attribute9; }
+	public void setAttribute9(Attribute attribute9) { this.attribute9 = attribute9; }
+	public Attribute getAttribute10() { return attribute10; }
+	public void setAttribute10(Attribute attribute10) { this.attribute10 = attribute10; }
+	public Attribute getAttribute11() { return attribute11; }
+	public void setAttribute11(Attribute attribute11) { this.attribute11 = attribute11; }
+	public Attribute getAttribute12() { return attribute12; }
+	public void setAttribute12(Attribute attribute12) { this.attribute12 = attribute12; }
+	public Attribute getAttribute13() { return attribute13; }
+	public void setAttribute13(Attribute attribute13) { this.attribute13 = attribute13; }
+	public Attribute getAttribute14() { return attribute14; }
+	public void setAttribute14(Attribute attribute14) { this.attribute14 = attribute14; }
+	public Attribute getAttribute15() { return attribute15; }
+	public void setAttribute15(Attribute attribute15) { this.attribute15 = attribute15; }
+	public Attribute getAttribute16() { return attribute16; }
+	public void setAttribute16(Attribute attribute16) { this.attribute16 = attribute16; }
+	public Attribute getAttribute17() { return attribute17; }
+	public void setAttribute17(Attribute attribute17) { this.attribute17 = attribute17; }
+	public Attribute getAttribute18() { return attribute18; }
+	public void setAttribute18(Attribute attribute18) { this.attribute18 = attribute18; }
+	public Attribute getAttribute19() { return attribute19; }
+	public void setAttribute19(Attribute attribute19) { this.attribute19 = attribute19; }
+	public Attribute getAttribute20() { return attribute20; }
+	public void setAttribute20(Attribute attribute20) { this.attribute20 = attribute20; }
+	public Attribute getAttribute21() { return attribute21; }
+	public void setAttribute21(Attribute attribute21) { this.attribute21 = attribute21; }
+	public Attribute getAttribute22() { return attribute22; }
+	public void setAttribute22(Attribute attribute22) { this.attribute22 = attribute22; }
+	public Attribute getAttribute23() { return attribute23; }
+	public void setAttribute23(Attribute attribute23) { this.attribute23 = attribute23; }
+	public Attribute getAttribute24() { return attribute24; }
+	public void setAttribute24(Attribute attribute24) { this.attribute24 = attribute24; }
+	public Attribute getAttribute25() { return attribute25; }
+	public void setAttribute25(Attribute attribute25) { this.attribute25 = attribute25; }
+	public Attribute getAttribute26() { return attribute26; }
+	public void setAttribute26(Attribute attribute26) { this.attribute26 = attribute26; }
+	public Attribute getAttribute27() { return attribute27; }
+	public void setAttribute27(Attribute attribute27) { this.attribute27 = attribute27; }
+	public Attribute getAttribute28() { return attribute28; }
+	public void setAttribute28(Attribute attribute28) { this.attribute28 = attribute28; }
+	public Attribute getAttribute29() { return attribute29; }
+	public void setAttribute29(Attribute attribute29) { this.attribute29 = attribute29; }
+	public Attribute getAttribute30() { return attribute30; }
+	public void setAttribute30(Attribute attribute30) { this.attribute30 = attribute30; }
+	public Attribute getAttribute31() { return attribute31; }
+	public void setAttribute31(Attribute attribute31) { this.attribute31 = attribute31; }
+	public Attribute getAttribute32() { return attribute32; }
+	public void setAttribute32(Attribute attribute32) { this.attribute32 = attribute32; }
+	public Attribute getAttribute33() { return attribute33; }
+	public void setAttribute33(Attribute attribute33) { this.attribute33 = attribute33; }
+	public Attribute getAttribute34() { return attribute34; }
+	public void setAttribute34(Attribute attribute34) { this.attribute34 = attribute34; }
+	public Attribute getAttribute35() { return attribute35; }
+	public void setAttribute35(Attribute attribute35) { this.attribute35 = attribute35; }
+	public Attribute getAttribute36() { return attribute36; }
+	public void setAttribute36(Attribute attribute36) { this.attribute36 = attribute36; }
+	public Attribute getAttribute37() { return attribute37; }
+	public void setAttribute37(Attribute attribute37) { this.attribute37 = attribute37; }
+	public Attribute getAttribute38() { return attribute38; }
+	public void setAttribute38(Attribute attribute38) { this.attribute38 = attribute38; }
+	public Attribute getAttribute39() { return attribute39; }
+	public void setAttribute39(Attribute attribute39) { this.attribute39 = attribute39; }
+	public Attribute getAttribute40() { return attribute40; }
+	public void setAttribute40(Attribute attribute40) { this.attribute40 = attribute40; }
+	public Attribute getAttribute41() { return attribute41; }
+	public void setAttribute41(Attribute attribute41) { this.attribute41 = attribute41; }
+	public Attribute getAttribute42() { return attribute42; }
+	public void setAttribute42(Attribute attribute42) { this.attribute42 = attribute42; }
+	public Attribute getAttribute43() { return attribute43; }
+	public void setAttribute43(Attribute attribute43) { this.attribute43 = attribute43; }
+	public Attribute getAttribute44() { return attribute44; }
+	public void setAttribute44(Attribute attribute44) { this.attribute44 = attribute44; }
+	public Attribute getAttribute45() { return attribute45; }
+	public void setAttribute45(Attribute attribute45) { this.attribute45 = attribute45; }
+	public Attribute getAttribute46() { return attribute46; }
+	public void setAttribute46(Attribute attribute46) { this.attribute46 = attribute46; }
+	public Attribute getAttribute47() { return attribute47; }
+	public void setAttribute47(Attribute attribute47) { this.attribute47 = attribute47; }
+	public Attribute getAttribute48() { return attribute48; }
+	public void setAttribute48(Attribute attribute48) { this.attribute48 = attribute48; }
+	public Attribute getAttribute49() { return attribute49; }
+	public void setAttribute49(Attribute attribute49) { this.attribute49 = attribute49; }
+	public Attribute getAttribute50() { return attribute50; }
+	public void setAttribute50(Attribute attribute50) { this.attribute50 = attribute50; }
+	public Attribute getAttribute51() { return attribute51; }
+	public void setAttribute51(Attribute attribute51) { this.attribute51 = attribute51; }
+	public Attribute getAttribute52() { return attribute52; }
+	public void setAttribute52(Attribute attribute52) { this.attribute52 = attribute52; }
+	public Attribute getAttribute53() { return attribute53; }
+	public void setAttribute53(Attribute attribute53) { this.attribute53 = attribute53; }
+	public Attribute getAttribute54() { return attribute54; }
+	public void setAttribute54(Attribute attribute54) { this.attribute54 = attribute54; }
+	public Attribute getAttribute55() { return attribute55; }
+	public void setAttribute55(Attribute attribute55) { this.attribute55 = attribute55; }
+	public Attribute getAttribute56() { return attribute56; }
+	public void setAttribute56(Attribute attribute56) { this.attribute56 = attribute56; }
+	public Attribute getAttribute57() { return attribute57; }
+	public void setAttribute57(Attribute attribute57) { this.attribute57 = attribute57; }
+	public Attribute getAttribute58() { return attribute58; }
+	public void setAttribute58(Attribute attribute58) { this.attribute58 = attribute58; }
+	public Attribute getAttribute59() { return attribute59; }
+	public void setAttribute59(Attribute attribute59) { this.attribute59 = attribute59; }
+	public Attribute getAttribute60() { return attribute60; }
+	public void setAttribute60(Attribute attribute60) { this.attribute60 = attribute60; }
+	public Attribute getAttribute61() { return attribute61; }
+	public void setAttribute61(Attribute attribute61) { this.attribute61 = attribute61; }
+	public Attribute getAttribute62() { return attribute62; }
+	public void setAttribute62(Attribute attribute62) { this.attribute62 = attribute62; }
+	public Attribute getAttribute63() { return attribute63; }
+	public void setAttribute63(Attribute attribute63) { this.attribute63 = attribute63; }
+	public Attribute getAttribute64() { return attribute64; }
+	public void setAttribute64(Attribute attribute64) { this.attribute64 = attribute64; }
+	public Attribute getAttribute65() { return attribute65; }
+	public void setAttribute65(Attribute attribute65) { this.attribute65 = attribute65; }
+	public Attribute getAttribute66() { return attribute66; }
+	public void setAttribute66(Attribute attribute66) { this.attribute66 = attribute66; }
+	public Attribute getAttribute67() { return attribute67; }
+	public void setAttribute67(Attribute attribute67) { this.attribute67 = attribute67; }
+	public Attribute getAttribute68() { return attribute68; }
+	public void setAttribute68(Attribute attribute68) { this.attribute68 = attribute68; }
+	public Attribute getAttribute69() { return attribute69; }
+	public void setAttribute69(Attribute attribute69) { this.attribute69 = attribute69; }
+	public Attribute getAttribute70() { return attribute70; }
+	public void setAttribute70(Attribute attribute70) { this.attribute70 = attribute70; }
+	public Attribute getAttribute71() { return attribute71; }
+	public void setAttribute71(Attribute attribute71) { this.attribute71 = attribute71; }
+	public Attribute getAttribute72() { return attribute72; }
+	public void setAttribute72(Attribute attribute72) { this.attribute72 = attribute72; }
+	public Attribute getAttribute73() { return attribute73; }
+	public void setAttribute73(Attribute attribute73) { this.attribute73 = attribute73; }
+	public Attribute getAttribute74() { return attribute74; }
+	public void setAttribute74(Attribute attribute74) { this.attribute74 = attribute74; }
+	public Attribute getAttribute75() { return attribute75; }
+	public void setAttribute75(Attribute attribute75) { this.attribute75 = attribute75; }
+	public Attribute getAttribute76() { return attribute76; }
+	public void setAttribute76(Attribute attribute76) { this.attribute76 = attribute76; }
+	public Attribute getAttribute77() { return attribute77; }
+	public void setAttribute77(Attribute attribute77) { this.attribute77 = attribute77; }
+	public Attribute getAttribute78() { return attribute78; }
+	public void setAttribute78(Attribute attribute78) { this.attribute78 = attribute78; }
+	public Attribute getAttribute79() { return attribute79; }
+	public void setAttribute79(Attribute attribute79) { this.attribute79 = attribute79; }
+	public Attribute getAttribute80() { return attribute80; }
+	public void setAttribute80(Attribute attribute80) { this.attribute80 = attribute80; }
+	public Attribute getAttribute81() { return attribute81; }
+	public void setAttribute81(Attribute attribute81) { this.attribute81 = attribute81; }
+	public Attribute getAttribute82() { return attribute82; }
+	public void setAttribute82(Attribute attribute82) { this.attribute82 = attribute82; }
+	public Attribute getAttribute83() { return attribute83; }
+	public void setAttribute83(Attribute attribute83) { this.attribute83 = attribute83; }
+	public Attribute getAttribute84() { return attribute84; }
+	public void setAttribute84(Attribute attribute84) { this.attribute84 = attribute84; }
+	public Attribute getAttribute85() { return attribute85; }
+	public void setAttribute85(Attribute attribute85) { this.attribute85 = attribute85; }
+	public Attribute getAttribute86() { return attribute86; }
+	public void setAttribute86(Attribute attribute86) { this.attribute86 = attribute86; }
+	public Attribute getAttribute87() { return attribute87; }
+	public void setAttribute87(Attribute attribute87) { this.attribute87 = attribute87; }
+	public Attribute getAttribute88() { return attribute88; }
+	public void setAttribute88(Attribute attribute88) { this.attribute88 = attribute88; }
+	public Attribute getAttribute89() { return attribute89; }
+	public void setAttribute89(Attribute attribute89) { this.attribute89 = attribute89; }
+	public Attribute getAttribute90() { return attribute90; }
+	public void setAttribute90(Attribute attribute90) { this.attribute90 = attribute90; }
+	public Attribute getAttribute91() { return attribute91; }
+	public void setAttribute91(Attribute attribute91) { this.attribute91 = attribute91; }
+	public Attribute getAttribute92() { return attribute92; }
+	public void setAttribute92(Attribute attribute92) { this.attribute92 = attribute92; }
+	public Attribute getAttribute93() { return attribute93; }
+	public void setAttribute93(Attribute attribute93) { this.attribute93 = attribute93; }
+	public Attribute getAttribute94() { return attribute94; }
+	public void setAttribute94(Attribute attribute94) { this.attribute94 = attribute94; }
+	public Attribute getAttribute95() { return attribute95; }
+	public void setAttribute95(Attribute attribute95) { this.attribute95 = attribute95; }
+	public Attribute getAttribute96() { return attribute96; }
+	public void setAttribute96(Attribute attribute96) { this.attribute96 = attribute96; }
+	public Attribute getAttribute97() { return attribute97; }
+	public void setAttribute97(Attribute attribute97) { this.attribute97 = attribute97; }
+	public Attribute getAttribute98() { return attribute98; }
+	public void setAttribute98(Attribute attribute98) { this.attribute98 = attribute98; }
+	public Attribute getAttribute99() { return attribute99; }
+	public void setAttribute99(Attribute attribute99) { this.attribute99 = attribute99; }
+	public Attribute getAttribute100() { return attribute100; }
+	public void setAttribute100(Attribute attribute100) { this.attribute100 = attribute100; }
+	public Attribute getAttribute101() { return attribute101; }
+	public void setAttribute101(Attribute attribute101) { this.attribute101 = attribute101; }
+	public Attribute getAttribute102() { return attribute102; }
+	public void setAttribute102(Attribute attribute102) { this.attribute102 = attribute102; }
+	public Attribute getAttribute103() { return attribute103; }
+	public void setAttribute103(Attribute attribute103) { this.attribute103 = attribute103; }
+	public Attribute getAttribute104() { return attribute104; }
+	public void setAttribute104(Attribute attribute104) { this.attribute104 = attribute104; }
+	public Attribute getAttribute105() { return attribute105; }
+	public void setAttribute105(Attribute attribute105) { this.attribute105 = attribute105; }
+	public Attribute getAttribute106() { return attribute106; }
+	public void setAttribute106(Attribute attribute106) { this.attribute106 = attribute106; }
+	public Attribute getAttribute213() { return attribute213; }
+	public void setAttribute213(Attribute attribute213) { this.attribute213 = attribute213; }
+	public Attribute getAttribute214() { return attribute214; }
+	public void setAttribute214(Attribute attribute214) { this.attribute214 = attribute214; }
+	public Attribute getAttribute215() { return attribute215; }
+	public void setAttribute215(Attribute attribute215) { this.attribute215 = attribute215; }
+	public Attribute getAttribute216() { return attribute216; }
+	public void setAttribute216(Attribute attribute216) { this.attribute216 = attribute216; }
+	public Attribute getAttribute217() { return attribute217; }
+	public void setAttribute217(Attribute attribute217) { this.attribute217 = attribute217; }
+	public Attribute getAttribute218() { return attribute218; }
+	public void setAttribute218(Attribute attribute218) { this.attribute218 = attribute218; }
+	public Attribute getAttribute219() { return attribute219; }
+	public void setAttribute219(Attribute attribute219) { this.attribute219 = attribute219; }
+	public Attribute getAttribute220() { return attribute220; }
+	public void setAttribute220(Attribute attribute220) { this.attribute220 = attribute220; }
+	public Attribute getAttribute221() { return attribute221; }
+	public void setAttribute221(Attribute attribute221) { this.attribute221 = attribute221; }
+	public Attribute getAttribute222() { return attribute222; }
+	public void setAttribute222(Attribute attribute222) { this.attribute222 = attribute222; }
+	public Attribute getAttribute223() { return attribute223; }
+	public void setAttribute223(Attribute attribute223) { this.attribute223 = attribute223; }
+	public Attribute getAttribute224() { return attribute224; }
+	public void setAttribute224(Attribute attribute224) { this.attribute224 = attribute224; }
+	public Attribute getAttribute225() { return attribute225; }
+	public void setAttribute225(Attribute attribute225) { this.attribute225 = attribute225; }
+	public Attribute getAttribute226() { return attribute226; }
+	public void setAttribute226(Attribute attribute226) { this.attribute226 = attribute226; }
+	public Attribute getAttribute227() { return attribute227; }
+	public void setAttribute227(Attribute attribute227) { this.attribute227 = attribute227; }
+	public Attribute getAttribute228() { return attribute228; }
+	public void setAttribute228(Attribute attribute228) { this.attribute228 = attribute228; }
+	public Attribute getAttribute229() { return attribute229; }
+	public void setAttribute229(Attribute attribute229) { this.attribute229 = attribute229; }
+	public Attribute getAttribute230() { return attribute230; }
+	public void setAttribute230(Attribute attribute230) { this.attribute230 = attribute230; }
+	public Attribute getAttribute231() { return attribute231; }
+	public void setAttribute231(Attribute attribute231) { this.attribute231 = attribute231; }
+	public Attribute getAttribute232() { return attribute232; }
+	public void setAttribute232(Attribute attribute232) { this.attribute232 = attribute232; }
+	public Attribute getAttribute233() { return attribute233; }
+	public void setAttribute233(Attribute attribute233) { this.attribute233 = attribute233; }
+	public Attribute getAttribute234() { return attribute234; }
+	public void setAttribute234(Attribute attribute234) { this.attribute234 = attribute234; }
+	public Attribute getAttribute235() { return attribute235; }
+	public void setAttribute235(Attribute attribute235) { this.attribute235 = attribute235; }
+	public Attribute getAttribute236() { return attribute236; }
+	public void setAttribute236(Attribute attribute236) { this.attribute236 = attribute236; }
+	public Attribute getAttribute237() { return attribute237; }
+	public void setAttribute237(Attribute attribute237) { this.attribute237 = attribute237; }
+	public Attribute getAttribute238() { return attribute238; }
+	public void setAttribute238(Attribute attribute238) { this.attribute238 = attribute238; }
+	public Attribute getAttribute239() { return attribute239; }
+	public void setAttribute239(Attribute attribute239) { this.attribute239 = attribute239; }
+	public Attribute getAttribute240() { return attribute240; }
+	public void setAttribute240(Attribute attribute240) { this.attribute240 = attribute240; }
+	public Attribute getAttribute241() { return attribute241; }
+	public void setAttribute241(Attribute attribute241) { this.attribute241 = attribute241; }
+	public Attribute getAttribute242() { return attribute242; }
+	public void setAttribute242(Attribute attribute242) { this.attribute242 = attribute242; }
+	public Attribute getAttribute243() { return attribute243; }
+	public void setAttribute243(Attribute attribute243) { this.attribute243 = attribute243; }
+	public Attribute getAttribute244() { return attribute244; }
+	public void setAttribute244(Attribute attribute244) { this.attribute244 = attribute244; }
+	public Attribute getAttribute245() { return attribute245; }
+	public void setAttribute245(Attribute attribute245) { this.attribute245 = attribute245; }
+	public Attribute getAttribute246() { return attribute246; }
+	public void setAttribute246(Attribute attribute246) { this.attribute246 = attribute246; }
+	public Attribute getAttribute247() { return attribute247; }
+	public void setAttribute247(Attribute attribute247) { this.attribute247 = attribute247; }
+	public Attribute getAttribute248() { return attribute248; }
+	public void setAttribute248(Attribute attribute248) { this.attribute248 = attribute248; }
+	public Attribute getAttribute249() { return attribute249; }
+	public void setAttribute249(Attribute attribute249) { this.attribute249 = attribute249; }
+	public Attribute getAttribute250() { return attribute250; }
+	public void setAttribute250(Attribute attribute250) { this.attribute250 = attribute250; }
+	public Attribute getAttribute251() { return attribute251; }
+	public void setAttribute251(Attribute attribute251) { this.attribute251 = attribute251; }
+	public Attribute getAttribute252() { return attribute252; }
+	public void setAttribute252(Attribute attribute252) { this.attribute252 = attribute252; }
+	public Attribute getAttribute253() { return attribute253; }
+	public void setAttribute253(Attribute attribute253) { this.attribute253 = attribute253; }
+	public Attribute getAttribute254() { return attribute254; }
+	public void setAttribute254(Attribute attribute254) { this.attribute254 = attribute254; }
+	public Attribute getAttribute255() { return attribute255; }
+	public void setAttribute255(Attribute attribute255) { this.attribute255 = attribute255; }
+	public Attribute getAttribute256() { return attribute256; }
+	public void setAttribute256(Attribute attribute256) { this.attribute256 = attribute256; }
+	public Attribute getAttribute257() { return attribute257; }
+	public void setAttribute257(Attribute attribute257) { this.attribute257 = attribute257; }
+	public Attribute getAttribute258() { return attribute258; }
+	public void setAttribute258(Attribute attribute258) { this.attribute258 = attribute258; }
+	public Attribute getAttribute259() { return attribute259; }
+	public void setAttribute259(Attribute attribute259) { this.attribute259 = attribute259; }
+	public Attribute getAttribute260() { return attribute260; }
+	public void setAttribute260(Attribute attribute260) { this.attribute260 = attribute260; }
+	public Attribute getAttribute261() { return attribute261; }
+	public void setAttribute261(Attribute attribute261) { this.attribute261 = attribute261; }
+	public Attribute getAttribute262() { return attribute262; }
+	public void setAttribute262(Attribute attribute262) { this.attribute262 = attribute262; }
+	public Attribute getAttribute263() { return attribute263; }
+	public void setAttribute263(Attribute attribute263) { this.attribute263 = attribute263; }
+	public Attribute getAttribute264() { return attribute264; }
+	public void setAttribute264(Attribute attribute264) { this.attribute264 = attribute264; }
+	public Attribute getAttribute265() { return attribute265; }
+	public void setAttribute265(Attribute attribute265) { this.attribute265 = attribute265; }
+	public Attribute getAttribute266() { return attribute266; }
+	public void setAttribute266(Attribute attribute266) { this.attribute266 = attribute266; }
+	public Attribute getAttribute267() { return attribute267; }
+	public void setAttribute267(Attribute attribute267) { this.attribute267 = attribute267; }
+	public Attribute getAttribute268() { return attribute268; }
+	public void setAttribute268(Attribute attribute268) { this.attribute268 = attribute268; }
+	public Attribute getAttribute269() { return attribute269; }
+	public void setAttribute269(Attribute attribute269) { this.attribute269 = attribute269; }
+	public Attribute getAttribute270() { return attribute270; }
+	public void setAttribute270(Attribute attribute270) { this.attribute270 = attribute270; }
+	public Attribute getAttribute271() { return attribute271; }
+	public void setAttribute271(Attribute attribute271) { this.attribute271 = attribute271; }
+	public Attribute getAttribute272() { return attribute272; }
+	public void setAttribute272(Attribute attribute272) { this.attribute272 = attribute272; }
+	public Attribute getAttribute273() { return attribute273; }
+	public void setAttribute273(Attribute attribute273) { this.attribute273 = attribute273; }
+	public Attribute getAttribute274() { return attribute274; }
+	public void setAttribute274(Attribute attribute274) { this.attribute274 = attribute274; }
+	public Attribute getAttribute275() { return attribute275; }
+	public void setAttribute275(Attribute attribute275) { this.attribute275 = attribute275; }
+	public Attribute getAttribute276() { return attribute276; }
+	public void setAttribute276(Attribute attribute276) { this.attribute276 = attribute276; }
+	public Attribute getAttribute277() { return attribute277; }
+	public void setAttribute277(Attribute attribute277) { this.attribute277 = attribute277; }
+	public Attribute getAttribute278() { return attribute278; }
+	public void setAttribute278(Attribute attribute278) { this.attribute278 = attribute278; }
+	public Attribute getAttribute279() { return attribute279; }
+	public void setAttribute279(Attribute attribute279) { this.attribute279 = attribute279; }
+	public Attribute getAttribute280() { return attribute280; }
+	public void setAttribute280(Attribute attribute280) { this.attribute280 = attribute280; }
+	public Attribute getAttribute281() { return attribute281; }
+	public void setAttribute281(Attribute attribute281) { this.attribute281 = attribute281; }
+	public Attribute getAttribute282() { return attribute282; }
+	public void setAttribute282(Attribute attribute282) { this.attribute282 = attribute282; }
+	public Attribute getAttribute283() { return attribute283; }
+	public void setAttribute283(Attribute attribute283) { this.attribute283 = attribute283; }
+	public Attribute getAttribute284() { return attribute284; }
+	public void setAttribute284(Attribute attribute284) { this.attribute284 = attribute284; }
+	public Attribute getAttribute285() { return attribute285; }
+	public void setAttribute285(Attribute attribute285) { this.attribute285 = attribute285; }
+	public Attribute getAttribute286() { return attribute286; }
+	public void setAttribute286(Attribute attribute286) { this.attribute286 = attribute286; }
+	public Attribute getAttribute287() { return attribute287; }
+	public void setAttribute287(Attribute attribute287) { this.attribute287 = attribute287; }
+	public Attribute getAttribute288() { return attribute288; }
+	public void setAttribute288(Attribute attribute288) { this.attribute288 = attribute288; }
+	public Attribute getAttribute289() { return attribute289; }
+	public void setAttribute289(Attribute attribute289) { this.attribute289 = attribute289; }
+	public Attribute getAttribute290() { return attribute290; }
+	public void setAttribute290(Attribute attribute290) { this.attribute290 = attribute290; }
+	public Attribute getAttribute291() { return attribute291; }
+	public void setAttribute291(Attribute attribute291) { this.attribute291 = attribute291; }
+	public Attribute getAttribute292() { return attribute292; }
+	public void setAttribute292(Attribute attribute292) { this.attribute292 = attribute292; }
+	public Attribute getAttribute293() { return attribute293; }
+	public void setAttribute293(Attribute attribute293) { this.attribute293 = attribute293; }
+	public Attribute getAttribute294() { return attribute294; }
+	public void setAttribute294(Attribute attribute294) { this.attribute294 = attribute294; }
+	public Attribute getAttribute295() { return attribute295; }
+	public void setAttribute295(Attribute attribute295) { this.attribute295 = attribute295; }
+	public Attribute getAttribute296() { return attribute296; }
+	public void setAttribute296(Attribute attribute296) { this.attribute296 = attribute296; }
+	public Attribute getAttribute297() { return attribute297; }
+	public void setAttribute297(Attribute attribute297) { this.attribute297 = attribute297; }
+	public Attribute getAttribute298() { return attribute298; }
+	public void setAttribute298(Attribute attribute298) { this.attribute298 = attribute298; }
+	public Attribute getAttribute299() { return attribute299; }
+	public void setAttribute299(Attribute attribute299) { this.attribute299 = attribute299; }
+	public Attribute getAttribute300() { return attribute300; }
+	public void setAttribute300(Attribute attribute300) { this.attribute300 = attribute300; }
+	public Attribute getAttribute301() { return attribute301; }
+	public void setAttribute301(Attribute attribute301) { this.attribute301 = attribute301; }
+	public Attribute getAttribute302() { return attribute302; }
+	public void setAttribute302(Attribute attribute302) { this.attribute302 = attribute302; }
+	public Attribute getAttribute303() { return attribute303; }
+	public void setAttribute303(Attribute attribute303) { this.attribute303 = attribute303; }
+	public Attribute getAttribute304() { return attribute304; }
+	public void setAttribute304(Attribute attribute304) { this.attribute304 = attribute304; }
+	public Attribute getAttribute305() { return attribute305; }
+	public void setAttribute305(Attribute attribute305) { this.attribute305 = attribute305; }
+	public Attribute getAttribute306() { return attribute306; }
+	public void setAttribute306(Attribute attribute306) { this.attribute306 = attribute306; }
+	public Attribute getAttribute307() { return attribute307; }
+	public void setAttribute307(Attribute attribute307) { this.attribute307 = attribute307; }
+	public Attribute getAttribute308() { return attribute308; }
+	public void setAttribute308(Attribute attribute308) { this.attribute308 = attribute308; }
+	public Attribute getAttribute309() { return attribute309; }
+	public void setAttribute309(Attribute attribute309) { this.attribute309 = attribute309; }
+	public Attribute getAttribute310() { return attribute310; }
+	public void setAttribute310(Attribute attribute310) { this.attribute310 = attribute310; }
+	public Attribute getAttribute311() { return attribute311; }
+	public void setAttribute311(Attribute attribute311) { this.attribute311 = attribute311; }
+	public Attribute getAttribute312() { return attribute312; }
+	public void setAttribute312(Attribute attribute312) { this.attribute312 = attribute312; }
+	public Attribute getAttribute313() { return attribute313; }
+	public void setAttribute313(Attribute attribute313) { this.attribute313 = attribute313; }
+	public Attribute getAttribute314() { return attribute314; }
+	public void setAttribute314(Attribute attribute314) { this.attribute314 = attribute314; }
+	public Attribute getAttribute315() { return attribute315; }
+	public void setAttribute315(Attribute attribute315) { this.attribute315 = attribute315; }
+	public Attribute getAttribute316() { return attribute316; }
+	public void setAttribute316(Attribute attribute316) { this.attribute316 = attribute316; }
+	public Attribute getAttribute317() { return attribute317; }
+	public void setAttribute317(Attribute attribute317) { this.attribute317 = attribute317; }
+	public Attribute getAttribute318() { return attribute318; }
+	public void setAttribute318(Attribute attribute318) { this.attribute318 = attribute318; }
 	
 	/**
 	 * This always returns null and reads no field, so this type never carries an id of its own.

@@ -26,7 +26,7 @@ public class SdMailNotificationDAOImpl extends GenericHibernateRepository<SdMail
 		// The access filter is added only when the first access parameter is present; an empty
 		// array skips it, and a null array throws before the query runs.
 		if (accessQueryParams.length > 0 && accessQueryParams[0] != null) {
-			query = query + " and (Access=0 or submitedBy = :submittedBy)";
+			query = query + " and (access=0 or submitedBy = :submittedBy)";
 			paramList.addAll(tempParamsList);
 			paramList.add("submittedBy");
 			valuesList.addAll(tempValuesList);

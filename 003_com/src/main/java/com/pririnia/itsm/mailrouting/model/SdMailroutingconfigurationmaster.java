@@ -7,6 +7,8 @@ import jakarta.persistence.Entity;
 import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
+import jakarta.persistence.ConstraintMode;
+import jakarta.persistence.ForeignKey;
 import jakarta.persistence.Id;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
@@ -238,7 +240,7 @@ public class SdMailroutingconfigurationmaster extends BaseModel
      * proxy.
      */
     @ManyToOne(fetch = FetchType.LAZY)
-    @JoinColumn(name = "RoutingId", nullable = false)
+    @JoinColumn(name = "RoutingId", nullable = false, insertable = false, updatable = false, foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
     public SdMailroutingconfigurationRules getSdMailroutingconfigurationRules()
     {
         return this.sdMailroutingconfigurationRules;

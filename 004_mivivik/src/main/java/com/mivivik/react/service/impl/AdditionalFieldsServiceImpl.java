@@ -221,7 +221,8 @@ public class AdditionalFieldsServiceImpl implements IAdditionalFieldsService
             additionalParamsRequestModel.setSubmitterId(userDetails.getUserId());
         }
         List<FormFieldsDTO> additionalFieldDetails = new ArrayList<>(1);
-        List<SdAdditionalparamsDTO> additionalFields = projectDetails.getAdditionalparams();
+        // a project without additional fields carries no list
+        List<SdAdditionalparamsDTO> additionalFields = projectDetails.getAdditionalparams() != null ? projectDetails.getAdditionalparams() : new ArrayList<>();
         List<SdAdditionalparamsDTO> finalAdditionalFields = new ArrayList<>(1);
         String additionalFieldIds = additionalParamsRequestModel.getFieldIds();
         List<Integer> fieldIds = new ArrayList<>(1);

@@ -239,7 +239,7 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
             if(isTechnician == 0)
                 technicianAccess[0] = loggedUserDetails.getUserId();
 
-            long unreadMailCount = sdMailNotificationDao.getMailCount(loggedUserDetails.getUserId() , projectDetails.getProjectId(), technicianAccess);
+            long unreadMailCount = sdMailNotificationDao.getMailCount(loggedUserDetails.getUserId() , ticketDetails.getProblemId(), technicianAccess);
 
             if((submittedBy == updatedUserDetails.getUserId()) && unreadMailCount == 0){
                 ticketDetails.setIsRead((byte)1);

@@ -1,0 +1,202 @@
+package com.mivivik.react;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.mivivik.Application;
+import com.mivivik.itsm.sla.Rows;
+import com.mivivik.react.dto.AdditionalParamsRequestBodyDTO;
+import com.mivivik.react.dto.MailRequestDTO;
+import com.mivivik.react.dto.PushNotificationRequestDTO;
+import com.mivivik.react.dto.ReactRequestBodyDTO;
+import com.mivivik.react.service.IAdditionalFieldsService;
+import com.mivivik.react.service.IEditRequestFieldService;
+import com.mivivik.react.service.IFixedFieldsService;
+import com.mivivik.react.service.IMacroOperationsService;
+import com.mivivik.react.service.IMailService;
+import com.mivivik.react.service.IPushNotificationsService;
+import com.mivivik.react.service.IReactGenericService;
+import com.mivivik.react.service.IReactGetTicketsService;
+import com.mivivik.react.service.IStateChangeFieldsService;
+import com.mivivik.react.service.ITicketListingService;
+import com.mivivik.react.service.IUserAccessService;
+import com.pririnia.interceptor.TenantContext;
+
+import java.util.List;
+import java.util.Map;
+
+import org.hibernate.SessionFactory;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The mobile-app services of the running program on the {@link ReactFixture} project: ticket
+ * listing, fields of the submit/edit/state-change screens, macros, access rules, the generic calls,
+ * mail and push (the push to the FCM stand-in on its default port, which service-account.json's
+ * token_uri names).
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@Transactional
+class ReactMobileJobsTest {
+
+	private static final int T = ReactFixture.TECHNICIAN;
+
+	@Autowired private JdbcTemplate jdbc;
+	@Autowired private SessionFactory sessions;
+	@Autowired private PlatformTransactionManager transactions;
+	@Autowired private ITicketListingService listing;
+	@Autowired private IReactGetTicketsService getTickets;
+	@Autowired private IAdditionalFieldsService additionalFields;
+	@Autowired private IFixedFieldsService fixedFields;
+	@Autowired private IEditRequestFieldService editFields;
+	@Autowired private IStateChangeFieldsService stateChangeFields;
+	@Autowired private IMacroOperationsService macros;
+	@Autowired private IUserAccessService access;
+	@Autowired private IReactGenericService generic;
+	@Autowired private IMailService mail;
+	@Autowired private IPushNotificationsService push;
+
+	private final ObjectMapper json = new ObjectMapper();
+
+	@BeforeEach
+	void rows() {
+		ReactFixture.ensure(jdbc, transactions);
+		ReactFixture.globalSettings(jdbc);
+		TenantContext.setCurrentTenant("ims");
+		Rows.insert(jdbc, "escalation_lookup", Rows.of("ProblemID", ReactFixture.TICKET, "SlaID", ReactFixture.PROJECT, "IsTicketActive", 1,
+				"IsSLA_Breached", 0, "IsEsca1_Breached", 0, "IsEsca2_Breached", 0, "TotalTimeConsider", 60,
+				"Estimated_SLABreachTime", "2025-01-07 15:00:00"));
+		Rows.insert(jdbc, "sd_encldetails", Rows.of("EnclID", ReactFixture.TICKET, "ProblemId", ReactFixture.TICKET, "EnclText", "first note",
+				"EnclSubmittedBy", T, "EnclSubmittedTime", "2025-01-02 17:00:00"));
+	}
+
+	@AfterEach
+	void tenant() {
+		TenantContext.clear();
+	}
+
+	private ReactRequestBodyDTO onTicket(int userId) {
+		ReactRequestBodyDTO body = ReactFixture.request(userId);
+		body.setTicketId(ReactFixture.TICKET);
+		return body;
+	}
+
+	private String json(Object value) throws Exception {
+		return json.writeValueAsString(value);
+	}
+
+	@Test
+	void accessRulesGiveTechnicianAndSubmitterTheirRights() throws Exception {
+		var project = generic.validateAndGetProject(ReactFixture.request(T));
+		assertEquals(Map.of("TECHNICIAN", 1, "SLA_ACCESS", 1, "ALL_REQUEST_ACCESS", 1), access.getAllUserAccessForProject(T, project));
+		// a submitter gets all-request access only through the project's all-request setting
+		assertEquals(Map.of("ALL_REQUEST_ACCESS", 1), access.getAllUserAccessForProject(ReactFixture.SUBMITTER, project));
+		assertEquals("P2 React 964501", access.getUserInfo(ReactFixture.request(T)).getFullName());
+	}
+
+	@Test
+	void listingOffersTheFiltersTheUserMayUse() throws Exception {
+		String filters = json(listing.getProjectFilters(ReactFixture.request(T)));
+		assertTrue(filters.contains("\"id\":2") && filters.contains("\"id\":5") && !filters.contains("\"id\":3"), filters);
+	}
+
+	@Test
+	void getTicketsListsTheTechniciansQueue() throws Exception {
+		String tickets = json(getTickets.getTicketDetails(ReactFixture.request(T)));
+		assertTrue(tickets.contains("RX-964501"), tickets);
+	}
+
+	@Test
+	void fixedFieldsDefaultToTheUsersLocation() throws Exception {
+		String fields = json(fixedFields.getAccessibleFixedFields(ReactFixture.request(T)));
+		assertTrue(fields.contains("P2 Site"), fields);
+	}
+
+	@Test
+	void additionalFieldsOfATicketWithoutConfiguredFields() throws Exception {
+		assertEquals(List.of(), additionalFields.getAdditionalParams(AdditionalParamsRequestBodyDTO.builder().userId(T)
+				.projectId(ReactFixture.PROJECT).ticketId(ReactFixture.TICKET).build()));
+	}
+
+	@Test
+	void editRequestShowsTheSlaAndTheEnclosure() throws Exception {
+		String sla = json(editFields.getSlaInfo(onTicket(T)));
+		assertTrue(sla.contains("Resolution"), sla);
+		ReactRequestBodyDTO body = onTicket(T);
+		body.setEnclosureId(ReactFixture.TICKET);
+		assertEquals("comment", editFields.getEditEnclosureFields(body).get(0).getFieldDisplayName());
+	}
+
+	@Test
+	void stateChangeFieldsOfTheClosedState() throws Exception {
+		ReactRequestBodyDTO body = onTicket(T);
+		body.setStateId(ReactFixture.CLOSED);
+		body.setFieldDetails(AdditionalParamsRequestBodyDTO.builder().stateId(ReactFixture.CLOSED).build());
+		assertFalse(stateChangeFields.getStateChangeFields(body).isEmpty());
+	}
+
+	@Test
+	void ownerMacroReassignsTheTicketWithHistoryAndMail() throws Exception {
+		ReactRequestBodyDTO body = onTicket(T);
+		body.setUpdatedUserId(ReactFixture.SUBMITTER);
+		body.setUserType("owner");
+		assertEquals("SUCCESS", macros.updateOwner(body));
+		sessions.getCurrentSession().flush();
+		assertEquals(ReactFixture.SUBMITTER, jdbc.queryForObject("select Owner from sd_servicereqmaster where ProblemId = ?", Integer.class,
+				ReactFixture.TICKET));
+		assertEquals(1, jdbc.queryForObject("select count(*) from automailer where ProblemId = ?", Integer.class, ReactFixture.TICKET));
+	}
+
+	@Test
+	void genericCallsListProjectsAndUpdateTheComment() throws Exception {
+		String projects = json(generic.getAccessibleProjectsForUser(ReactFixture.request(T)));
+		assertTrue(projects.contains("964501"), projects);
+		ReactRequestBodyDTO body = onTicket(T);
+		body.setEnclosureId(ReactFixture.TICKET);
+		body.setComment("second note");
+		generic.updateComment(body);
+		sessions.getCurrentSession().flush();
+		assertEquals("second note", jdbc.queryForObject("select EnclComment from sd_encldetails where EnclID = ?", String.class, ReactFixture.TICKET));
+	}
+
+	@Test
+	void mailIsQueuedForTheMailer() throws Exception {
+		MailRequestDTO m = new MailRequestDTO();
+		m.setUserId(T);
+		m.setProjectId(ReactFixture.PROJECT);
+		m.setProblemId(ReactFixture.TICKET);
+		m.setFrom("p2react964501@example.com");
+		m.setTo("someone@example.com");
+		m.setSubject("Printer");
+		m.setBody("Is it fixed?");
+		assertEquals("SUCCESS", mail.sendMail(m));
+		sessions.getCurrentSession().flush();
+		assertEquals(1, jdbc.queryForObject("select count(*) from sd_mailnotification where ProblemId = ?", Integer.class, ReactFixture.TICKET));
+		assertEquals(1, jdbc.queryForObject("select count(*) from automailer where ProblemId = ? and State = 6", Integer.class, ReactFixture.TICKET));
+	}
+
+	@Test
+	void newTicketIsPushedToTheRolesDevices() throws Exception {
+		stubs.HttpStandIn.start(Integer.getInteger("stubs.http.port", 8282));
+		try {
+			PushNotificationRequestDTO p = new PushNotificationRequestDTO();
+			p.setProjectId(ReactFixture.PROJECT);
+			p.setProblemId(ReactFixture.TICKET);
+			p.setEventType(1);
+			push.sendNotification(p);
+			List<stubs.HttpStandIn.Recorded> sent = stubs.HttpStandIn.requests();
+			assertTrue(sent.stream().anyMatch(r -> r.path().endsWith("/messages:send") && r.body().contains("\"token\":\"device-964501\"")
+					&& r.body().contains("RX-964501 : Printer down")), sent.toString());
+		} finally {
+			stubs.HttpStandIn.stop();
+		}
+	}
+}
