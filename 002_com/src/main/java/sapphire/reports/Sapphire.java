@@ -3,6 +3,7 @@ package sapphire.reports;
 import com.mivivik.config.AppConfig;
 import com.mivivik.itsm.dto.RpaAuthenticationDTO;
 import com.mivivik.itsm.rparegister.IRpaRegistrationService;
+import com.mivivik.user.util.SapphireUserImportUtil;
 import com.pririnia.license.License;
 
 import jakarta.servlet.ServletContext;
@@ -59,9 +60,9 @@ public class Sapphire implements ServletContextAware {
 		applicationScope = servletContext;
 	}
 
-	/** The tenant's key file on the server install, else the shared one. */
+	/** The tenant's key file on the server install, else the shared one (in the folder of the setting user.import.aesPath). */
 	public static String getAesPath(String customerAliasName) {
-		return isServer ? aesPath + customerAliasName + "_AES.properties" : aesPath + "AES.properties";
+		return SapphireUserImportUtil.getAesPath(customerAliasName);
 	}
 
 	/** Decodes a value the page sent Base64-encoded. */

@@ -87,6 +87,8 @@ class ProjectCopyTest {
 			jdbc.update("insert into sd_configsettings (SettingKEY, settingValue, ServiceID, isServiceRestartRequired, mailType,"
 					+ " settingEditable, `MinValue`, `MaxValue`, ProjectID) values ('ANY_KEY', 'v', 0, 0, 0, 1, 0, 0, ?)", project);
 			jdbc.update("insert into sd_project_details (ParameterValue, ProjectID, ParameterID) values ('1', ?, 4)", project);
+			jdbc.update("insert into dashboardmaster (dashboardDescription, dashboardName, dashboardsupersetid, dashboardType, IsDefault, projectId,"
+					+ " refreshInterval, tableauDashboardUrl) values ('', 'Board', '', 0, 1, ?, '0', '')", project);
 
 			ProjectCopyRequestDTO request = new ProjectCopyRequestDTO();
 			request.setProjectIds(List.of(project));
@@ -94,7 +96,11 @@ class ProjectCopyTest {
 			request.setTemplateName(files.getTemplateName());
 			request.setType(ProjectCopyType.CLOUD);
 			request.setMcaDTO(files);
+			request.setImportDashboard(true);
 			ProjectCopyExportResponce export = copy.exportProject(request);
+			// the importing side names its own attachment folders and user
+			export.setMcaDTO(files);
+			export.setUserId(4);
 
 			ProjectCopyImportResponce imported = copy.importProject(export).getProjects().get(0);
 			copied = imported.getProjectDetails().getNewId();
@@ -106,6 +112,7 @@ class ProjectCopyTest {
 			assertEquals(categoryCopy.getNewId(), jdbc.queryForObject("select categoryId from sd_categorymaster where ProjectID = ? and categoryName = 'Hardware'", Integer.class, copied));
 			assertEquals("Open", jdbc.queryForObject("select StateName from sd_statesmaster where ProjectID = ?", String.class, copied));
 			assertEquals("v", jdbc.queryForObject("select settingValue from sd_configsettings where ProjectID = ?", String.class, copied));
+			assertEquals("Board", jdbc.queryForObject("select dashboardName from dashboardmaster where projectId = ?", String.class, copied));
 			assertEquals("ServiceRequest", jdbc.queryForObject("select ProjectReport from sd_project_master where ProjectID = ?", String.class, copied));
 		} finally {
 			CopyRows.deleteProjects(jdbc, project, copied);

@@ -55,7 +55,9 @@ class TicketAdditionalFieldTest {
 	private static TicketDTO withTag(String title, String tag) {
 		TicketDTO t = TicketFixture.newTicket(title);
 		AdditionalParams params = new AdditionalParams();
-		params.setAttribute4(new Attribute(TicketFixture.TAG, null, tag, null));
+		Attribute a = new Attribute(TicketFixture.TAG);
+		a.setData(tag);
+		params.setAttribute4(a);
 		t.setAdditionalParams(params);
 		return t;
 	}

@@ -69,7 +69,7 @@ final class TicketFixture {
 				PROJECT);
 		jdbc.update("insert into sd_fixedfileds_permissions (SNO, AccessToRole, DisplayName, FieldID, IsCollapsed, IsMandatory, IsMobileChangeVisibility, IsMobileListVisibility, IsMobileVisibility, IsReadOnly, IsReadOnlyInChildCall, IsVisible, IsVisibleInChildCall, LoadIfDifferentProject, LoadIfSameProject, ProjectID)"
 				+ " select ? + FieldID, 0, DisplayName, FieldID, 0, IsMandatory, 0, 0, 0, 0, 0, 1, 1, 0, 0, ? from (select 3 FieldID, 'Source' DisplayName, 0 IsMandatory union all select 5, 'Title', 1"
-				+ " union all select 6, 'Description', 0 union all select 9, 'Category', 0 union all select 11, 'Service', 1) f", PROJECT * 100, PROJECT);
+				+ " union all select 6, 'Description', 0 union all select 9, 'Category', 0 union all select 11, 'Service', 1 union all select 30, 'Owner', 0) f", PROJECT * 100, PROJECT);
 		for (String key : new String[] { "MAIL_ON_WORKGROUP_UPDATE", "SERVICEDESK_CANCEL_STATEID", "SERVICEDESK_CAPTURE_FEEDBACK",
 				"MAIL_ON_ENCLOSURE", "MAIL_ON_UPDATE", "SERVICEDESK_END_STATE_CATEGORYID", "SERVICEDESK_ENHANCED_HTML_DESCRIPTION",
 				"SERVICEDESK_USER_DELEGATION", "GROUP_ASSIGN_ENABLE", "WORKGROUP_UPDATION", "SERVICEDESK_ENCLOSURE_NAMINGFORMAT" }) {

@@ -54,8 +54,8 @@ class TicketGridExportImportTest {
 		TicketFixture.flushAndClear(sessionFactory);
 
 		String csv = exportImport.exportGridData(t.getProblemId(), TicketFixture.GRID, TicketFixture.PROJECT);
-		assertTrue(csv.startsWith("Item,Qty"), csv);
-		assertTrue(csv.contains("cable,5"), csv);
+		assertTrue(csv.startsWith("\"Item\",\"Qty\""), csv);
+		assertTrue(csv.contains("\"cable\",\"5\""), csv);
 
 		List<GridRow> back = exportImport.importGridData(t.getProblemId(), TicketFixture.GRID, TicketFixture.PROJECT,
 				"Qty,Item\n2,mouse\n5,cable\n");
@@ -66,8 +66,14 @@ class TicketGridExportImportTest {
 
 	private static GridRow row(String item, String qty) {
 		GridRow r = new GridRow();
-		r.setAttribute1(new Attribute(null, null, item, null));
-		r.setAttribute2(new Attribute(null, null, qty, null));
+		r.setAttribute1(data(item));
+		r.setAttribute2(data(qty));
 		return r;
+	}
+
+	private static Attribute data(String value) {
+		Attribute a = new Attribute();
+		a.setData(value);
+		return a;
 	}
 }

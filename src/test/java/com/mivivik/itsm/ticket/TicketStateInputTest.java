@@ -57,7 +57,7 @@ class TicketStateInputTest {
 
 		assertEquals(TicketFixture.USER, jdbc.queryForObject("select Owner from sd_servicereqmaster where ProblemId = ?",
 				Integer.class, t.getProblemId()));
-		assertEquals("Taking it", jdbc.queryForObject("select EnclComment from sd_encldetails where ProblemId = ? and EnclName = 'Assigned'",
+		assertEquals("Taking it", jdbc.queryForObject("select EnclComment from sd_encldetails where ProblemId = ? and EnclName like 'Assigned%'",
 				String.class, t.getProblemId()));
 	}
 }

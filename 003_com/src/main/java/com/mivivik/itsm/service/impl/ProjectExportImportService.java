@@ -1742,7 +1742,9 @@ public class ProjectExportImportService implements IProjectExportImportService {
     // incident procedure. Value 6 calls nothing. An unknown value leaves the query as an empty
     // string, which is still passed to prepareCall. A non-numeric value throws
     // NumberFormatException.
-    Optional<SdProjectDetailsDTO> spd = req.getpDto().getProjectDetails().stream().filter(o -> o.getParameterId() == 4).findFirst();
+    // a project without project details (the list is then null) has no report set
+    Optional<SdProjectDetailsDTO> spd = req.getpDto().getProjectDetails() == null ? Optional.empty()
+        : req.getpDto().getProjectDetails().stream().filter(o -> o.getParameterId() == 4).findFirst();
     if (spd.isPresent()) {
       String query = "";
       switch (Integer.parseInt(spd.get().getParameterValue())) {

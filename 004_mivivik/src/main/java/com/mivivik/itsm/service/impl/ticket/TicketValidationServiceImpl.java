@@ -990,6 +990,9 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 				}
 			}
 		}
+		if (!ex.getValidationMessages().isEmpty()) {
+			throw ex;
+		}
 	}
 	
 	private void removeAddtionalFieldForGrid(SdServiceReqMaster servicereq, SdAdditionalparamsDTO gridControlField){
