@@ -472,3 +472,55 @@ CREATE TABLE IF NOT EXISTS idpprovidermaster (
   IsDefault int NOT NULL DEFAULT 0
 )$$
 ALTER TABLE servicereqmaster_lookup ADD COLUMN IF NOT EXISTS DefaultCMDBhomepage int$$
+
+-- J: SLA pre-notification (GetGenericNotificationViolationInfo, pre-notify type 1): the time a ticket is to be
+-- intimated, the intimation minutes before its estimated breach (profiles taken in the call's form, not used)
+DROP FUNCTION IF EXISTS GetIntimatedTime$$
+
+CREATE FUNCTION GetIntimatedTime(p_breachTime DATETIME, p_businessProfile INT, p_holidayProfile INT, p_minutes INT) RETURNS DATETIME DETERMINISTIC
+BEGIN
+  RETURN p_breachTime - INTERVAL p_minutes MINUTE;
+END$$
+
+-- P: MacroOperations actions: individual asset depreciation (one row per item type and asset), mail profiles
+-- (type 0 incoming, 1/2 outgoing, 3 OAuth) and the overall-summary report: the tickets of the listed projects,
+-- services and states submitted in the period (title search optional); first column the ticket id
+CREATE TABLE IF NOT EXISTS individualassetdepreciation (
+  itemTypeID int NOT NULL,
+  assetNo varchar(255) NOT NULL,
+  status int DEFAULT 0,
+  depreciationMethodID int,
+  usefulMonth int DEFAULT 0,
+  usefullYear int DEFAULT 0,
+  decliningPercent double DEFAULT 0,
+  schedulerMonthYear varchar(20),
+  PRIMARY KEY (itemTypeID, assetNo)
+)$$
+
+CREATE TABLE IF NOT EXISTS mailprofiles (
+  sno int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  profileName varchar(255),
+  type int DEFAULT 0
+)$$
+
+DROP PROCEDURE IF EXISTS ServiceDesk_OverallSummary$$
+CREATE PROCEDURE ServiceDesk_OverallSummary(IN pMode int, IN pProjects text, IN pServices text, IN pStates text,
+  IN pFrom varchar(30), IN pTo varchar(30), IN pUserId varchar(30), IN pExtra varchar(255), IN pSearch varchar(255))
+BEGIN
+  SELECT ProblemId AS `Request ID`, Title, CreationTime AS `Submitted Time` FROM sd_servicereqmaster
+   WHERE FIND_IN_SET(ProjectID, pProjects) AND (IFNULL(pServices, '') = '' OR FIND_IN_SET(ServiceID, pServices))
+     AND (IFNULL(pStates, '') = '' OR FIND_IN_SET(CurrentStatus, pStates)) AND CreationTime BETWEEN pFrom AND pTo
+     AND (IFNULL(pSearch, '') = '' OR Title LIKE CONCAT('%', pSearch, '%'))
+   ORDER BY ProblemId;
+END$$
+
+-- P: MacroOperations ticket/KEDB actions: the known-error columns publishKEDB writes into knowledge_store (and the
+-- entity columns it leaves out), the updater of an SLA-violation reason, and defaults for the history and
+-- auto-mailer columns the escalation / violation-reason inserts leave out
+ALTER TABLE knowledge_store ADD COLUMN IF NOT EXISTS KnowledgeType int DEFAULT 0, ADD COLUMN IF NOT EXISTS RootCause text,
+  ADD COLUMN IF NOT EXISTS Symptoms text, ADD COLUMN IF NOT EXISTS ErrorCode varchar(1024),
+  ALTER COLUMN status SET DEFAULT 0, ALTER COLUMN userViews SET DEFAULT 0$$
+ALTER TABLE sd_servicereq_miscdata ADD COLUMN IF NOT EXISTS UpdatedBy int$$
+ALTER TABLE sd_servicerequest_history ALTER COLUMN ChildOf SET DEFAULT 0, ALTER COLUMN FIELDID SET DEFAULT 0,
+  ALTER COLUMN NewStateID SET DEFAULT 0, ALTER COLUMN OldStateID SET DEFAULT 0$$
+ALTER TABLE automailer ALTER COLUMN retriesCount SET DEFAULT 0, ALTER COLUMN templateId SET DEFAULT 0$$

@@ -697,7 +697,7 @@ public class MacroOperations extends HttpServlet {
 
                     st.executeUpdate("update sd_servicereqmaster set LastOperatedTime = now() where Problemid=" + problemID);
                     int mailOnUpdate = 0;
-                    mailOnUpdate = Integer.parseInt(new SapphireConfigsettings().getSettingValue("MAIL_ON_UPDATE", "0", projectID, telantName));
+                    mailOnUpdate = NumberUtils.toInt(new SapphireConfigsettings().getSettingValue("MAIL_ON_UPDATE", "0", projectID, telantName));
                     if (mailOnUpdate == 1) {
                         String historyId = startHistoryId + "," + endHistoryId;
                         st.executeUpdate("insert into automailer(ProblemID, State, Update_UserID, Old_State) values ("+problemID+",1,"+userID+",'"+historyId+"')");

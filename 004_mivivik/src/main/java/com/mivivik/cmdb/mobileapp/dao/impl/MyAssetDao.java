@@ -286,8 +286,8 @@ public class MyAssetDao implements IMyAssetDao{
 	public Integer getMyAssetAuditAccess() {
 		int isMyAssetAuditEnabled=0;
 		// Audit is enabled while any configType 1 row has a window covering the current database
-		// time.
-		String queryString = "select id from UserAcceptanceConfig where configType=1 and now() between startDate and endTime";
+		// time. The window is kept as text, so it is read as date-times for the comparison.
+		String queryString = "select id from UserAcceptanceConfig where configType=1 and now() between cast(startDate as LocalDateTime) and cast(endTime as LocalDateTime)";
 		String[] paramNames = {};
 		Object[] values = {};
 		List list= hibernateDaoOperations.findByNamedParam(queryString,paramNames, values);

@@ -151,7 +151,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 												+ businessHrsProfile
 												+ " and (select count(*) from slaprofile_holidays_details where profileid = "
 												+ holidaysProfile
-												+ "  and day(holidaydate) = weekday ) = 0  order by sno asc limit 1");
+												+ "  and day(holidaydate) = weekday ) = 0  order by id asc limit 1");
 							else {
 								nxtStartDate = (String) this.slaGenericDao
 										.executeCondition(" concat_ws('',current_date() + interval (abs(weekday - "
@@ -161,7 +161,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 												+ businessHrsProfile
 												+ " and (select count(*) from slaprofile_holidays_details where profileid = "
 												+ holidaysProfile
-												+ "  and day(holidaydate) = weekday ) = 0  order by sno asc limit 1");
+												+ "  and day(holidaydate) = weekday ) = 0  order by id asc limit 1");
 							}
 							if ((!startDate.equals("")) && (!endDate.equals(""))) {
 								List<Object[]> escalationList = new ArrayList<Object[]>();

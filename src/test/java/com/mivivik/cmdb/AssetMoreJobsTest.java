@@ -1,0 +1,242 @@
+package com.mivivik.cmdb;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mivivik.Application;
+import com.mivivik.cmdb.dto.AssetDTO;
+import com.mivivik.cmdb.dto.AssetMinDTO;
+import com.mivivik.cmdb.dto.AssetSearchDTO;
+import com.mivivik.cmdb.dto.AssetUploadModel;
+import com.mivivik.cmdb.dto.asset.AssetAdditionalParams;
+import com.mivivik.cmdb.dto.asset.AssetAttribute;
+import com.mivivik.cmdb.dto.assetcopy.AssetModuleDTO;
+import com.mivivik.cmdb.mobileapp.dto.MyAssetDetailsDTO;
+import com.mivivik.cmdb.mobileapp.dto.MyAssetRequestBodyDTO;
+import com.mivivik.cmdb.mobileapp.dto.PAVListDTO;
+import com.mivivik.cmdb.mobileapp.dto.PAVRequestBodyDTO;
+import com.mivivik.cmdb.mobileapp.service.IMyAssetService;
+import com.mivivik.cmdb.mobileapp.service.IPAVService;
+import com.mivivik.cmdb.model.Assetmaster;
+import com.mivivik.cmdb.service.AssetSearchService;
+import com.mivivik.cmdb.service.IAssetService;
+import com.mivivik.cmdb.service.ICacheMasterData;
+import com.mivivik.itsm.dto.user.UserDTO;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.hibernate.SessionFactory;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.cache.CacheManager;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.test.context.transaction.AfterTransaction;
+
+/**
+ * More asset jobs as beans of the started program, on the module of {@link AssetJobsTest}: file
+ * attachment, native search with additional parameters, module metadata, mobile my-asset details,
+ * accept/deny and audit flag, and the PAV scan/verify writes. Each test rolls back; the metadata
+ * caches are cleared around each test, the history rows (some committed by sessions of their own) after the rollback.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@Transactional
+class AssetMoreJobsTest {
+
+	static final int USER = AssetJobsTest.USER;
+
+	@Autowired
+	private IAssetService assetService;
+
+	@Autowired
+	private AssetSearchService assetSearchService;
+
+	@Autowired
+	private ICacheMasterData cacheMasterData;
+
+	@Autowired
+	private IMyAssetService myAssetService;
+
+	@Autowired
+	private IPAVService pavService;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	@Autowired
+	private SessionFactory sessionFactory;
+
+	@Autowired
+	private CacheManager caches;
+
+	@Value("${attachment.baseDir}")
+	private String baseDir;
+
+	private final List<Integer> assets = new ArrayList<>();
+
+	@BeforeEach
+	void assetModule() {
+		clearCaches();
+		AssetJobsTest.seed(jdbc);
+		// a text field "attribute1" (RAM) on the item type, for the additional-parameter search
+		jdbc.update("INSERT IGNORE INTO macromaster (MACROID, IsCalendarEventColumn, IS_DELETION_ALLOWED, ISInbuilt, MACRO_ASSET_MODULE_ID, MACRO_DATASOURCE_TYPE, MACRO_DEFAULT_VALUE, MACRO_DESC, MACRO_HTML_TYPE, MACRO_NAME, MACRO_QUERY, sortdir) VALUES (?,0,0,0,?,0,'','ram',1,'RAM','',0)",
+				990501, AssetJobsTest.MODULE);
+		jdbc.update("INSERT IGNORE INTO assetitemtype_configuration (ItemDetailsID, ItemTypeID, SiteID, ClientSideValidationScript, ComponentId, CustomValidationScript, DependentFieldPopulaterQuery, Description, DisplayAfter, field_name, GridControlFieldID, IsMyAssetVisible, MacroID, ParameterName, Position, ScriptProperties, Status) VALUES (?,?,1,'',0,'','','ram',0,'attribute1',0,1,?,'RAM',1,'',0)",
+				990501, AssetJobsTest.TYPE, 990501);
+	}
+
+	@AfterTransaction
+	void dropHistory() {
+		clearCaches();
+		assets.forEach(id -> jdbc.update("DELETE FROM assethistory WHERE AssetID = ?", id));
+	}
+
+	private void clearCaches() {
+		caches.getCacheNames().forEach(n -> caches.getCache(n).clear());
+	}
+
+	private Assetmaster create(String systemName, String ram) throws Exception {
+		AssetDTO dto = AssetJobsTest.laptop(systemName);
+		if (ram != null) {
+			AssetAttribute a = new AssetAttribute();
+			a.setData(ram);
+			AssetAdditionalParams ap = new AssetAdditionalParams();
+			ap.setAttribute1(a);
+			dto.setAdditionalParams(ap);
+		}
+		Assetmaster created = assetService.createAsset(dto);
+		sessionFactory.getCurrentSession().flush();
+		sessionFactory.getCurrentSession().clear();
+		assets.add(created.getAssetId());
+		return created;
+	}
+
+	@Test
+	void attachesAFileUnderTheAttachmentFolder() throws Exception {
+		Assetmaster asset = create("pc-file", null);
+		AssetUploadModel upload = new AssetUploadModel();
+		upload.setAssetNumber(asset.getAssetNumber());
+		upload.setComment("invoice");
+		upload.setFile(new MockMultipartFile("file", "C:\\docs\\scan.pdf", "application/pdf", "pdf".getBytes()));
+		assetService.saveAssetAttachment(upload);
+		sessionFactory.getCurrentSession().flush();
+
+		String key = jdbc.queryForObject("SELECT Attachment FROM assetattachmentdetails WHERE AssetID = ?", String.class, asset.getAssetId());
+		assertTrue(key.startsWith(asset.getAssetId() + "_") && key.endsWith("_scan.pdf"), key);
+		File stored = new File(baseDir, key);
+		assertArrayEquals("pdf".getBytes(), Files.readAllBytes(stored.toPath()));
+		stored.delete();
+
+		upload.setFile(null);
+		assertTrue(assertThrows(Exception.class, () -> assetService.saveAssetAttachment(upload)).getMessage().contains("BYTE ARRAY IS EMPTY"));
+	}
+
+	@Test
+	void searchesByAdditionalParameterWithFiltersAndSorting() throws Exception {
+		Assetmaster a = create("pc-a", "16GB");
+		Assetmaster b = create("pc-b", "16GB");
+		create("pc-c", "8GB");
+		assertEquals("16GB", jdbc.queryForObject("SELECT AssetValue FROM assetdetails WHERE AssetID = ? AND ItemDetailsID = 990501", String.class, a.getAssetId()));
+
+		AssetSearchDTO search = new AssetSearchDTO();
+		search.setItemType(AssetJobsTest.laptop("").getItemType());
+		AssetAttribute ram = new AssetAttribute();
+		ram.setData("16GB");
+		AssetAdditionalParams ap = new AssetAdditionalParams();
+		ap.setAttribute1(ram);
+		search.setAdditionalParams(ap);
+		search.setOrderBy("assetNumber");
+		search.setOrderByDirection("DESC");
+		List<AssetMinDTO> found = assetSearchService.search(search).getAssets();
+		assertEquals(List.of(b.getAssetId(), a.getAssetId()), found.stream().map(AssetMinDTO::getAssetId).toList());
+		assertEquals("pc-b", found.get(0).getSystemName());
+		assertEquals("In Store", found.get(0).getAssetStatus());
+
+		search.setSystemName("pc-a");
+		assertEquals(List.of(a.getAssetId()), assetSearchService.search(search).getAssets().stream().map(AssetMinDTO::getAssetId).toList());
+		search.setSystemName(null);
+		search.setAssetStatus("In Use");
+		assertEquals(List.of(), assetSearchService.search(search).getAssets());
+	}
+
+	@Test
+	void buildsTheAssetModuleMetadata() throws Exception {
+		AssetModuleDTO module = cacheMasterData.getAssetModule(AssetJobsTest.MODULE);
+		assertEquals("TestAssets", module.getModuleName());
+		assertEquals(2, module.getAssetFlowDetails().size());
+		assertEquals("TestLaptop", module.getAssetType(AssetJobsTest.TYPE).getItemType());
+		assertEquals("attribute1", module.getAssetType(AssetJobsTest.TYPE).getAssetItemtypeConfigurationDTO().get(0).getFieldName());
+		assertThrows(Exception.class, () -> cacheMasterData.getAssetModule(-7));
+	}
+
+	@Test
+	void refusesAnUnknownAllocatedUser() {
+		AssetDTO dto = AssetJobsTest.laptop("pc-u");
+		dto.setAllocatedUser(new UserDTO(-990777));
+		assertTrue(assertThrows(Exception.class, () -> assetService.createAsset(dto)).getMessage().contains("Invalid Allocated User"));
+	}
+
+	@Test
+	void showsMyAssetDetailsAndTakesAcceptDenyAndAudit() throws Exception {
+		Assetmaster asset = create("pc-mine", "32GB");
+		jdbc.update("UPDATE assetmaster SET UserID = ?, UserApproveStatus = 4 WHERE AssetID = ?", USER, asset.getAssetId());
+		// a pre-shipped field shown on the phone: the processor column of the hardware component
+		jdbc.update("INSERT IGNORE INTO assetcomponents (ComponentID, TableName, DisplayName) VALUES (990501, 'assethardware_oscomponents', 'Hardware')");
+		jdbc.update("INSERT IGNORE INTO assetcomponentfixedfields (ID, ComponentID, FieldID, ColumnName) VALUES (990501, 990501, 1, 'Processor')");
+		jdbc.update("INSERT IGNORE INTO assetcomponentfixedfields_mapping (MappingID, SiteID, ComponentID, DisplayName, DisplayOrder, FieldID, HTML_TYPE, IsMandatory, IsVisibleMyAsset, ItemTypeID) VALUES (990501, 1, 990501, 'Processor', 1, 1, 1, 0, 1, ?)",
+				AssetJobsTest.TYPE);
+		jdbc.update("UPDATE assethardware_oscomponents SET Processor = 'i7' WHERE AssetID = ?", asset.getAssetId());
+		MyAssetRequestBodyDTO request = MyAssetRequestBodyDTO.builder().userId(USER).assetId(asset.getAssetId()).build();
+
+		List<MyAssetDetailsDTO> details = myAssetService.getMyAssetDetails(request);
+		assertEquals("pc-mine", details.get(0).getFieldValue());
+		assertTrue(details.stream().anyMatch(d -> "RAM".equals(d.getFieldName()) && "32GB".equals(d.getFieldValue())));
+		assertTrue(details.stream().anyMatch(d -> "Processor".equals(d.getFieldName()) && "i7".equals(d.getFieldValue())));
+
+		request.setAcceptOrDeny(2);
+		request.setReason("not mine");
+		assertEquals("SUCCESS", myAssetService.acceptOrDenyAsset(request));
+		sessionFactory.getCurrentSession().flush();
+		assertEquals(2, jdbc.queryForObject("SELECT UserApproveStatus FROM assetmaster WHERE AssetID = ?", Integer.class, asset.getAssetId()));
+		assertEquals("not+mine", jdbc.queryForObject("SELECT AssetDenyRemarks FROM assetmaster WHERE AssetID = ?", String.class, asset.getAssetId()));
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM assetmaildetails WHERE AssetID = ? AND ActionType = 15", Integer.class, asset.getAssetId()));
+
+		request.setAcceptOrDeny(1);
+		request.setIsAudit(1);
+		myAssetService.acceptOrDenyAsset(request);
+		sessionFactory.getCurrentSession().flush();
+		assertEquals(1, jdbc.queryForObject("SELECT AuditStatus FROM assetmaster WHERE AssetID = ?", Integer.class, asset.getAssetId()));
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM assetmaildetails WHERE AssetID = ? AND ActionType = 17", Integer.class, asset.getAssetId()));
+
+		jdbc.update("INSERT INTO user_acceptance_config (name, configType, startDate, endTime) VALUES ('audit', 1, DATE_SUB(NOW(), INTERVAL 1 DAY), DATE_ADD(NOW(), INTERVAL 1 DAY))");
+		assertEquals(1, myAssetService.getMyAssetAuditAccess());
+	}
+
+	@Test
+	void scansAndVerifiesAnAssetPhysically() throws Exception {
+		Assetmaster asset = create("pc-pav", null);
+		PAVListDTO scanned = pavService.scanAsset(PAVRequestBodyDTO.builder().userId(USER).barcode(asset.getAssetNumber())
+				.latitude(1.5).longitude(2.5).build());
+		sessionFactory.getCurrentSession().flush();
+		assertEquals((int) asset.getAssetId(), scanned.getAssetId());
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM assetbarcodescanner_audit WHERE AssetId = ? AND UserId = ?", Integer.class, asset.getAssetId(), USER));
+
+		assertEquals("SUCCESS", pavService.verifyMismatch(PAVRequestBodyDTO.builder().userId(USER).assetId(asset.getAssetId())
+				.statusCode(3).mismatchComment("wrong room").barcode(asset.getAssetNumber()).build()));
+		sessionFactory.getCurrentSession().flush();
+		assertEquals(3, jdbc.queryForObject("SELECT StatusCode FROM assetbarcodescannermaster WHERE AssetId = ? AND UserId = ?", Integer.class, asset.getAssetId(), USER));
+		assertEquals("wrong+room", jdbc.queryForObject("SELECT Comment FROM assetbarcodescannerdetails WHERE AssetId = ?", String.class, asset.getAssetId()));
+		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM assetmaildetails WHERE AssetID = ? AND ActionType = 21", Integer.class, asset.getAssetId()));
+		assertEquals((int) asset.getAssetId(), pavService.searchPAVAssetNumber(PAVRequestBodyDTO.builder().userId(USER)
+				.searchText(asset.getAssetNumber().substring(1)).build()).get(0).getAssetId());
+	}
+}

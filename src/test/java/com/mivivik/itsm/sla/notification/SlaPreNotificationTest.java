@@ -1,0 +1,170 @@
+package com.mivivik.itsm.sla.notification;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mivivik.Application;
+import com.mivivik.itsm.sla.Rows;
+import com.mivivik.itsm.sla.Tickets;
+import com.mivivik.itsm.sla.notification.service.IEscalationInfoService;
+import com.mivivik.itsm.sla.notification.service.IGetGenericNotificationUserDetails;
+import com.mivivik.itsm.sla.notification.service.IGetGenericNotificationViolationInfo;
+
+import java.sql.Timestamp;
+import java.util.List;
+import java.util.Map;
+
+import org.hibernate.SessionFactory;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * The SLA notification jobs that go through a notify profile (notify rule 965306 naming the
+ * ticket's submitter): SLA pre-notification (violation info) under an all-day business-hours
+ * profile, escalation info for a breached level and the generic-notification recipients with the
+ * queued mails.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@Transactional
+class SlaPreNotificationTest {
+
+	static final int SLA = 965301;
+	static final int PROJECT = 965302;
+	static final int TICKET = 965303;
+	static final int USER = 965304;
+	static final int CONFIG = 965305;
+	static final int NOTIFY = 965306;
+	static final int BUSINESS = 965307;
+	static final int HOLIDAYS = 965308;
+
+	@Autowired private JdbcTemplate jdbc;
+	@Autowired private SessionFactory sessions;
+	@Autowired private IGetGenericNotificationViolationInfo violationInfo;
+	@Autowired private IEscalationInfoService escalationInfo;
+	@Autowired private IGetGenericNotificationUserDetails genericRecipients;
+
+	@BeforeEach
+	void ticketUnderSla() {
+		Tickets.user(jdbc, USER, 0);
+		jdbc.update("update userdetails set userStatus = 0 where UserID = ?", USER);
+		Tickets.ticket(jdbc, TICKET, PROJECT, USER, 0);
+		Rows.insert(jdbc, "escalation_details", Rows.of("SLA_ID", SLA, "ProjectID", PROJECT, "Name", "Resolution", "ResolveTime_Min", 900,
+				"IsSLARuleActive", 1, "Interval_time", 1, "NBD_cutoff_time", 0, "BusinessHrs_Profile", BUSINESS, "Holidays_Profile", HOLIDAYS));
+		jdbc.update("insert into notify_detail (NotifyID, UserIDs, AccessIDs, channelType, escalationParams) values (?, ?, ?, '100', '')",
+				NOTIFY, "" + USER, "" + (USER + 5));
+	}
+
+	private void flush() {
+		sessions.getCurrentSession().flush();
+	}
+
+	/** Business hours all day, every day (dayofweek 1..7), no holidays. */
+	private void allDayProfile() {
+		jdbc.update("insert into slaprofile_businesshrs_master (ProfileID) values (?)", BUSINESS);
+		jdbc.update("insert into slaprofile_holidays_master (ProfileID) values (?)", HOLIDAYS);
+		for (int day = 1; day <= 7; day++) {
+			for (int typeOfValue : new int[] { 0, 2 }) {
+				Rows.insert(jdbc, "slaprofile_businesshrs_details", Rows.of("ProfileID", BUSINESS, "weekDay", day, "typeOfValue", typeOfValue,
+						"startHour", "00:00:00", "endHour", "23:59:59", "cumulativeValidTime", 1440, "isWeekDayConsider", 1));
+			}
+		}
+	}
+
+	private void config(int notificationLevel) {
+		Rows.insert(jdbc, "genericnotificationconfigdetails", Rows.of("ConfigurationID", CONFIG, "GenericNotifyID", 3, "GenericNotify_ChildID", SLA,
+				"NotificationLevel", notificationLevel, "PreNotifyType", 1, "IntimationTime_min", 60, "NotifyID", NOTIFY,
+				"NotifyProfileType", 0, "AlertType", 1, "Rule", ""));
+	}
+
+	private void lookup(int problemId, Timestamp estimatedBreach) {
+		Rows.insert(jdbc, "escalation_lookup", Rows.of("ProblemID", problemId, "SlaID", SLA, "IsTicketActive", 1, "Previous_Status", 1,
+				"IsSLA_Breached", 0, "IsEsca1_Breached", 0, "IsEsca2_Breached", 0, "Estimated_SLABreachTime", estimatedBreach));
+	}
+
+	@Test
+	void violationInfoPreNotifiesTicketsWithinTheIntimationTime() {
+		allDayProfile();
+		config(1);
+		Rows.insert(jdbc, "sd_notify_detail", Rows.of("NotifyID", NOTIFY, "ProjectID", PROJECT, "ChannelType", "110", "AlertType", "1"));
+		lookup(TICKET, jdbc.queryForObject("select now() + interval 30 minute", Timestamp.class));
+		// a ticket breaching in 90 minutes is beyond the 60 intimation minutes
+		Rows.insert(jdbc, "sd_servicereqmaster", Rows.of("ProblemId", TICKET + 10, "ProjectID", PROJECT, "ServiceID", PROJECT,
+				"SubmittedBy", USER, "CurrentStatus", 1, "RequestID", "REQ-" + (TICKET + 10)));
+		lookup(TICKET + 10, jdbc.queryForObject("select now() + interval 90 minute", Timestamp.class));
+		violationInfo.getGenericNotificationViolationInfo();
+		flush();
+		List<Map<String, Object>> details = jdbc.queryForList("select ProblemID, NotifyMessage, AlertSent, EmailSent from genericnotificationdetails"
+				+ " where ConfigurationID = ?", CONFIG);
+		assertEquals(1, details.size());
+		assertEquals(TICKET, details.get(0).get("ProblemID"));
+		assertTrue(((String) details.get(0).get("NotifyMessage")).startsWith("[Pre-Notification Level One] TicketID: REQ-" + TICKET
+				+ " will be violating at "), (String) details.get(0).get("NotifyMessage"));
+		assertEquals(1, jdbc.queryForObject("select count(*) from genericnotificationlookup where configurationId = ? and configuredValue = ?"
+				+ " and type = ?", Integer.class, CONFIG, SLA, TICKET));
+	}
+
+	@Test
+	void escalationWithNotifyProfileMailsTheProfileUsers() {
+		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
+		jdbc.update("update escalation_lookup set IsEsca1_Breached = 1, EmailEsca_1 = 0 where ProblemID = ?", TICKET);
+		Rows.insert(jdbc, "escalation_timeslots", Rows.of("SLA_ID", SLA, "Esca_Level", 1, "EscaTime", "5h", "EscaTime_Min", "300",
+				"NotifyID", NOTIFY, "NotifyProfileType", 0));
+		escalationInfo.getEscalationInfo(2);
+		flush();
+		Map<String, Object> recipients = jdbc.queryForMap("select emailId, escLevel, slaName from escalation_userids where problemId = ?", TICKET);
+		assertEquals("user" + USER + "@example.com", recipients.get("emailId"));
+		assertEquals(1, recipients.get("escLevel"));
+		assertEquals(1, jdbc.queryForObject("select count(*) from automailer where ProblemID = ? and state = 8 and Old_State = ?",
+				Integer.class, TICKET, "" + SLA));
+	}
+
+	@Test
+	void genericRecipientsOfANotifyRuleGetThePreNotificationMail() {
+		allDayProfile();
+		config(1);
+		Rows.insert(jdbc, "genericnotificationdetails", Rows.of("NotifyID", NOTIFY, "NotifyProfileType", 0, "ConfigurationID", CONFIG,
+				"ProblemID", TICKET, "AlertSent", 0, "EmailSent", 0, "AlertType", 1, "NotifyMessage", "soon", "TimePeriod", "2025-01-02 16:00:00"));
+		genericRecipients.getGenericNotificationUserDetails(2);
+		flush();
+		assertEquals("user" + USER + "@example.com", jdbc.queryForObject("select emailId from genericnotification_userids_mailids"
+				+ " where notifyMessage = 'soon' and type = 2 and preNotificationLevel = 1", String.class));
+		assertEquals(1, jdbc.queryForObject("select count(*) from automailer where ProblemID = ? and state = 10 and Old_State = ?",
+				Integer.class, TICKET, "" + SLA));
+	}
+
+	@Test
+	void genericRecipientsOfANotifyProfileAreTheTicketsUsersAndCc() {
+		allDayProfile();
+		config(1);
+		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
+		// profile type 1: the submitter (access type 5) and a cc address (access type 3)
+		Rows.insert(jdbc, "sd_notify_access_details", Rows.of("notifyId", NOTIFY, "accessType", 5, "accessValue", ""));
+		Rows.insert(jdbc, "sd_notify_access_details", Rows.of("notifyId", NOTIFY, "accessType", 3, "accessValue", "cc@example.com"));
+		Rows.insert(jdbc, "genericnotificationdetails", Rows.of("NotifyID", NOTIFY, "NotifyProfileType", 1, "ConfigurationID", CONFIG,
+				"ProblemID", TICKET, "AlertSent", 0, "EmailSent", 0, "AlertType", 1, "NotifyMessage", "soon", "TimePeriod", "2025-01-02 16:00:00"));
+		genericRecipients.getGenericNotificationUserDetails(2);
+		flush();
+		assertEquals("user" + USER + "@example.com,cc@example.com", jdbc.queryForObject("select emailId from genericnotification_userids_mailids"
+				+ " where notifyMessage = 'soon' and type = 2 and preNotificationLevel = 1", String.class));
+		assertEquals(1, jdbc.queryForObject("select count(*) from automailer where ProblemID = ? and state = 10 and Old_State = ?",
+				Integer.class, TICKET, "" + SLA));
+		assertEquals(1, jdbc.queryForObject("select count(*) from escalation_lookup where ProblemID = ? and PreNotify1_Time > now() - interval 1 hour",
+				Integer.class, TICKET));
+	}
+
+	@Test
+	void secondEscalationLevelQueuesItsOwnMail() {
+		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
+		jdbc.update("update escalation_lookup set IsEsca1_Breached = 1, EmailEsca_1 = 1, IsEsca2_Breached = 1, EmailEsca_2 = 0 where ProblemID = ?", TICKET);
+		Rows.insert(jdbc, "escalation_timeslots", Rows.of("SLA_ID", SLA, "Esca_Level", 2, "EscaTime", "10h", "EscaTime_Min", "600",
+				"NotifyID", NOTIFY, "NotifyProfileType", 0));
+		escalationInfo.getEscalationInfo(2);
+		flush();
+		assertEquals(2, jdbc.queryForObject("select escLevel from escalation_userids where problemId = ?", Integer.class, TICKET));
+		assertEquals(List.of(9), jdbc.queryForList("select state from automailer where ProblemID = ?", Integer.class, TICKET));
+	}
+}
