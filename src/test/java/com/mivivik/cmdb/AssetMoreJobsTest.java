@@ -194,13 +194,13 @@ class AssetMoreJobsTest {
 		jdbc.update("INSERT IGNORE INTO assetcomponentfixedfields (ID, ComponentID, FieldID, ColumnName) VALUES (990501, 990501, 1, 'Processor')");
 		jdbc.update("INSERT IGNORE INTO assetcomponentfixedfields_mapping (MappingID, SiteID, ComponentID, DisplayName, DisplayOrder, FieldID, HTML_TYPE, IsMandatory, IsVisibleMyAsset, ItemTypeID) VALUES (990501, 1, 990501, 'Processor', 1, 1, 1, 0, 1, ?)",
 				AssetJobsTest.TYPE);
-		jdbc.update("UPDATE assethardware_oscomponents SET Processor = 'i7' WHERE AssetID = ?", asset.getAssetId());
+		jdbc.update("INSERT INTO assethardware_oscomponents (SiteID, AssetID, Processor) VALUES (1, ?, 'i7')", asset.getAssetId());
 		MyAssetRequestBodyDTO request = MyAssetRequestBodyDTO.builder().userId(USER).assetId(asset.getAssetId()).build();
 
 		List<MyAssetDetailsDTO> details = myAssetService.getMyAssetDetails(request);
 		assertEquals("pc-mine", details.get(0).getFieldValue());
 		assertTrue(details.stream().anyMatch(d -> "RAM".equals(d.getFieldName()) && "32GB".equals(d.getFieldValue())));
-		assertTrue(details.stream().anyMatch(d -> "Processor".equals(d.getFieldName()) && "i7".equals(d.getFieldValue())));
+		assertTrue(details.stream().anyMatch(d -> "Processor".equals(d.getFieldName()) && "i7".equals(d.getFieldValue())), () -> details.stream().map(d -> d.getFieldName() + "=" + d.getFieldValue()).toList().toString());
 
 		request.setAcceptOrDeny(2);
 		request.setReason("not mine");
