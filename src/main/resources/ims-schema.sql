@@ -524,3 +524,11 @@ ALTER TABLE sd_servicereq_miscdata ADD COLUMN IF NOT EXISTS UpdatedBy int$$
 ALTER TABLE sd_servicerequest_history ALTER COLUMN ChildOf SET DEFAULT 0, ALTER COLUMN FIELDID SET DEFAULT 0,
   ALTER COLUMN NewStateID SET DEFAULT 0, ALTER COLUMN OldStateID SET DEFAULT 0$$
 ALTER TABLE automailer ALTER COLUMN retriesCount SET DEFAULT 0, ALTER COLUMN templateId SET DEFAULT 0$$
+
+-- L: password-vault fetch (PasswordValutService): vault server row and the vault profiles (columns named by lookuptablesdetail 165)
+CREATE TABLE IF NOT EXISTS password_vault_configuration (
+  siteID int, ipAddress varchar(255), port int, isSSL int, auth_key varchar(255), auth_token varchar(255)
+)$$
+CREATE TABLE IF NOT EXISTS password_vault_profile (
+  profileId int NOT NULL PRIMARY KEY, appId varchar(255), safe varchar(255), objectName varchar(255)
+)$$

@@ -18,8 +18,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in (JDK HTTP server on localhost) for the outside HTTP servers: the RPA automation server
  * ({@code .../api/sapphire/...}), the SaaS peer servers ({@code .../api/saas/...}), Google's OAuth2
- * token endpoint ({@code POST /token}) and Firebase Cloud Messaging
- * ({@code POST /v1/projects/{project}/messages:send}). Paths are matched on their end, so any base path
+ * token endpoint (any {@code POST .../token}), Firebase Cloud Messaging
+ * ({@code POST /v1/projects/{project}/messages:send}), the password vault ({@code .../PasswordVault/getVaultDetails.do})
+ * and Microsoft Graph's user list ({@code GET .../v1.0/users}). Paths are matched on their end, so any base path
  * or context path in front works. Every request is recorded; tests read them with {@link #requests()}.
  */
 public final class HttpStandIn {
@@ -103,6 +104,12 @@ public final class HttpStandIn {
 					+ "\",\"pageSize\":\"" + param(query, "pageSize") + "\"}");
 		} else if (path.matches(".*/api/sapphire/(integrationconfig|template)/[^/]+/(save|update)")) {
 			send(ex, 200, text, "SUCCESS");
+		} else if (path.endsWith("/v1.0/users")) {
+			send(ex, 200, json, "{\"value\":[{\"id\":\"6f1d2c3b-0000-4000-8000-00000000e001\",\"userPrincipalName\":"
+					+ "\"erin@example.com\",\"displayName\":\"Erin Evans\",\"mail\":\"erin@example.com\",\"accountEnabled\":true,"
+					+ "\"createdDateTime\":\"2026-01-02T03:04:05Z\"}]}");
+		} else if (path.endsWith("/PasswordVault/getVaultDetails.do")) {
+			send(ex, 200, json, "{\"status\":200,\"userName\":\"vault-" + param(query, "safe") + "\",\"content\":\"Vault123!\"}");
 		} else if (path.endsWith("/api/saas/refreshCache") || path.endsWith("/api/saas/invokeEmailToThread")) {
 			send(ex, 200, text, "SUCCESS");
 		} else {

@@ -22,6 +22,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.core.env.Environment;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -92,6 +93,23 @@ public class ApiHelper {
 	private static final int AD_PROTOCOL_GOOGLE_WORKSPACE = 5;
 
 	private RestTemplate restTemplate;
+
+	/** The outside hosts the calls go to, each with the setting (read at call time) that gives its base URL. */
+	private static final String[][] API_HOSTS = { { "https://login.microsoftonline.com", "user.api.azureLoginUrl" },
+			{ "https://graph.microsoft.com", "user.api.graphUrl" }, { "https://api.us.onelogin.com", "user.api.oneLoginUrl" },
+			{ "https://oauth2.googleapis.com", "user.api.googleTokenUrl" }, { "https://admin.googleapis.com", "user.api.googleDirectoryUrl" } };
+
+	@Autowired
+	private Environment environment;
+
+	private String url(String apiUrl) {
+		for (String[] host : API_HOSTS) {
+			if (apiUrl.startsWith(host[0])) {
+				return environment.getProperty(host[1], host[0]) + apiUrl.substring(host[0].length());
+			}
+		}
+		return apiUrl;
+	}
 
 	@Autowired
 	@Qualifier("restTemplate")
@@ -203,7 +221,7 @@ public class ApiHelper {
 					adConfig.getGsuiteServiceEmail());
 			HttpEntity<MultiValueMap<String, String>> requestEntity = getOauth2RequestEntity(adConfig);
 			log.debug("{} AD IMPORT : Requesting for Api Auth token : url = {}", className, bearerAuthApi);
-			ResponseEntity<ApiAuthToken> responseEntity = restTemplate.exchange(bearerAuthApi, HttpMethod.POST,
+			ResponseEntity<ApiAuthToken> responseEntity = restTemplate.exchange(url(bearerAuthApi), HttpMethod.POST,
 					requestEntity, ApiAuthToken.class);
 			bearerAuthToken = responseEntity.getBody();
 			log.debug("{} AD IMPORT : Api Auth Token received", className);
@@ -230,7 +248,7 @@ public class ApiHelper {
 			requestEntity = getApiRequestEntity(serverConfig.getAdProtocolType(), serverConfig.getAccessToken(),
 					requestEntity, null);
 			String getAdUserApiUrl = buildGetAdUserApiUrl(serverConfig);
-			restTemplate.exchange(getAdUserApiUrl, HttpMethod.GET, requestEntity, AdUserList.class);
+			restTemplate.exchange(url(getAdUserApiUrl), HttpMethod.GET, requestEntity, AdUserList.class);
 			return false;
 		} catch (Exception e) {
 			log.debug("{} AD IMPORT : Auth token expired", className);
@@ -282,7 +300,7 @@ public class ApiHelper {
 				expandParameter.append(EXPAND_URL_PARAM).append(expandList.deleteCharAt(expandList.length() - 1));
 			}
 			String adUserListApiUrl = getApiUrl(serverConfig, adUserAttributes, expandParameter);
-			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(adUserListApiUrl, HttpMethod.GET,
+			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(url(adUserListApiUrl), HttpMethod.GET,
 					requestEntity, AdUserList.class);
 			adUserListResponse = responseEntity.getBody();
 			if (adUserListResponse != null && adUserListResponse.getUsers() != null) {
@@ -382,7 +400,7 @@ public class ApiHelper {
 				adUserListApiUrl = ONELOGIN_AD_API_URL.replace("MACRO_REGION", ONE_LOGIN_API_REGION) + "/users?fields=" + adUserAttributes + "&limit=50";
 			}
 
-			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(adUserListApiUrl, HttpMethod.GET,
+			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(url(adUserListApiUrl), HttpMethod.GET,
 					requestEntity, AdUserList.class);
 			adUserListResponse = responseEntity.getBody();
 			if (adUserListResponse != null && adUserListResponse.getUsers() != null) {
@@ -418,7 +436,7 @@ public class ApiHelper {
 			} else if(serverConfig.getAdProtocolType() == AD_PROTOCOL_GOOGLE_WORKSPACE) {
 				nextLink = GSUITE_GOOGLEAPI + USERS_CUSTOMER + serverConfig.getGsuiteCustomerId() + MAX_RESULTS+ MAX_USERS_TO_RETRIEVE +PROJECTION_FULL + "&pageToken="+nextLink;
 			}
-			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(nextLink, HttpMethod.GET, requestEntity,
+			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(url(nextLink), HttpMethod.GET, requestEntity,
 				AdUserList.class);
 			adUserListResponse = responseEntity.getBody();
 			if (adUserListResponse != null && adUserListResponse.getUsers() != null) {
@@ -456,7 +474,7 @@ public class ApiHelper {
 			}
 			String adUserListApiUrl = AZURE_GRAPH_API_URL + USERS_URI + userGuid + "?$select=" + adUserAttributes
 					+ expandParameter;
-			ResponseEntity<Object> responseEntity = restTemplate.exchange(adUserListApiUrl, HttpMethod.GET,
+			ResponseEntity<Object> responseEntity = restTemplate.exchange(url(adUserListApiUrl), HttpMethod.GET,
 					requestEntity, Object.class);
 			adUser = (Map<String, Object>) responseEntity.getBody();
 		} catch (Exception e) {
@@ -489,7 +507,7 @@ public class ApiHelper {
 			HttpEntity<String> requestEntity = null;
 			requestEntity = getApiRequestEntity(serverConfig.getAdProtocolType(), serverConfig.getAccessToken(),
 					requestEntity, null);
-			ResponseEntity<AdGroupList> responseEntity = restTemplate.exchange(adGroupListApiUrl, HttpMethod.GET,
+			ResponseEntity<AdGroupList> responseEntity = restTemplate.exchange(url(adGroupListApiUrl), HttpMethod.GET,
 					requestEntity, AdGroupList.class);
 			adGroupListResponse = responseEntity.getBody();
 			if (adGroupListResponse != null && adGroupListResponse.getGroups() != null) {
@@ -526,7 +544,7 @@ public class ApiHelper {
 				nextLink = GSUITE_GOOGLEAPI + "/groups?customer="+serverConfig.getGsuiteCustomerId() + "&maxResults=200"+"&pageToken="+nextLink;
 				log.debug("{} AD IMPORT : Requesting groups from AD using nextPageToken", className);
 			}
-			ResponseEntity<AdGroupList> responseEntity = restTemplate.exchange(nextLink, HttpMethod.GET,
+			ResponseEntity<AdGroupList> responseEntity = restTemplate.exchange(url(nextLink), HttpMethod.GET,
 					requestEntity, AdGroupList.class);
 			adGroupListResponse = responseEntity.getBody();
 			if (adGroupListResponse != null && adGroupListResponse.getGroups() != null) {
@@ -563,7 +581,7 @@ public class ApiHelper {
 				// string concatenation.
 				String requestUri = AZURE_GRAPH_API_URL + "/groups?$filter=displayName eq '{displayName}'";
 
-				ResponseEntity<AdGroupList> responseEntity = restTemplate.exchange(requestUri, HttpMethod.GET,
+				ResponseEntity<AdGroupList> responseEntity = restTemplate.exchange(url(requestUri), HttpMethod.GET,
 						requestEntity, AdGroupList.class,displayName);
 				AdGroupList groupList = responseEntity.getBody();
 				if(groupList != null && groupList.getGroups() !=null && !groupList.getGroups().isEmpty()) {
@@ -576,7 +594,7 @@ public class ApiHelper {
 				// Google uses the raw groupName as a path segment, meaning a group key or email.
 				// The OData escaping is not applied here. OneLogin and other types return null.
 				String requestUri = GSUITE_GOOGLEAPI + "/groups/"+groupName +"?maxResults=1" + "&customer="+serverConfig.getGsuiteCustomerId() ;
-				ResponseEntity<AdGroupDetails> responseEntity = restTemplate.exchange(requestUri, HttpMethod.GET,
+				ResponseEntity<AdGroupDetails> responseEntity = restTemplate.exchange(url(requestUri), HttpMethod.GET,
 						requestEntity, AdGroupDetails.class);
 				adGroupResponse =  responseEntity.getBody();
 			} 
@@ -641,7 +659,7 @@ public class ApiHelper {
 			}else if (serverConfig.getAdProtocolType() == AD_PROTOCOL_GOOGLE_WORKSPACE) {
 				requestUri = GSUITE_GOOGLEAPI + USERS_CUSTOMER + serverConfig.getGsuiteCustomerId() + "&maxResults=500&projection=full";
 			}
-			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(requestUri, HttpMethod.GET,
+			ResponseEntity<AdUserList> responseEntity = restTemplate.exchange(url(requestUri), HttpMethod.GET,
 					requestEntity, AdUserList.class, queryParams);
 			adUserListResponse = responseEntity.getBody();
 			if (adUserListResponse != null && adUserListResponse.getUsers() != null) {
@@ -668,11 +686,11 @@ public class ApiHelper {
 			requestEntity = getApiRequestEntity(serverConfig.getAdProtocolType(), serverConfig.getAccessToken(),
 					requestEntity, null);
 			if(serverConfig.getAdProtocolType() == AD_PROTOCOL_AZURE) {
-				ResponseEntity<byte[]> photoResponse = restTemplate.exchange(AZURE_USER_PHOTO_SYNC_URL.replace(MACRO_USER_ID, userId),
+				ResponseEntity<byte[]> photoResponse = restTemplate.exchange(url(AZURE_USER_PHOTO_SYNC_URL.replace(MACRO_USER_ID, userId)),
 						HttpMethod.GET, requestEntity, byte[].class);
 				userPhotoByteArray = photoResponse.getBody();
 			} else if(serverConfig.getAdProtocolType() == AD_PROTOCOL_GOOGLE_WORKSPACE){
-				ResponseEntity<GsuiteUserPhoto> photoResponse = restTemplate.exchange(GSUITE_USER_PHOTO_URL.replace(MACRO_USER_ID, userId),
+				ResponseEntity<GsuiteUserPhoto> photoResponse = restTemplate.exchange(url(GSUITE_USER_PHOTO_URL.replace(MACRO_USER_ID, userId)),
 					HttpMethod.GET, requestEntity, GsuiteUserPhoto.class);
 				
 				GsuiteUserPhoto userPhoto = photoResponse.getBody();
@@ -733,7 +751,7 @@ public class ApiHelper {
 			// request JSON.
 			requestEntity = getApiRequestEntity(serverConfig.getAdProtocolType(), serverConfig.getAccessToken(),
 					requestEntity, passwordChangeRequestBodyObj);
-			ResponseEntity<String> responseEntity = restTemplate.exchange(userUpdateUrl,
+			ResponseEntity<String> responseEntity = restTemplate.exchange(url(userUpdateUrl),
 					httpMethod, requestEntity, String.class);
 			if(responseEntity.getStatusCodeValue()== 204 || responseEntity.getStatusCodeValue()== 200)
 				result = "SUCCESS";
@@ -765,7 +783,7 @@ public class ApiHelper {
 				adUserListApiUrl.append("?pageToken=").append(pageToken);
 			}
 
-			ResponseEntity<GsuiteMemberList> responseEntity = restTemplate.exchange(adUserListApiUrl.toString(), HttpMethod.GET,
+			ResponseEntity<GsuiteMemberList> responseEntity = restTemplate.exchange(url(adUserListApiUrl.toString()), HttpMethod.GET,
 					requestEntity, GsuiteMemberList.class);
 			gsuiteMemberList = responseEntity.getBody();
 			if (gsuiteMemberList != null && gsuiteMemberList.getMembers() != null) {

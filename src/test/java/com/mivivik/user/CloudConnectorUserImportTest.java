@@ -1,0 +1,79 @@
+package com.mivivik.user;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.mivivik.Application;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.quartz.JobKey;
+import org.quartz.Scheduler;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The cloud-connector path of the scheduled import: a directory set-up handled by a collector
+ * (AdUserImportJobTest's rows with CollectorType 1) whose users the connector left in cloud_outputdata
+ * ("SAPP_USERSYNC"/"SAPP_OU_NAME" markers and one "OUName####..$$$$attr####value" row a user) are written
+ * to the user tables, the job is closed and the collected rows are deleted.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class CloudConnectorUserImportTest {
+
+	private static final String OU = "OU=People,DC=example,DC=com";
+
+	@Autowired
+	private JdbcTemplate jdbc;
+	@Autowired
+	private Scheduler scheduler;
+	@Value("${user.import.tenant:ims}")
+	private String tenant;
+
+	@AfterEach
+	void deleteRows() {
+		jdbc.update("delete from cloud_outputdata where UniqueID = ?", AdUserImportJobTest.SCHEDULER);
+		String users = "select UserID from userdetails where DomainID = " + AdUserImportJobTest.SCHEDULER;
+		jdbc.update("delete from usermgmt_master where UserID in (" + users + ")");
+		jdbc.update("delete from groupdetail where UserID in (" + users + ")");
+		jdbc.update("delete from user_auditlog_detail where user_reference_id in (" + users + ")");
+		jdbc.update("delete from servicereqmaster_lookup where UserName = 'dave'");
+		jdbc.update("delete from userdetails where DomainID = ?", AdUserImportJobTest.SCHEDULER);
+		AdUserImportJobTest.deleteServerRows(jdbc);
+	}
+
+	@Test
+	void collectedUsersLandInTheUserTables(@Value("${user.import.aesPath}") String aesPath) throws Exception {
+		deleteRows();
+		AdUserImportJobTest.insertServerRows(jdbc, AdUserImportJobTest.aesFile(aesPath));
+		jdbc.update("update ldapconfigmaster set CollectorType = 1, CollectorID = 1 where LdapConfigMasterID = ?",
+				AdUserImportJobTest.LDAP_CONFIG);
+		jdbc.update("insert into jobdetails (SchedularID, JobTypeID, Status) values (?, 17016, 0)", AdUserImportJobTest.SCHEDULER);
+		int jobId = jdbc.queryForObject("select max(JobID) from jobdetails where SchedularID = ?", Integer.class,
+				AdUserImportJobTest.SCHEDULER);
+		String insert = "insert into cloud_outputdata (Type, UniqueID, AliasName, GenericData) values (1, ?, ?, ?)";
+		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "SAPP_OU_NAME:" + OU + ":localhost");
+		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "OUName####" + OU + "$$$$sAMAccountName####dave"
+				+ "$$$$objectGUID####0123456789abcdef0123456789abcdef$$$$userAccountControl####512"
+				+ "$$$$displayName####Dave Doe$$$$mail####dave@example.com$$$$whenChanged####20260101000000.0Z");
+		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "SAPP_USERSYNC:" + jobId + ":1:" + tenant);
+
+		scheduler.triggerJob(JobKey.jobKey(tenant + "_AdUserImportJob"));
+		Integer status = 0;
+		for (int i = 0; i < 120 && (status == 0 || status == 3); i++) {
+			Thread.sleep(500);
+			status = jdbc.queryForObject("select Status from jobdetails where JobID = ?", Integer.class, jobId);
+		}
+		assertEquals(1, status);
+		Map<String, Object> dave = jdbc.queryForMap("select ud.Guid, um.FullName, um.EmailAddress from userdetails ud join usermgmt_master um "
+				+ "on um.UserID = ud.UserID where ud.UserName = 'dave' and ud.DomainID = ?", AdUserImportJobTest.SCHEDULER);
+		assertEquals("Dave Doe", dave.get("FullName"));
+		assertEquals("dave@example.com", dave.get("EmailAddress"));
+		assertEquals("0123456789abcdef0123456789abcdef", dave.get("Guid"));
+		assertEquals(0, jdbc.queryForObject("select count(*) from cloud_outputdata where UniqueID = ?", Integer.class,
+				AdUserImportJobTest.SCHEDULER));
+	}
+}
