@@ -7,6 +7,9 @@ cd "$(dirname "$0")/.."
 export JAVA_HOME=/usr/lib/jvm/temurin-25-jdk-amd64
 export PATH="$JAVA_HOME/bin:$PATH"
 bash scripts/mariadb.sh
+# the AES key file of stored secrets (setting user.import.aesPath, data/ here), as EncryptionUtil reads it:
+# key = the Base64 of a 16-byte AES key; made once, an existing one is kept
+[ -f data/AES.properties ] || { mkdir -p data && echo "key=$(head -c 16 /dev/urandom | base64)" > data/AES.properties; }
 mvn -B -q -DskipTests test-compile
 mvn -B -q dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
 CP="target/test-classes:target/classes:$(cat target/classpath.txt)"

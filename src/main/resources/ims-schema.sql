@@ -284,6 +284,8 @@ ALTER TABLE assetmake_manufacturer MODIFY DetailsID int NOT NULL AUTO_INCREMENT$
 ALTER TABLE assetpurchase MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
 ALTER TABLE assetcost_details MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
 ALTER TABLE assetamc_warranty MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
+-- the asset-module import inserts each module's first status with id 0 and reads its number back (LAST_INSERT_ID())
+ALTER TABLE assetflowdetails MODIFY FlowDetailsID int NOT NULL AUTO_INCREMENT$$
 
 -- P: MacroOperations actions: tables only its SQL names, and the leave-overlap procedure it calls
 CREATE TABLE IF NOT EXISTS knowledge_tickets (
@@ -296,8 +298,10 @@ CREATE TABLE IF NOT EXISTS saved_reports (
   ReportTitle varchar(255),
   ProjectID int,
   ReportCategory int DEFAULT 0,
-  Report_Type int DEFAULT 0
+  Report_Type varchar(255) DEFAULT ''
 )$$
+-- the report type is a name ('summary', 'cumulativesummary', ...); databases made before have it as an int
+ALTER TABLE saved_reports MODIFY Report_Type varchar(255) DEFAULT ''$$
 
 CREATE TABLE IF NOT EXISTS user_leavedetails (
   SNO int NOT NULL AUTO_INCREMENT PRIMARY KEY,
@@ -474,12 +478,123 @@ CREATE TABLE IF NOT EXISTS idpprovidermaster (
 ALTER TABLE servicereqmaster_lookup ADD COLUMN IF NOT EXISTS DefaultCMDBhomepage int$$
 
 -- J: SLA pre-notification (GetGenericNotificationViolationInfo, pre-notify type 1): the time a ticket is to be
--- intimated, the intimation minutes before its estimated breach (profiles taken in the call's form, not used)
+-- intimated, the intimation minutes before its estimated breach counted in business minutes of the two profiles, as
+-- the Java SLA code counts them (SLAValidTimeImpl, GetForecastedTimeImpl): a day counts when its start row (type 0)
+-- is a considered week day and no holiday of the profile falls on it; the breach day gives the minutes up to the
+-- breach (the latest row ending by then: its cumulative minutes and the minutes since; inside a gap, up to the gap),
+-- an earlier day its total (type 2 row); on the day reached the instant is placed as GetForecastedTimeImpl places a
+-- deadline (the row with the most cumulative minutes up to the rest, plus the minutes beyond). A profile without any
+-- business minutes has no such instant (null)
 DROP FUNCTION IF EXISTS GetIntimatedTime$$
 
-CREATE FUNCTION GetIntimatedTime(p_breachTime DATETIME, p_businessProfile INT, p_holidayProfile INT, p_minutes INT) RETURNS DATETIME DETERMINISTIC
+CREATE FUNCTION GetIntimatedTime(p_breachTime DATETIME, p_businessProfile INT, p_holidayProfile INT, p_minutes INT) RETURNS DATETIME
+  NOT DETERMINISTIC READS SQL DATA
 BEGIN
-  RETURN p_breachTime - INTERVAL p_minutes MINUTE;
+  DECLARE vDay DATE DEFAULT DATE(p_breachTime);
+  DECLARE vTime TIME DEFAULT TIME(p_breachTime);
+  DECLARE vLeft INT DEFAULT p_minutes;
+  DECLARE vFirst INT DEFAULT 1;
+  DECLARE vDayMinutes INT;
+  DECLARE vType INT;
+  DECLARE vCum INT;
+  DECLARE vStart TIME;
+  DECLARE vEnd TIME;
+  DECLARE CONTINUE HANDLER FOR NOT FOUND BEGIN END;
+  IF p_minutes <= 0 THEN
+    RETURN p_breachTime;
+  END IF;
+  IF NOT EXISTS (SELECT 1 FROM slaprofile_businesshrs_details WHERE ProfileID = p_businessProfile AND typeOfValue = 2
+      AND isWeekDayConsider = 1 AND cumulativeValidTime > 0) THEN
+    RETURN NULL;
+  END IF;
+  LOOP
+    IF IFNULL((SELECT isWeekDayConsider FROM slaprofile_businesshrs_details WHERE ProfileID = p_businessProfile
+          AND weekDay = DAYOFWEEK(vDay) AND typeOfValue = 0 LIMIT 1), 0) = 1
+        AND NOT EXISTS (SELECT 1 FROM slaprofile_holidays_details WHERE ProfileID = p_holidayProfile AND DATE(holidayDate) = vDay) THEN
+      IF vFirst = 1 THEN
+        SET vStart = IFNULL((SELECT startHour FROM slaprofile_businesshrs_details WHERE ProfileID = p_businessProfile
+          AND weekDay = DAYOFWEEK(vDay) AND typeOfValue = 0 LIMIT 1), '00:00:00');
+        IF vTime <= vStart THEN
+          SET vDayMinutes = 0;
+        ELSE
+          SET vType = 0, vCum = 0, vEnd = vStart;
+          SELECT typeOfValue, IFNULL(cumulativeValidTime, 0),
+                 IF(typeOfValue = 0 AND (endHour IS NULL OR endHour = '00:00:00') AND startHour <> '00:00:00', startHour, endHour)
+            INTO vType, vCum, vEnd FROM slaprofile_businesshrs_details
+           WHERE ProfileID = p_businessProfile AND weekDay = DAYOFWEEK(vDay) AND endHour <= vTime ORDER BY endHour DESC LIMIT 1;
+          SELECT startHour INTO vTime FROM slaprofile_businesshrs_details WHERE ProfileID = p_businessProfile
+             AND weekDay = DAYOFWEEK(vDay) AND typeOfValue = 1 AND vTime BETWEEN startHour AND endHour AND vTime <> endHour LIMIT 1;
+          SET vDayMinutes = IF(vType = 2, vCum, vCum + TIME_TO_SEC(TIMEDIFF(vTime, vEnd)) DIV 60);
+        END IF;
+      ELSE
+        SET vDayMinutes = IFNULL((SELECT cumulativeValidTime FROM slaprofile_businesshrs_details WHERE ProfileID = p_businessProfile
+          AND weekDay = DAYOFWEEK(vDay) AND typeOfValue = 2 LIMIT 1), 0);
+      END IF;
+      IF vDayMinutes >= vLeft THEN
+        SET vLeft = vDayMinutes - vLeft, vType = 0, vCum = 0, vStart = '00:00:00', vEnd = '00:00:00';
+        SELECT typeOfValue, IFNULL(cumulativeValidTime, 0), IFNULL(startHour, '00:00:00'), IFNULL(endHour, '00:00:00')
+          INTO vType, vCum, vStart, vEnd FROM slaprofile_businesshrs_details
+         WHERE ProfileID = p_businessProfile AND weekDay = DAYOFWEEK(vDay) AND cumulativeValidTime <= vLeft
+         ORDER BY cumulativeValidTime DESC LIMIT 1;
+        IF (vStart <> '00:00:00' AND vType = 0 AND vEnd = '00:00:00') OR (vType = 1 AND vLeft = vCum) THEN
+          SET vEnd = vStart;
+        END IF;
+        RETURN TIMESTAMP(vDay, vEnd) + INTERVAL (vLeft - vCum) MINUTE;
+      END IF;
+      SET vLeft = vLeft - vDayMinutes;
+    END IF;
+    SET vDay = vDay - INTERVAL 1 DAY, vFirst = 0;
+  END LOOP;
+END$$
+
+-- J: auto-record submission (StateChangeDao.createRecordProcedure: 21 inputs, then the new record's problem id and
+-- request id): a ticket of the project, service, category, location, department and submitter with the title and
+-- description, in the project's start state, with its additional parameters ("FieldID|&|Data" entries joined by
+-- "||&&||", the separators of the code's request-number parameter list); numbered as TickectService numbers a ticket
+-- (the prefix of the project's request-number format and the project's newest number plus one, zero-padded to its
+-- digits), by its problem id where the project has no format. Inputs 6, 9, 10 and 13 to 21 come as 0 and are not used
+DROP PROCEDURE IF EXISTS AutoRecord_Submission$$
+
+CREATE PROCEDURE AutoRecord_Submission(IN pTitle TEXT, IN pDescription MEDIUMTEXT, IN pProjectId INT, IN pServiceId INT,
+  IN pCategoryId INT, IN pIn6 INT, IN pLocationId INT, IN pDepartmentId INT, IN pIn9 INT, IN pIn10 INT,
+  IN pAdditionalParams MEDIUMTEXT, IN pUserId INT, IN pIn13 INT, IN pIn14 INT, IN pIn15 INT, IN pIn16 INT, IN pIn17 INT,
+  IN pIn18 INT, IN pIn19 INT, IN pIn20 INT, IN pIn21 INT, OUT pProblemId INT, OUT pRequestId VARCHAR(255))
+BEGIN
+  DECLARE vPrefix TEXT;
+  DECLARE vDigits INT;
+  DECLARE vLast INT DEFAULT 0;
+  DECLARE vParams MEDIUMTEXT DEFAULT IFNULL(pAdditionalParams, '');
+  DECLARE vEntry MEDIUMTEXT;
+  DECLARE CONTINUE HANDLER FOR NOT FOUND BEGIN END;
+  INSERT INTO sd_servicereqmaster (ProjectID, ServiceID, Category, LocationID, DepartmentID, SubmittedBy, Title, ProbDescription,
+    CurrentStatus, CreationTime, LastOperatedTime, AlertID, ApprovalManager, AssetNumber, Attachment, ConversionType, CSI,
+    DelegatedFrom_ApprovalManager, DelegatedFrom_Owner, DerivedField1, DerivedField2, DerivedField3, Enclosure,
+    ExpectedClosureTime, GroupID, ImpactID, IncidentType, isLinked, IsRead, IsRead_UserID, IsTransferred, LevelOneStatus,
+    LevelTwoStatus, Owner, ParentID, Platform, Priority, ProxySubmittedBy, ReferenceID, RepeatCall, REQUESTTYPE,
+    Resolution_CauseID, Resolution_Days, Resolution_Hours, Resolution_Minutes, schedulerecordType, Severity,
+    SLAViolationComment, SubCategory, SubmittedThrough, UrgencyID, version)
+  VALUES (pProjectId, pServiceId, pCategoryId, pLocationId, pDepartmentId, pUserId, pTitle, pDescription,
+    (SELECT StateId FROM sd_statesmaster WHERE ProjectID = pProjectId AND IsStartState = 1 ORDER BY StateId LIMIT 1),
+    NOW(), NOW(), 0, 0, 0, '0', 0, 0, 0, 0, 0, 0, 0, '0', '', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, '0', 0, 1, 0,
+    '0', '0', '0', 0, 1, '', 0, 0, 0, 0);
+  SET pProblemId = LAST_INSERT_ID();
+  WHILE vParams <> '' DO
+    SET vEntry = SUBSTRING_INDEX(vParams, '||&&||', 1);
+    SET vParams = IF(LOCATE('||&&||', vParams) > 0, SUBSTRING(vParams, LOCATE('||&&||', vParams) + 6), '');
+    INSERT INTO sd_servicereq_additionalparams (FIELDID, ProblemID, ProjectID, Data, InstanceID, DataId)
+      VALUES (SUBSTRING_INDEX(vEntry, '|&|', 1), pProblemId, pProjectId, SUBSTRING(vEntry, LOCATE('|&|', vEntry) + 3), 0, 0);
+  END WHILE;
+  SELECT Prefix, NoOfDigits INTO vPrefix, vDigits FROM sd_requestnumberformat WHERE ProjectID = pProjectId
+   ORDER BY RequestFormatID LIMIT 1;
+  IF vPrefix IS NULL THEN
+    SET pRequestId = pProblemId;
+  ELSE
+    SELECT RIGHT(RequestID, vDigits) INTO vLast FROM sd_servicereqmaster WHERE ProjectID = pProjectId
+       AND RIGHT(RequestID, vDigits) REGEXP '^[0-9]+$' AND RIGHT(RequestID, vDigits + 1) REGEXP '[^a-zA-Z0-9]'
+     ORDER BY ProblemId DESC LIMIT 1;
+    SET pRequestId = CONCAT(vPrefix, LPAD(vLast + 1, GREATEST(vDigits, LENGTH(vLast + 1)), '0'));
+  END IF;
+  UPDATE sd_servicereqmaster SET RequestID = pRequestId WHERE ProblemId = pProblemId;
 END$$
 
 -- P: MacroOperations actions: individual asset depreciation (one row per item type and asset), mail profiles
@@ -513,6 +628,86 @@ BEGIN
      AND (IFNULL(pSearch, '') = '' OR Title LIKE CONCAT('%', pSearch, '%'))
    ORDER BY ProblemId;
 END$$
+
+-- P: more MacroOperations actions: the current-cost history row (the ids it leaves out), the depreciation scheduler's
+-- settings audit (the category of a setting is on the configsettings entity), read e-mail conversations
+-- per user, the holiday categories (ids as the SLA engine's HolidaysMasterEnum; the calendar count reads the end
+-- state's), custom SMS templates per project state, asset change log, IMS profiles, KEDB links and their change
+-- log, the sites of a scheduler job, dashboard layouts (as sd_dashboard_view_details), bookmark colours (entity)
+ALTER TABLE assethistory ALTER COLUMN AssetDetailsID SET DEFAULT 0, ALTER COLUMN OldValueID SET DEFAULT 0,
+  ALTER COLUMN NewValueID SET DEFAULT 0$$
+CREATE TABLE IF NOT EXISTS sd_emailconversations_data (
+  ConversationID int NOT NULL,
+  UserID int NOT NULL
+)$$
+CREATE TABLE IF NOT EXISTS holidaysmaster (
+  CategoryID int NOT NULL PRIMARY KEY,
+  Description varchar(255)
+)$$
+INSERT IGNORE INTO holidaysmaster (CategoryID, Description) VALUES (7, 'HELP DESK SLA END STATE')$$
+CREATE TABLE IF NOT EXISTS temp_customsms_config (
+  SMS_TemplateID int NOT NULL,
+  ProjectID int NOT NULL,
+  StateID int NOT NULL
+)$$
+CREATE TABLE IF NOT EXISTS changelog (
+  ChangelogID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  SystemID int NOT NULL,
+  SiteID int NOT NULL DEFAULT 1,
+  TaggedRequestID int DEFAULT 0
+)$$
+CREATE TABLE IF NOT EXISTS imsprofilemaster (
+  ProfileID int NOT NULL,
+  ProfileName varchar(255),
+  SiteID int NOT NULL DEFAULT 1
+)$$
+CREATE TABLE IF NOT EXISTS knowledge_externallink (
+  KB_ID int NOT NULL,
+  Link varchar(1000),
+  NewWindow int DEFAULT 0
+)$$
+CREATE TABLE IF NOT EXISTS knowledge_changelog (
+  Slno int NOT NULL,
+  ChangeTypeID int,
+  ChangeDescription varchar(255),
+  ModifiedBy varchar(255),
+  OldValue text,
+  NewValue text
+)$$
+CREATE TABLE IF NOT EXISTS configurationauditlog (
+  ConfigID int NOT NULL,
+  ModuleType int DEFAULT 0,
+  ConfigurationParameter varchar(255),
+  OldValue varchar(1000),
+  NewValue varchar(1000),
+  ActionPerformedBy varchar(255),
+  ConfigChildID int DEFAULT 0,
+  ipaddress varchar(255),
+  NatureofChange int DEFAULT 0
+)$$
+ALTER TABLE jobsmaster ADD COLUMN IF NOT EXISTS SiteID int NOT NULL DEFAULT 1, ADD COLUMN IF NOT EXISTS selectedSites varchar(1000)$$
+CREATE TABLE IF NOT EXISTS sd_quickstats_dashboard_details (
+  DashboardID int NOT NULL,
+  ChartName varchar(255) NOT NULL,
+  ColumnValue int DEFAULT 0,
+  RowValue int DEFAULT 0,
+  X_axis int DEFAULT 0,
+  Y_axis int DEFAULT 0,
+  Width int DEFAULT 0,
+  Height int DEFAULT 0
+)$$
+CREATE TABLE IF NOT EXISTS sd_mydashboard_details (
+  DashboardID int NOT NULL,
+  UserID int NOT NULL,
+  ProjectID int NOT NULL,
+  ColumnValue int DEFAULT 0,
+  RowValue int DEFAULT 0,
+  X_axis int DEFAULT 0,
+  Y_axis int DEFAULT 0,
+  Width int DEFAULT 0,
+  Height int DEFAULT 0,
+  PRIMARY KEY (DashboardID, UserID, ProjectID)
+)$$
 
 -- P: MacroOperations ticket/KEDB actions: the known-error columns publishKEDB writes into knowledge_store (and the
 -- entity columns it leaves out), the updater of an SLA-violation reason, and defaults for the history and

@@ -9,19 +9,26 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in (JDK HTTP server on localhost) for the outside HTTP servers: the RPA automation server
  * ({@code .../api/sapphire/...}), the SaaS peer servers ({@code .../api/saas/...}), Google's OAuth2
  * token endpoint (any {@code POST .../token}), Firebase Cloud Messaging
  * ({@code POST /v1/projects/{project}/messages:send}), the password vault ({@code .../PasswordVault/getVaultDetails.do})
- * and Microsoft Graph's user list ({@code GET .../v1.0/users}). Paths are matched on their end, so any base path
- * or context path in front works. Every request is recorded; tests read them with {@link #requests()}.
+ * and the user lists of Microsoft Graph ({@code GET .../v1.0/users}), OneLogin ({@code GET .../api/1/users}) and
+ * Google Workspace ({@code GET .../admin/directory/v1/users}), each listing the users it holds in that service's shape.
+ * Paths are matched on their end, so any base path or context path in front works. The RPA server answers a tenant
+ * lookup from the tenants registered with it. Every request is recorded; tests read them with {@link #requests()}.
  */
 public final class HttpStandIn {
 
@@ -29,7 +36,15 @@ public final class HttpStandIn {
 	public record Recorded(String method, String path, String query, String body) {
 	}
 
+	/** One user of the cloud directory the user lists answer from. */
+	private record DirectoryUser(int number, String guid, String login, String first, String last, String email, String created) {
+	}
+
 	private static final List<Recorded> REQUESTS = new ArrayList<>();
+	private static final List<DirectoryUser> USERS = List.of(new DirectoryUser(1001, "6f1d2c3b-0000-4000-8000-00000000e001",
+			"erin", "Erin", "Evans", "erin@example.com", "2026-01-02T03:04:05Z"));
+	/** The RPA server's registered tenants: id to the registration answered. */
+	private static final Map<String, String> TENANTS = new ConcurrentHashMap<>();
 	private static final AtomicInteger COUNTER = new AtomicInteger();
 	private static final Pattern ID = Pattern.compile("\"id\"\\s*:\\s*\"([^\"]*)\"");
 	private static final Pattern FCM = Pattern.compile("/v1/projects/([^/]+)/messages:send");
@@ -89,10 +104,13 @@ public final class HttpStandIn {
 		} else if ("POST".equals(method) && fcm.find()) {
 			send(ex, 200, json, "{\"name\":\"projects/" + fcm.group(1) + "/messages/" + n + "\"}");
 		} else if (path.endsWith("/api/sapphire/tenant/register")) {
-			send(ex, 200, json, registration(UUID.randomUUID().toString(), body));
+			String id = UUID.randomUUID().toString();
+			TENANTS.put(id, registration(id, body));
+			send(ex, 200, json, TENANTS.get(id));
 		} else if (path.endsWith("/api/sapphire/tenant/get")) {
 			Matcher id = ID.matcher(body);
-			send(ex, 200, json, registration(id.find() ? id.group(1) : "", body));
+			String tenant = id.find() ? TENANTS.get(id.group(1)) : null;
+			send(ex, tenant != null ? 200 : 404, tenant != null ? json : text, tenant != null ? tenant : "tenant not registered");
 		} else if (path.endsWith("/api/sapphire/health")) {
 			send(ex, 200, json, "true");
 		} else if (path.matches(".*/api/sapphire/deployment/[^/]+/save")) {
@@ -105,9 +123,20 @@ public final class HttpStandIn {
 		} else if (path.matches(".*/api/sapphire/(integrationconfig|template)/[^/]+/(save|update)")) {
 			send(ex, 200, text, "SUCCESS");
 		} else if (path.endsWith("/v1.0/users")) {
-			send(ex, 200, json, "{\"value\":[{\"id\":\"6f1d2c3b-0000-4000-8000-00000000e001\",\"userPrincipalName\":"
-					+ "\"erin@example.com\",\"displayName\":\"Erin Evans\",\"mail\":\"erin@example.com\",\"accountEnabled\":true,"
-					+ "\"createdDateTime\":\"2026-01-02T03:04:05Z\"}]}");
+			send(ex, 200, json, json(map("value", users(u -> map("id", u.guid(), "userPrincipalName", u.email(), "displayName",
+					u.first() + " " + u.last(), "mail", u.email(), "accountEnabled", true, "createdDateTime", u.created()),
+					param(query, "$select"), param(query, "$top")))));
+		} else if (path.endsWith("/api/1/users")) {
+			send(ex, 200, json, json(map("status", map("error", false, "code", 200, "type", "success", "message", "Success"),
+					"pagination", map("before_cursor", null, "after_cursor", null, "previous_link", null, "next_link", null),
+					"data", users(u -> map("id", u.number(), "username", u.login(), "email", u.email(), "firstname", u.first(),
+							"lastname", u.last(), "status", 1, "group_id", null, "created_at", u.created(), "updated_at", u.created()),
+							param(query, "fields"), param(query, "limit")))));
+		} else if (path.endsWith("/admin/directory/v1/users")) {
+			send(ex, 200, json, json(map("kind", "admin#directory#users", "users", users(u -> map("kind", "admin#directory#user",
+					"id", String.valueOf(u.number()), "primaryEmail", u.email(), "name", map("givenName", u.first(), "familyName",
+					u.last(), "fullName", u.first() + " " + u.last()), "isAdmin", false, "suspended", false, "customerId",
+					param(query, "customer"), "orgUnitPath", "/", "creationTime", u.created()), "", param(query, "maxResults")))));
 		} else if (path.endsWith("/PasswordVault/getVaultDetails.do")) {
 			send(ex, 200, json, "{\"status\":200,\"userName\":\"vault-" + param(query, "safe") + "\",\"content\":\"Vault123!\"}");
 		} else if (path.endsWith("/api/saas/refreshCache") || path.endsWith("/api/saas/invokeEmailToThread")) {
@@ -115,6 +144,35 @@ public final class HttpStandIn {
 		} else {
 			send(ex, 404, text, "no stand-in for " + method + " " + path);
 		}
+	}
+
+	/** The held users in one service's shape, cut to the fields (comma list) and the count the request names. */
+	private static List<Map<String, Object>> users(Function<DirectoryUser, Map<String, Object>> shape, String fields, String limit) {
+		return USERS.stream().limit(limit.isEmpty() ? USERS.size() : Integer.parseInt(limit)).map(shape).peek(u -> {
+			if (!fields.isEmpty()) {
+				u.keySet().retainAll(List.of(fields.split(",")));
+			}
+		}).toList();
+	}
+
+	private static Map<String, Object> map(Object... keysAndValues) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+		}
+		return m;
+	}
+
+	/** A value as JSON text: maps, lists, strings, numbers, booleans, null. */
+	private static String json(Object v) {
+		if (v instanceof Map<?, ?> m) {
+			return m.entrySet().stream().map(e -> json(e.getKey()) + ":" + json(e.getValue())).collect(Collectors.joining(",", "{", "}"));
+		} else if (v instanceof List<?> l) {
+			return l.stream().map(HttpStandIn::json).collect(Collectors.joining(",", "[", "]"));
+		} else if (v instanceof String s) {
+			return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+		}
+		return String.valueOf(v);
 	}
 
 	/** The registration answer: the fields of the client's RpaRegistrationDTO, name/address/urls echoed. */

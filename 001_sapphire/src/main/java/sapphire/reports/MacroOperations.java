@@ -82,7 +82,7 @@ public class MacroOperations extends HttpServlet {
         PreparedStatement pstmt = null, pstmt1 = null;
         ResultSet rs = null, rs1 = null, rs2 = null, rs3 = null;
         session = request.getSession(true);
-        I18n i18n = (I18n) Sapphire.LANGUAGE_MAP.get((String) session.getAttribute("LANGUAGE_UNICODE"));
+        I18n i18n = SapUtil.getI18nFromSession(session);
         UserMgmtCheck userObj = new UserMgmtCheck();
         String usertimezone = (String) session.getAttribute("MYSQL_USER_TIMEZONE");
         

@@ -19,11 +19,11 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.StringJoiner;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Component;
 import org.springframework.web.context.ServletContextAware;
@@ -32,7 +32,7 @@ import EldaTia.connection;
 
 /**
  * Legacy helper of the servlets, the mail job and LoginService: process-wide settings (servlet
- * context, server mode, i18n map, AES key paths), licence look-up, date formatting, URL value
+ * context, server mode, AES key paths), licence look-up, date formatting, URL value
  * encoding, SMTP settings of a project and a few user/site look-ups. A Spring bean (it records the
  * ServletContext and the RPA service) that the servlets also create with {@code new}.
  */
@@ -45,12 +45,10 @@ public class Sapphire implements ServletContextAware {
 	public static ServletContext applicationScope;
 	/** True on the multi-tenant server install (one AES key file per tenant). */
 	public static boolean isServer;
-	/** I18n bundles by language code. */
-	public static Map<String, org.xnap.commons.i18n.I18n> LANGUAGE_MAP = new ConcurrentHashMap<>();
 	/** Folder of the AES key files, ending with a separator. */
-	public static String aesPath = AppConfig.getWarFilePath() + "/WEB-INF/classes/com/pririnia/security/";
+	public static String aesPath;
 	/** Key file of the managed-service provider (the shared key). */
-	public static String aesPathMSP = aesPath + "AES.properties";
+	public static String aesPathMSP;
 
 	@Autowired @Lazy
 	private IRpaRegistrationService rpaRegistrationService;
@@ -58,6 +56,13 @@ public class Sapphire implements ServletContextAware {
 	@Override
 	public void setServletContext(ServletContext servletContext) {
 		applicationScope = servletContext;
+	}
+
+	/** The folder of the setting user.import.aesPath, where the program's other key-file users look too. */
+	@Value("${user.import.aesPath}")
+	public void setAesPath(String path) {
+		aesPath = path;
+		aesPathMSP = path + "AES.properties";
 	}
 
 	/** The tenant's key file on the server install, else the shared one (in the folder of the setting user.import.aesPath). */

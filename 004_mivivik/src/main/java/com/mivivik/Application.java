@@ -10,6 +10,10 @@ import com.pririnia.login.service.LoginService;
 import com.pririnia.security.CustomAuthenticationUser;
 import com.pririnia.security.encryption.EncryptionUtil;
 
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Properties;
 
@@ -28,6 +32,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
+import org.springframework.boot.autoconfigure.security.servlet.UserDetailsServiceAutoConfiguration;
 import org.springframework.boot.web.servlet.ServletComponentScan;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.ApplicationEventPublisher;
@@ -42,19 +47,24 @@ import org.springframework.security.authentication.dao.DaoAuthenticationProvider
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.core.userdetails.UsernameNotFoundException;
 import org.springframework.security.crypto.password.PasswordEncoder;
+import org.springframework.security.web.DefaultSecurityFilterChain;
 import org.springframework.security.web.SecurityFilterChain;
 import org.springframework.security.web.authentication.AuthenticationSuccessHandler;
+import org.springframework.security.web.authentication.ui.DefaultLoginPageGeneratingFilter;
 import org.springframework.security.web.context.HttpSessionSecurityContextRepository;
 import org.springframework.security.web.context.SecurityContextRepository;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
+import org.springframework.web.util.ContentCachingResponseWrapper;
+import org.springframework.web.util.HtmlUtils;
 
 /**
  * The program's start: scans the code's packages, gives the DAOs the native Hibernate
  * SessionFactory they read with getCurrentSession(), turns caching on and lets /api/** through to
- * the code's own key/token interceptor.
+ * the code's own key/token interceptor; only the code's users sign in (Boot's default user is left out).
  */
-@SpringBootApplication(scanBasePackages = { "com.mivivik", "com.pririnia", "sapphire", "EldaTia" }, exclude = HibernateJpaAutoConfiguration.class)
+@SpringBootApplication(scanBasePackages = { "com.mivivik", "com.pririnia", "sapphire", "EldaTia" }, exclude = { HibernateJpaAutoConfiguration.class,
+		UserDetailsServiceAutoConfiguration.class })
 @EnableCaching
 @ServletComponentScan(basePackages = { "ajax", "sapphire" })
 public class Application {
@@ -147,7 +157,11 @@ public class Application {
 			if (user == null || user.getPassword() == null) {
 				throw new UsernameNotFoundException(userName);
 			}
-			return new CustomAuthenticationUser(user.getUserName(), user.getPassword(), List.of(), user.getUserId());
+			// the code's valid user (UserStatus 0, IsLoginAllowed 0, LoginService.getProbeRedirectURLParamsMap;
+			// IsLoginAllowed unset as 0) whose account is not locked (usermgmt_master.IsAccountLocked '1')
+			return new CustomAuthenticationUser(user.getUserName(), user.getPassword(),
+					user.getUserStatus() == 0 && (user.getIsLoginAllowed() == null || user.getIsLoginAllowed() == 0),
+					user.getUserMgmtMasters().stream().noneMatch(um -> "1".equals(um.getIsAccountLocked())), List.of(), user.getUserId());
 		}));
 		provider.setPasswordEncoder(new PasswordEncoder() {
 			@Override
@@ -167,13 +181,29 @@ public class Application {
 			String url = loginService.getRedirectionURL(request, request.getSession());
 			response.sendRedirect(url.startsWith("../") ? url.substring(2) : url);
 		};
+		// after a failed sign-in, Spring's generated login page shows the code's message
+		// (LoginService.getLoginErrorMsg) in place of its "Invalid credentials"
+		http.addFilterBefore((request, response, chain) -> {
+			if (!"/login".equals(((HttpServletRequest) request).getServletPath()) || request.getParameter("error") == null) {
+				chain.doFilter(request, response);
+				return;
+			}
+			ContentCachingResponseWrapper page = new ContentCachingResponseWrapper((HttpServletResponse) response);
+			chain.doFilter(request, page);
+			response.getWriter().write(new String(page.getContentAsByteArray(), StandardCharsets.UTF_8)
+					.replace("Invalid credentials", HtmlUtils.htmlEscape(loginService.getLoginErrorMsg())));
+		}, DefaultLoginPageGeneratingFilter.class);
 		http.csrf(csrf -> csrf.ignoringRequestMatchers("/api/**"))
 				.authorizeHttpRequests(auth -> auth
 						.requestMatchers("/api/**", "/error", "/v3/api-docs/**", "/swagger-ui/**", "/swagger-ui.html").permitAll()
 						.anyRequest().authenticated())
 				.securityContext(context -> context.securityContextRepository(contextRepository))
 				.authenticationProvider(provider)
-				.formLogin(form -> form.successHandler((request, response, authentication) -> {
+				// a failure marks the session (LoginService clears the marker after a success)
+				.formLogin(form -> form.failureHandler((request, response, exception) -> {
+					request.getSession().setAttribute("authenticationFailed", true);
+					response.sendRedirect(request.getContextPath() + "/login?error");
+				}).successHandler((request, response, authentication) -> {
 					request.getSession().setAttribute("TELANTNAME", tenant);
 					// the tenant's application-scope values LoginService reads (its alias, whether its
 					// service catalogue is on)
@@ -188,6 +218,10 @@ public class Application {
 						TenantContext.clear();
 					}
 				}));
-		return http.build();
+		DefaultSecurityFilterChain filterChain = http.build();
+		// the generated page learns its error URL only from Spring's own failure handler
+		filterChain.getFilters().stream().filter(DefaultLoginPageGeneratingFilter.class::isInstance)
+				.forEach(loginPage -> ((DefaultLoginPageGeneratingFilter) loginPage).setFailureUrl("/login?error"));
+		return filterChain;
 	}
 }

@@ -145,6 +145,7 @@ class RpaTest {
 		assertEquals("stub-app-token-" + tenantId, registration.getDecrypt(auth.getAuthToken()));
 		assertTrue(registration.isRpaRegistered(TENANT));
 		assertTrue(registration.isTenantRegistered(tenantId));
+		assertFalse(registration.isTenantRegistered("not-" + tenantId));
 	}
 
 	private RpaRegistrationInputDTO input() {
@@ -226,6 +227,22 @@ class RpaTest {
 
 		events.delete(new RpaEventDTO(null, flow, P, "CREATE_TICKECT", null, null, PostAction.PRE_ACTION));
 		assertEquals(1, events.getRpaEvent(P).size());
+	}
+
+	@Test
+	void theHealthGateFollowsAStatesUpdateAtOnce() throws Exception {
+		registerTenant();
+		RpaProcessDTO flow = process("flow", ProcessType.BPMN);
+		events.create(new RpaEventDTO(null, flow, P, "STATE_CHANGE", "3,4", "d", PostAction.POST_ACTION));
+		HttpStandIn.stop();
+		try {
+			assertFalse(healthGate.checkRpaHealth(P, null, "POST_ACTION", 4));
+			events.updateEventStates(new RpaEventDTO(null, flow, P, "STATE_CHANGE", "3,5", "d", null));
+			assertTrue(healthGate.checkRpaHealth(P, null, "POST_ACTION", 4));
+			assertFalse(healthGate.checkRpaHealth(P, null, "POST_ACTION", 5));
+		} finally {
+			startStandIn();
+		}
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
+import com.pririnia.login.service.LoginService;
 import com.pririnia.security.encryption.EncryptionUtil;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import com.unboundid.ldap.sdk.Modification;
@@ -29,13 +30,16 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
 
 import stubs.LdapStandIn;
 
 /**
  * The user API over HTTP on users put in userdetails/usermgmt_master: search, get, add (refused
- * without a licence), update, delete, security details, and unlock / password reset for a local
- * user and, over LDAP, for a directory user of the stand-in directory (stubs/directory.ldif).
+ * without a licence), update, delete, security details (the answer stored AES-encrypted, as the login
+ * module keeps it), and unlock / password reset for a local user and, over LDAP, for a directory user
+ * of the stand-in directory (stubs/directory.ldif).
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class UserApiTest {
@@ -49,6 +53,12 @@ class UserApiTest {
 
 	@Autowired
 	private JdbcTemplate jdbc;
+
+	@Autowired
+	private LoginService loginService;
+
+	@Autowired
+	private PlatformTransactionManager transactionManager;
 
 	@Value("${user.import.aesPath}")
 	private String aesPath;
@@ -64,13 +74,25 @@ class UserApiTest {
 	}
 
 	@BeforeEach
-	void insertUsers() {
+	void insertUsers() throws Exception {
 		deleteRows();
 		user("p2api.ann", "P2api Ann", 0, null);
 		user("p2api.ben", "P2api Ben", 0, null);
 		user("p2api.bob", "P2api Bob Baker", DOMAIN, BOB_DN);
-		jdbc.update("insert into userquestiondetails (UserID, questionId, answer) select UserID, 2, 'blue' from userdetails "
-				+ "where UserName in ('p2api.ann', 'p2api.bob')");
+		jdbc.update("insert into userquestiondetails (UserID, questionId, answer) select UserID, 2, ? from userdetails "
+				+ "where UserName in ('p2api.ann', 'p2api.bob')", EncryptionUtil.encrypt(aesKey(), "blue"));
+	}
+
+	/** The AES key file (user.import.aesPath) of the stored answers and passwords (made once). */
+	private String aesKey() throws Exception {
+		Path key = Path.of(aesPath, "AES.properties");
+		if (!Files.exists(key)) {
+			byte[] bytes = new byte[16];
+			new SecureRandom().nextBytes(bytes);
+			Files.createDirectories(key.getParent());
+			Files.writeString(key, "key=" + Base64.getEncoder().encodeToString(bytes) + "\n");
+		}
+		return key.toString();
 	}
 
 	@AfterEach
@@ -137,13 +159,19 @@ class UserApiTest {
 	}
 
 	@Test
-	void updatesSecurityDetailsThenUnlocksWithThem() {
+	void updatesSecurityDetailsThenUnlocksWithThem() throws Exception {
 		assertEquals(204, ApiCalls.post(rest, "/api/user/updatePrivacyDetails", Map.of("userName", "p2api.ben", "questionId", 4,
 				"answer", "red"), String.class).getStatusCode().value());
+		int ben = jdbc.queryForObject("select UserID from userdetails where UserName = 'p2api.ben'", Integer.class);
+		assertEquals(EncryptionUtil.encrypt(aesKey(), "red"),
+				jdbc.queryForObject("select answer from userquestiondetails where UserID = ?", String.class, ben));
+		assertEquals(true, new TransactionTemplate(transactionManager).execute(status -> loginService.validateSecretAnswer(ben, 4, "red", "ims")));
 		ResponseEntity<String> wrong = ApiCalls.post(rest, "/api/user/unlockAccount",
 				Map.of("userName", "p2api.ben", "questionId", 4, "answer", "blue"), String.class);
 		assertEquals(400, wrong.getStatusCode().value());
 		assertTrue(wrong.getBody().contains("INVALID_SECURITY_DETAILS"), wrong.getBody());
+		assertEquals(400, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "p2api.ben", "questionId", 4), String.class)
+				.getStatusCode().value());
 
 		assertEquals(204, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "p2api.ben", "questionId", 4, "answer", "red"),
 				String.class).getStatusCode().value());
@@ -160,18 +188,11 @@ class UserApiTest {
 
 	/** The stand-in directory as an AD server (OS 2, LDAP) with the service account's stored password. */
 	private void directoryRows() throws Exception {
-		Path key = Path.of(aesPath, "AES.properties");
-		if (!Files.exists(key)) {
-			byte[] bytes = new byte[16];
-			new SecureRandom().nextBytes(bytes);
-			Files.createDirectories(key.getParent());
-			Files.writeString(key, "key=" + Base64.getEncoder().encodeToString(bytes) + "\n");
-		}
 		jdbc.update("insert into ldapconfigmaster (LdapConfigMasterID, LdapConfigurationName, CollectorType, CollectorID, AdProtocolType, "
 				+ "IsDefaultMapping, ServerOperatingSystem, HostName, PortNumber, IsSSLEnabled, CredentialProfileID, DomainFullName) "
 				+ "values (?, 'p2api stand-in', 0, 0, 1, 0, 2, 'localhost', ?, 0, ?, 'example.com')", DOMAIN, LdapStandIn.port(), CREDENTIALS);
 		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?, 5, 'svc_ldap', 1), (?, 6, ?, 1)",
-				CREDENTIALS, CREDENTIALS, EncryptionUtil.encrypt(key.toString(), "Secret123!"));
+				CREDENTIALS, CREDENTIALS, EncryptionUtil.encrypt(aesKey(), "Secret123!"));
 	}
 
 	@Test

@@ -195,6 +195,22 @@ class AssetJobsTest {
 	}
 
 	@Test
+	void searchesBySystemNameAndBySystemId() throws Exception {
+		Assetmaster named = create("pc-sn");
+		AssetDTO other = laptop("pc-id");
+		other.setSystemId(990602);
+		Assetmaster numbered = assetService.createAsset(other);
+		sessionFactory.getCurrentSession().flush();
+		AssetSearchDTO search = new AssetSearchDTO();
+		search.setItemType(laptop("").getItemType());
+		search.setSystemName("pc-sn");
+		assertEquals(List.of(named.getAssetId()), assetSearchService.search(search).getAssets().stream().map(AssetMinDTO::getAssetId).toList());
+		search.setSystemName(null);
+		search.setSystemId(990602);
+		assertEquals(List.of(numbered.getAssetId()), assetSearchService.search(search).getAssets().stream().map(AssetMinDTO::getAssetId).toList());
+	}
+
+	@Test
 	void publishesTheLifecycleEvents(@Autowired ApplicationEvents events) throws Exception {
 		Assetmaster created = create("pc-ev");
 		postActionEventService.assetCreated(created.getAssetId(), 1);

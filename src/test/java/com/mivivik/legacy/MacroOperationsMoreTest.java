@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
 
+import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.function.Function;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -20,7 +23,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * [P] More MacroOperations actions over HTTP in a signed-in session, on rows put in MariaDB: SLA
  * recalculation, escalation to a work group, reason for an SLA violation, KEDB publishing, asset
- * depreciation values, the overall summary report, mail profiles and a settings delete.
+ * depreciation values, the overall summary report, mail profiles and a settings delete; and, in a session
+ * from the real form login, the current cost and depreciation schedule of assets, bookmark colours, read
+ * mail conversations, KEDB links with the asset change log, and the calendar's count of tickets due.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MacroOperationsMoreTest {
@@ -29,6 +34,8 @@ class MacroOperationsMoreTest {
 	private static final int PROJECT = 986312;
 	private static final int TICKET = 986313;
 	private static final int SLA = 986314;
+	private static final int ASSET = 986315;
+	private static final int ENDED_TICKET = 986316;
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -58,9 +65,26 @@ class MacroOperationsMoreTest {
 
 	@AfterEach
 	void cleanUp() {
+		SignedInSession.signedOut(jdbc, USER);
+		jdbc.update("delete from assethistory where AssetID=?", ASSET);
+		jdbc.update("delete from assetcost_details where AssetID=?", ASSET);
+		jdbc.update("delete from configsettings where SettingKEY like 'ASSET_DEPRECIATION_SCHEDULER_%'");
+		jdbc.update("delete from configurationauditlog where ConfigID=18 and ActionPerformedBy='Macro User'");
+		jdbc.update("delete from sd_bookmark_details where Problemid=?", TICKET);
+		jdbc.update("delete from sd_bookmarks where userid=?", USER);
+		jdbc.update("delete from sd_emailconversations_data where UserID=?", USER);
+		jdbc.update("delete from sd_mailnotification where ProblemID=?", TICKET);
+		jdbc.update("delete from knowledge_externallink where KB_ID in (select Slno from knowledge_tickets where TicketID=?)", TICKET);
+		jdbc.update("delete from knowledge_changelog where Slno in (select Slno from knowledge_tickets where TicketID=?)", TICKET);
+		jdbc.update("delete from sd_servicereq_additionalparams where ProjectID=?", PROJECT);
+		jdbc.update("delete from sd_additionalparams where ProjectID=?", PROJECT);
+		jdbc.update("delete from changelog where SystemID=?", ASSET);
+		jdbc.update("delete from imsprofilevalues where ProfileID=?", PROJECT);
+		jdbc.update("delete from imsprofilemaster where ProfileID=?", PROJECT);
+		jdbc.update("delete from holidaysdetail where SLAID=?", SLA);
 		for (String table : new String[] { "escalation_gracetimeinfo", "sd_servicerequest_history", "automailer", "sd_servicereq_miscdata",
 				"escalation_lookup", "knowledge_tickets where TicketID", "sd_servicereqmaster" })
-			jdbc.update("delete from " + table + (table.contains(" where ") ? "" : " where ProblemID") + "=?", TICKET);
+			jdbc.update("delete from " + table + (table.contains(" where ") ? "" : " where ProblemID") + " in (?,?)", TICKET, ENDED_TICKET);
 		jdbc.update("delete from ims_callableprocedures where procedureName=?", "TicketUpdateOperations(" + TICKET + ",0)");
 		jdbc.update("delete from knowledge_store where projectId=?", PROJECT);
 		jdbc.update("delete from escalation_details where SLA_ID=?", SLA);
@@ -148,5 +172,86 @@ class MacroOperationsMoreTest {
 		int id = jdbc.queryForObject("select RepositoryCategoryID from repository_categorymaster where ReporsitoryCategoryName='P3 category'", Integer.class);
 		assertEquals("Deleted successfully", post("SelfServiceDelete", "1", "type", "selfservicecategory", "checkedId", String.valueOf(id)));
 		assertEquals(0, jdbc.queryForObject("select count(*) from repository_categorymaster where RepositoryCategoryID=?", Integer.class, id));
+	}
+
+	@Test
+	void currentCostAndDepreciationSchedule() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into assetcost_details (SiteID, AssetCost, AssetID, CurrentCost, SalvageValue) values (1,'1000',?,'800','100')", ASSET);
+		assertEquals("success", post("CurrentCostUpdate", ASSET + ",5,750.5,1"));
+		assertEquals("success", post("CurrentCostUpdate", ASSET + ",5,700,1"));
+		assertEquals(List.of("800.0>750.5", "750.5>700.0"), jdbc.queryForList("select concat(OldValue, '>', NewValue) from assethistory where AssetID=? "
+				+ "and ActionPerformedBy=? and FieldDisplayName='Current Cost' order by AssetHistoryID", String.class, ASSET, USER));
+		assertEquals("700.0", jdbc.queryForObject("select CurrentCost from assetcost_details where AssetID=?", String.class, ASSET));
+
+		jdbc.update("insert into configsettings (SettingKEY, SettingValue, CategoryFilterID) values ('ASSET_DEPRECIATION_SCHEDULER_CONFIG','0',15), "
+				+ "('ASSET_DEPRECIATION_SCHEDULER_INTERVAL','1440',15)");
+		assertEquals("success", post("schedulerInterval", "1,4320"));
+		assertEquals(List.of("Global scheduling for depreciation:Disable>Enable", "Scheduling Interval:1>3"), jdbc.queryForList("select concat(ConfigurationParameter, "
+				+ "':', OldValue, '>', NewValue) from configurationauditlog where ConfigID=18 and ActionPerformedBy='Macro User'", String.class));
+		assertEquals("success", post("schedulerInterval", "0,4320"));
+		assertEquals(List.of("0", "1440"), jdbc.queryForList("select SettingValue from configsettings where SettingKEY like 'ASSET_DEPRECIATION_SCHEDULER_%' order by SettingKEY", String.class));
+	}
+
+	@Test
+	void bookmarkColourOfTheTicket() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into sd_bookmarks (color, userid) values (4,?)", USER);
+		jdbc.update("insert into sd_bookmark_details (Problemid, Bookmarkid) select ?, Bookmarkid from sd_bookmarks where userid=?", TICKET, USER);
+		assertEquals("./img/Bookmark_red.png", post("bookmarkColor", Base64.getEncoder().encodeToString(String.valueOf(TICKET).getBytes())));
+		assertEquals("./img/Bookmark_grey.png", post("bookmarkColor", Base64.getEncoder().encodeToString(String.valueOf(ENDED_TICKET).getBytes())));
+	}
+
+	@Test
+	void mailConversationsAreMarkedRead() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("update sd_servicereqmaster set Owner=? where ProblemId=?", USER, TICKET);
+		for (String subject : new String[] { "P3 first", "P3 second" })
+			jdbc.update("insert into sd_mailnotification (Access, Attachment, body, calendarDataId, calendarEventType, CcAddress, EscalationLevel, FromAddress, htmlbody, itemId, "
+					+ "MailSentTime, MailType, ProblemID, SentStatus, Subject, SubmitedBy, TimePeriod, ToAddress) values (0,'','',0,0,'',0,'','','','',1,?,0,?,0,now(),'')", TICKET, subject);
+		List<String> mails = jdbc.queryForList("select ID from sd_mailnotification where ProblemID=? order by ID", String.class, TICKET);
+		Function<String, String> read = mail -> post("emailConversations", "1", "ID", mail, "loggedInUserID", String.valueOf(USER), "problemID", String.valueOf(TICKET),
+				"projectID", String.valueOf(PROJECT));
+		assertEquals("1|&&|1", read.apply(mails.get(0)));
+		assertEquals("0|&&|1", read.apply(mails.get(0)));
+		assertEquals("1|&&|0", read.apply(mails.get(1)));
+		assertEquals(1, jdbc.queryForObject("select IsRead from sd_servicereqmaster where ProblemId=? and IsRead_UserID=?", Integer.class, TICKET, USER));
+	}
+
+	@Test
+	void knownErrorLinksAndTheAssetChangeLog() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("SET STATEMENT sql_mode='' FOR insert into sd_additionalparams (FIELD_DISPLAYNAME, ProjectID, Status) values ('Related Link--Related Link',?,0), "
+				+ "('Related Link--New Window',?,0)", PROJECT, PROJECT);
+		for (String[] value : new String[][] { { "Related Link", "https://a.example" }, { "Related Link", "https://b.example" }, { "New Window", "Yes" }, { "New Window", "No" } })
+			jdbc.update("SET STATEMENT sql_mode='' FOR insert into sd_servicereq_additionalparams (Data, ProblemID, ProjectID, FIELDID) "
+					+ "select ?, ?, ?, FIELDID from sd_additionalparams where FIELD_DISPLAYNAME=? and ProjectID=?", value[1], TICKET, PROJECT, "Related Link--" + value[0], PROJECT);
+		assertEquals("1", post("publishKEDB", "1", "userID", String.valueOf(USER), "problemID", String.valueOf(TICKET), "projectID", String.valueOf(PROJECT)));
+		assertEquals(List.of("https://a.example 1 Macro User", "https://b.example 0 Macro User"), jdbc.queryForList("select concat_ws(' ', l.Link, l.NewWindow, c.ModifiedBy) "
+				+ "from knowledge_externallink l join knowledge_tickets t on t.Slno=l.KB_ID join knowledge_changelog c on c.Slno=l.KB_ID and c.NewValue=l.Link "
+				+ "where t.TicketID=? order by l.Link", String.class, TICKET));
+
+		jdbc.update("insert into changelog (SystemID, SiteID) values (?,1)", ASSET);
+		String changelog = jdbc.queryForObject("select ChangelogID from changelog where SystemID=?", String.class, ASSET);
+		assertEquals("0", post("linkToChangeLog", "1", "problemID", String.valueOf(TICKET), "SystemID", String.valueOf(ASSET), "siteID", "2", "ChangelogID", changelog));
+		assertEquals("1", post("linkToChangeLog", "1", "problemID", String.valueOf(TICKET), "SystemID", String.valueOf(ASSET), "siteID", "1", "ChangelogID", changelog));
+		assertEquals(TICKET, jdbc.queryForObject("select TaggedRequestID from changelog where ChangelogID=?", Integer.class, changelog));
+		jdbc.update("insert into imsprofilemaster (ProfileID, ProfileName, SiteID) values (?,'P3 change',1)", PROJECT);
+		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?,220,'Modified',1), (?,219,'Created',1)", PROJECT, PROJECT);
+		assertEquals("Created|&&|Modified", post("ChangelogTemplate", "1", "profileName", "'P3 change'"));
+	}
+
+	@Test
+	void calendarCountLeavesOutTicketsInTheSlaEndState() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("SET STATEMENT sql_mode='' FOR insert into sd_servicereqmaster (ProblemId, Title, ProjectID, ServiceID, CurrentStatus, GroupID, CreationTime) "
+				+ "values (?, 'P3 closed printer', ?, ?, 5, 0, now())", ENDED_TICKET, PROJECT, service);
+		jdbc.update("update sd_servicereqmaster set Owner=? where ProblemId in (?,?)", USER, TICKET, ENDED_TICKET);
+		jdbc.update("SET STATEMENT sql_mode='' FOR insert into escalation_details (SLA_ID, Name, ProjectID, IsSLARuleActive) values (?, 'P3 resolution', ?, 1)", SLA, PROJECT);
+		jdbc.update("SET STATEMENT sql_mode='' FOR insert into escalation_lookup (ProblemID, SlaID, Estimated_PreNotify1_Time, Estimated_SLABreachTime, IsSla_Breached) "
+				+ "values (?, ?, now() - interval 1 hour, now() + interval 1 hour, 0), (?, ?, now() - interval 1 hour, now() + interval 1 hour, 0)", TICKET, SLA, ENDED_TICKET, SLA);
+		jdbc.update("insert into holidaysdetail (SLAID, CategoryID, Value) values (?, 7, '5')", SLA);
+		jdbc.update("SET STATEMENT sql_mode='' FOR insert into sd_servicerequest_history (ProblemId, NewStateID) values (?, 5)", ENDED_TICKET);
+		assertEquals("<blink>1</blink>", post("getCalendarCount", "1"));
 	}
 }

@@ -1,10 +1,12 @@
 package com.mivivik.legacy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -18,7 +20,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * [P] The MacroOperations servlet over HTTP in a signed-in session: one action of each group of
- * the map's table, on rows put in MariaDB. The role action stays behind the licence check.
+ * the map's table, on rows put in MariaDB. The role action stays behind the licence check. The
+ * translator, report/dashboard, SMS and scheduler-site/profile actions run in a session from the
+ * real form login.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MacroOperationsTest {
@@ -48,6 +52,13 @@ class MacroOperationsTest {
 
 	@AfterEach
 	void cleanUp() {
+		SignedInSession.signedOut(jdbc, USER);
+		jdbc.update("delete from sd_quickstats_dashboard_details where DashboardID=?", PROJECT);
+		jdbc.update("delete from sd_mydashboard_details where ProjectID=?", PROJECT);
+		jdbc.update("delete from temp_customsms_config where ProjectID=?", PROJECT);
+		jdbc.update("delete from jobsmaster where SchedularID in (?,?)", PROJECT, USER);
+		jdbc.update("delete from imsprofilevalues where ProfileID=?", PROJECT);
+		jdbc.update("delete from imsprofilemaster where ProfileID=?", PROJECT);
 		jdbc.update("delete from macromaster where MACRO_NAME='P2 macro'");
 		jdbc.update("delete from sd_mailnotification where Subject='P2 macro'");
 		jdbc.update("delete from knowledge_tickets where Slno=?", USER);
@@ -132,5 +143,54 @@ class MacroOperationsTest {
 	@Test
 	void postActionHelpText() {
 		assertTrue(post("getPostActionContent", "1", "className", "sapphire.actions.autoFieldPopulater").startsWith("#Property file"));
+	}
+
+	@Test
+	void translationsAndTheMacroFormInTheSignedInLanguage() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		assertEquals("en_gb", signedIn.session.getAttribute("LANGUAGE_UNICODE"));
+		assertEquals("Display Order", post("translate", "1", "word", "Display Order"));
+		jdbc.update("insert into macromaster (MACRO_NAME, MACRO_DESC, MACRO_HTML_TYPE, MACRO_QUERY, MACRO_DEFAULT_VALUE, MACRO_DATASOURCE_TYPE, MACRO_ASSET_MODULE_ID, "
+				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('P2 macro','',1,'','',0,0,1,0,0,0)");
+		String form = post("macroid", jdbc.queryForObject("select MACROID from macromaster where MACRO_NAME='P2 macro'", String.class), "project", String.valueOf(PROJECT));
+		assertTrue(form.contains(">Display Order</td>") && form.contains(">Max Length</td>"), form);
+	}
+
+	@Test
+	void summaryReportsAndDashboardLayouts() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into saved_reports (ReportTitle, ProjectID, ReportCategory, Report_Type) values ('Sum',?,1,'CumulativeSummary'), ('Det',?,1,'detailed')", PROJECT, PROJECT);
+		List<Integer> reports = jdbc.queryForList("select SNo from saved_reports where ProjectID=? order by SNo", Integer.class, PROJECT);
+		assertEquals("1", post("ExcelReportValidation", "1", "reportID", "SD_" + reports.get(0)));
+		assertEquals("0", post("ExcelReportValidation", "1", "reportID", String.valueOf(reports.get(1))));
+		jdbc.update("insert into sd_quickstats_dashboard_details (DashboardID, ChartName) values (?,'Open'), (?,'Closed')", PROJECT, PROJECT);
+		post("QuickStatsResizeData", "1", "dashboardid", String.valueOf(PROJECT), "resizeData", "Open,1,2,3,4,120,133//Closed,5,6,7,8");
+		post("QuickStatsDragData", "1", "dashboardid", String.valueOf(PROJECT), "dragData", "Closed,9,10,11,12");
+		assertEquals(List.of("Closed,9,10,11,12,0,0", "Open,1,2,3,4,100,100"), jdbc.queryForList("select concat_ws(',', ChartName, ColumnValue, RowValue, X_axis, "
+				+ "Y_axis, Width, Height) from sd_quickstats_dashboard_details where DashboardID=? order by ChartName", String.class, PROJECT));
+		post("MyDashboardsResizeData", "1", "projectid", String.valueOf(PROJECT), "userid", String.valueOf(USER), "resizeData", "5,1,2,3,4,120,143//6,5,6,7,8");
+		post("MyDashboardDragData", "1", "projectid", String.valueOf(PROJECT), "userid", String.valueOf(USER), "dragData", "6,9,10,11,12");
+		assertEquals(List.of("5,1,2,3,4,100,100", "6,9,10,11,12,0,0"), jdbc.queryForList("select concat_ws(',', DashboardID, ColumnValue, RowValue, X_axis, "
+				+ "Y_axis, Width, Height) from sd_mydashboard_details where ProjectID=? and UserID=? order by DashboardID", String.class, PROJECT, USER));
+	}
+
+	@Test
+	void smsTemplateIsConfiguredPerProjectState() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into temp_customsms_config (SMS_TemplateID, ProjectID, StateID) values (3,?,1), (4,?,2)", PROJECT, PROJECT);
+		assertEquals("1", post("SMSConfig", "1", "projectID", String.valueOf(PROJECT), "stateID", "2"));
+		assertEquals("0", post("SMSConfig", "1", "projectID", String.valueOf(PROJECT), "stateID", "3"));
+	}
+
+	@Test
+	void schedulerSitesAndProfileTemplates() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into jobsmaster (SchedularID, JobName, SiteID, selectedSites) values (?,'P2 scan',1,'2,1'), (?,'P2 audit',2,'1,3')", PROJECT, USER);
+		assertEquals("Yes", post("checkSites", "1", "schID", String.valueOf(PROJECT), "siteID", "1,2"));
+		assertNull(post("checkSites", "1", "schID", String.valueOf(USER), "siteID", "2,1"));
+		jdbc.update("insert into imsprofilemaster (ProfileID, ProfileName, SiteID) values (?,'P2 threshold',1)", PROJECT);
+		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?,185,'Unresolved',1), (?,184,'Resolved',1)", PROJECT, PROJECT);
+		assertEquals("Resolved|&&|Unresolved", post("TemplateResolve", "1", "profileName", "P2 threshold"));
+		assertNull(post("TemplateResolve", "1", "profileName", "P2 threshold", "siteID", "2"));
 	}
 }

@@ -1,5 +1,9 @@
 package com.mivivik.legacy;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.pririnia.security.encryption.EncryptionUtil;
+
 import jakarta.servlet.http.HttpSession;
 
 import java.nio.charset.StandardCharsets;
@@ -7,6 +11,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.catalina.Context;
 import org.springframework.boot.http.client.ClientHttpRequestFactorySettings.Redirects;
@@ -15,8 +21,10 @@ import org.springframework.boot.web.embedded.tomcat.TomcatWebServer;
 import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
 import org.springframework.security.core.context.SecurityContextImpl;
@@ -27,7 +35,8 @@ import org.springframework.util.MultiValueMap;
 
 /**
  * A signed-in session made in the started program's Tomcat (as a form login leaves it: the security
- * context and the legacy session attributes) and form posts that carry its cookie and CSRF token.
+ * context and the legacy session attributes), or one from the real form login ({@link #signIn}), and form
+ * posts that carry its cookie and CSRF token.
  */
 final class SignedInSession {
 
@@ -47,6 +56,50 @@ final class SignedInSession {
 		System.arraycopy(raw, 0, masked, raw.length, raw.length);
 		csrf = Base64.getUrlEncoder().encodeToString(masked);
 		attributes.forEach(session::setAttribute);
+	}
+
+	private SignedInSession(HttpSession session, String csrf) {
+		this.session = session;
+		this.csrf = csrf;
+	}
+
+	/**
+	 * The user (a userdetails row) with the password Secret#1, a full name and the Asset Management privilege
+	 * (group = user id), signed in through the real form login: POST /login with the login page's CSRF token, and
+	 * the token the sign-in renewed read from the login page in the new session. {@link #signedOut} removes the rows.
+	 */
+	static SignedInSession signIn(TestRestTemplate rest, ServletWebServerApplicationContext context, JdbcTemplate jdbc, int user) throws Exception {
+		jdbc.update("update userdetails set Password=?, DomainID=0, AD_Password_Never_Expires=0 where UserID=?", EncryptionUtil.getHashedPassword("Secret#1"), user);
+		jdbc.update("insert into usermgmt_master (UserID, FullName, EmailAddress, Cell_No, AccessID, DepartmentID, LocationID) values (?,'Macro User','','',5,0,0)", user);
+		jdbc.update("insert into privilege_master (PRIVILEGEID, PRIVILEGE_NAME) values (?,'Asset Management')", user);
+		jdbc.update("insert into privilege_details (PRIVILEGEID, GroupID) values (?,?)", user, user);
+		jdbc.update("insert into groupdetail (GroupID, UserID) values (?,?)", user, user);
+		ResponseEntity<String> page = rest.getForEntity("/login", String.class);
+		MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+		form.add("username", jdbc.queryForObject("select UserName from userdetails where UserID=?", String.class, user));
+		form.add("password", "Secret#1");
+		form.add("_csrf", csrfOf(page.getBody()));
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+		headers.add(HttpHeaders.COOKIE, page.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0]);
+		ResponseEntity<String> login = rest.withRedirects(Redirects.DONT_FOLLOW).postForEntity("/login", new HttpEntity<>(form, headers), String.class);
+		assertTrue(login.getHeaders().getLocation().getPath().endsWith("/itsm/asset.do"), login.getHeaders().getLocation().toString());
+		String cookie = login.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0];
+		headers.set(HttpHeaders.COOKIE, cookie);
+		Context web = (Context) ((TomcatWebServer) context.getWebServer()).getTomcat().getHost().findChildren()[0];
+		return new SignedInSession(web.getManager().findSession(cookie.split("=")[1]).getSession(),
+				csrfOf(rest.exchange("/login", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()));
+	}
+
+	static void signedOut(JdbcTemplate jdbc, int user) {
+		for (String table : new String[] { "groupdetail where GroupID", "privilege_details where GroupID", "privilege_master where PRIVILEGEID", "usermgmt_master where UserID" })
+			jdbc.update("delete from " + table + "=?", user);
+	}
+
+	private static String csrfOf(String page) {
+		Matcher csrf = Pattern.compile("name=\"_csrf\"[^>]*value=\"([^\"]+)\"").matcher(page);
+		assertTrue(csrf.find(), page);
+		return csrf.group(1);
 	}
 
 	/** POSTs the form (redirects not followed) (name, value, name, value, …; a name may repeat) to the path in this session. */

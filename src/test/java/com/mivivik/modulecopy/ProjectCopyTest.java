@@ -121,6 +121,47 @@ class ProjectCopyTest {
 	}
 
 	@Test
+	void copiedSlaRuleTakesEachCategorysNewIdAsAWholeNumber() throws Exception {
+		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)", "Sla-" + System.nanoTime());
+		Integer copied = null;
+		ModuleCopyAttachmentsDTO files = CopyRows.files();
+		try {
+			// category 96571 is a leading part of category 965712, and its rule detail is mapped first
+			for (int category : new int[] { 96571, 965712 }) {
+				jdbc.update("insert into sd_categorymaster (categoryId, categoryName, shortname, status, additionalParamId, ProjectID)"
+						+ " values (?, ?, 'C', 0, 0, ?)", category, "C" + category, project);
+			}
+			int sla = CopyRows.insert(jdbc, "insert into escalation_details (Name, Rule, IsSLARuleActive, Additionalfieldid, Interval_time, IsResponseRequired,"
+					+ " NBD_cutoff_time, NBD_With_After_cutofftime_Businessday, NBD_With_before_cutofftime_Businessday, NBD_With_Cutofftime,"
+					+ " NBD_without_cutofftime_Businessday, SiteID, ProjectID) values ('By category', 'Category = 965712 or Category = 96571', 1,"
+					+ " 0, 0, 0, 0, 0, 0, now(), 0, 1, ?)", project);
+			jdbc.update("insert into servicedesksla_ruledetails (SLA_ID, RuleID, CriteriaID, CriteriaValue) values (?, 1, 10, '96571'), (?, 1, 10, '965712')", sla, sla);
+
+			ProjectCopyRequestDTO request = new ProjectCopyRequestDTO();
+			request.setProjectIds(List.of(project));
+			request.setUserId(4);
+			request.setTemplateName(files.getTemplateName());
+			request.setType(ProjectCopyType.CLOUD);
+			request.setMcaDTO(files);
+			ProjectCopyExportResponce export = copy.exportProject(request);
+			export.setMcaDTO(files);
+			export.setUserId(4);
+			copied = copy.importProject(export).getProjects().get(0).getProjectDetails().getNewId();
+
+			String newCategory = "select categoryId from sd_categorymaster where ProjectID = ? and categoryName = ?";
+			assertEquals("Category = " + jdbc.queryForObject(newCategory, Integer.class, copied, "C965712") + " or Category = "
+					+ jdbc.queryForObject(newCategory, Integer.class, copied, "C96571"),
+					jdbc.queryForObject("select Rule from escalation_details where ProjectID = ?", String.class, copied));
+		} finally {
+			jdbc.update("delete r from servicedesksla_ruledetails r join escalation_details e on e.SLA_ID = r.SLA_ID where e.ProjectID in (?, ?)",
+					project, copied);
+			CopyRows.deleteProjects(jdbc, project, copied);
+			CopyRows.deleteFolder(files);
+		}
+	}
+
+	@Test
 	void copiesTheTemplatesAndRedeploysTheRpaProcessesWithTheirEvents() throws Exception {
 		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
 				+ " values (?, '', '', 1, 0, 0)", "Rpa-" + System.nanoTime());

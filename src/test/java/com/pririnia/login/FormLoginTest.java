@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
+import com.pririnia.login.service.LoginService;
 import com.pririnia.security.encryption.EncryptionUtil;
 
 import jakarta.servlet.http.HttpSession;
@@ -26,16 +27,19 @@ import org.springframework.boot.web.embedded.tomcat.TomcatWebServer;
 import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
+import org.springframework.web.util.HtmlUtils;
 
 /**
  * Sign-in over HTTP: POST /login with a local user of the user tables goes through LoginService
  * (session filled as the legacy servlets read it, redirect to the page getRedirectionURL computes
- * from the user's privileges); a wrong password is refused.
+ * from the user's privileges); a wrong password, a deleted user and a locked one are refused, back on
+ * the login page with the code's message.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FormLoginTest {
@@ -52,6 +56,12 @@ class FormLoginTest {
 
 	@Autowired
 	private ServletWebServerApplicationContext server;
+
+	@Autowired
+	private LoginService loginService;
+
+	/** The session cookie of the last sign-in. */
+	private String cookie;
 
 	@BeforeEach
 	void insertUser() {
@@ -82,7 +92,8 @@ class FormLoginTest {
 		assertTrue(csrf.find(), page.getBody());
 		HttpHeaders headers = new HttpHeaders();
 		headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
-		headers.add(HttpHeaders.COOKIE, page.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0]);
+		cookie = page.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0];
+		headers.add(HttpHeaders.COOKIE, cookie);
 		MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
 		form.add("username", USER);
 		form.add("password", password);
@@ -121,8 +132,27 @@ class FormLoginTest {
 		assertEquals(0, session.getAttribute("HIDE_CURRENT_PASS_PREFERRED_CONTACT"));
 		assertTrue(location.endsWith("/itsm/asset.do?pageRedirect=assetHome"), location);
 
-		ResponseEntity<String> refused = signIn("wrong");
+		assertRefused(signIn("wrong"));
+	}
+
+	@Test
+	void refusesADeletedAndALockedUser() throws Exception {
+		jdbc.update("update userdetails set UserStatus = 2 where UserName = ?", USER);
+		assertRefused(signIn("Secret#1"));
+		jdbc.update("update userdetails set UserStatus = 0 where UserName = ?", USER);
+		jdbc.update("update usermgmt_master set IsAccountLocked = '1' where UserID in (select UserID from userdetails where UserName = ?)",
+				USER);
+		assertRefused(signIn("Secret#1"));
+	}
+
+	/** Back on the login page, the session marked as failed, the page showing the code's message. */
+	private void assertRefused(ResponseEntity<String> refused) throws Exception {
 		assertEquals(302, refused.getStatusCode().value());
 		assertTrue(refused.getHeaders().getLocation().toString().endsWith("/login?error"));
+		assertNotNull(session(cookie.split("=")[1]).getAttribute("authenticationFailed"));
+		HttpHeaders headers = new HttpHeaders();
+		headers.add(HttpHeaders.COOKIE, cookie);
+		String page = rest.exchange("/login?error", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody();
+		assertTrue(page.contains(HtmlUtils.htmlEscape(loginService.getLoginErrorMsg())) && !page.contains("Invalid credentials"), page);
 	}
 }

@@ -34,9 +34,9 @@ public class CustomAuthenticationUser extends User {
 	private boolean otpValidate;
 	private boolean mobile;
 
-	public CustomAuthenticationUser(String username, String password, Collection<? extends GrantedAuthority> authorities,
-			int userId) {
-		super(username, password, authorities);
+	public CustomAuthenticationUser(String username, String password, boolean enabled, boolean accountNonLocked,
+			Collection<? extends GrantedAuthority> authorities, int userId) {
+		super(username, password, enabled, true, true, accountNonLocked, authorities);
 		this.userId = userId;
 	}
 }

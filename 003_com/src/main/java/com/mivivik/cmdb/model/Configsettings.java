@@ -7,7 +7,7 @@ import jakarta.persistence.Id;
 import jakarta.persistence.Table;
 
 /**
- * A global setting row (SettingKEY / SettingValue).
+ * A global setting row (SettingKEY / SettingValue, and the settings category it is listed under).
  */
 @Entity
 @Table(name = "configsettings")
@@ -21,6 +21,9 @@ public class Configsettings extends BaseModel {
 
 	@Column(name = "SettingValue")
 	private String settingValue;
+
+	@Column(name = "CategoryFilterID")
+	private Integer categoryFilterId;
 
 	public Configsettings() {
 	}
@@ -39,5 +42,13 @@ public class Configsettings extends BaseModel {
 
 	public void setSettingValue(String settingValue) {
 		this.settingValue = settingValue;
+	}
+
+	public Integer getCategoryFilterId() {
+		return categoryFilterId;
+	}
+
+	public void setCategoryFilterId(Integer categoryFilterId) {
+		this.categoryFilterId = categoryFilterId;
 	}
 }

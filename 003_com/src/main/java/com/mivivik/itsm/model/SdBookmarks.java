@@ -27,4 +27,12 @@ public class SdBookmarks extends BaseModel {
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	@Column(name = "Bookmarkid")
 	private Integer bookmarkid;
+
+	/** 1 green, 2 blue, 3 yellow, 4 red, 5 orange, 6 purple; else grey. */
+	@Column(name = "color")
+	private Integer color;
+
+	/** The owner; 0 for the shared bookmark -1. */
+	@Column(name = "userid")
+	private Integer userid;
 }

@@ -25,7 +25,7 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * The SLA notification jobs that go through a notify profile (notify rule 965306 naming the
  * ticket's submitter): SLA pre-notification (violation info) under an all-day business-hours
- * profile, escalation info for a breached level and the generic-notification recipients with the
+ * profile and, counted in business minutes, under office hours with a holiday, escalation info for a breached level and the generic-notification recipients with the
  * queued mails.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -74,6 +74,20 @@ class SlaPreNotificationTest {
 		}
 	}
 
+	/** Business hours Monday–Friday 08:00–16:00 (dayofweek 2..6), holiday Wednesday 2025-01-08. */
+	private void officeHoursProfile() {
+		jdbc.update("insert into slaprofile_businesshrs_master (ProfileID) values (?)", BUSINESS);
+		jdbc.update("insert into slaprofile_holidays_master (ProfileID) values (?)", HOLIDAYS);
+		for (int day = 1; day <= 7; day++) {
+			int working = day == 1 || day == 7 ? 0 : 1;
+			Rows.insert(jdbc, "slaprofile_businesshrs_details", Rows.of("ProfileID", BUSINESS, "weekDay", day, "typeOfValue", 0,
+					"startHour", "08:00:00", "endHour", "00:00:00", "cumulativeValidTime", 0, "isWeekDayConsider", working));
+			Rows.insert(jdbc, "slaprofile_businesshrs_details", Rows.of("ProfileID", BUSINESS, "weekDay", day, "typeOfValue", 2,
+					"startHour", "08:00:00", "endHour", "16:00:00", "cumulativeValidTime", 480, "isWeekDayConsider", working));
+		}
+		Rows.insert(jdbc, "slaprofile_holidays_details", Rows.of("ProfileID", HOLIDAYS, "holidayDate", "2025-01-08 00:00:00"));
+	}
+
 	private void config(int notificationLevel) {
 		Rows.insert(jdbc, "genericnotificationconfigdetails", Rows.of("ConfigurationID", CONFIG, "GenericNotifyID", 3, "GenericNotify_ChildID", SLA,
 				"NotificationLevel", notificationLevel, "PreNotifyType", 1, "IntimationTime_min", 60, "NotifyID", NOTIFY,
@@ -105,6 +119,28 @@ class SlaPreNotificationTest {
 				+ " will be violating at "), (String) details.get(0).get("NotifyMessage"));
 		assertEquals(1, jdbc.queryForObject("select count(*) from genericnotificationlookup where configurationId = ? and configuredValue = ?"
 				+ " and type = ?", Integer.class, CONFIG, SLA, TICKET));
+	}
+
+	@Test
+	void violationInfoCountsTheIntimationTimeInBusinessMinutes() {
+		officeHoursProfile();
+		config(1);
+		Rows.insert(jdbc, "sd_notify_detail", Rows.of("NotifyID", NOTIFY, "ProjectID", PROJECT, "ChannelType", "110", "AlertType", "1"));
+		// run on Tuesday 2025-01-07 15:45 (the database clock of this session): Tue 15 + Thu 30 = 45 business minutes left
+		lookup(TICKET, Timestamp.valueOf("2025-01-09 08:30:00"));
+		// Tue 15 + Thu 90 = 105 business minutes left, beyond the 60 intimation minutes
+		Rows.insert(jdbc, "sd_servicereqmaster", Rows.of("ProblemId", TICKET + 10, "ProjectID", PROJECT, "ServiceID", PROJECT,
+				"SubmittedBy", USER, "CurrentStatus", 1, "RequestID", "REQ-" + (TICKET + 10)));
+		lookup(TICKET + 10, Timestamp.valueOf("2025-01-09 09:30:00"));
+		jdbc.execute("set timestamp = unix_timestamp('2025-01-07 15:45:00')");
+		try {
+			violationInfo.getGenericNotificationViolationInfo();
+			flush();
+		} finally {
+			jdbc.execute("set timestamp = default");
+		}
+		assertEquals(List.of(TICKET), jdbc.queryForList("select ProblemID from genericnotificationdetails where ConfigurationID = ?",
+				Integer.class, CONFIG));
 	}
 
 	@Test

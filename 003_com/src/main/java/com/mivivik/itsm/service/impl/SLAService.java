@@ -30,8 +30,8 @@ public class SLAService implements ISLAService{
 		}
 		
 		// The search text is compiled as a regex, so characters in the condition or ids with regex
-		// meaning act as such. An oldId of "1" also matches the start of "12".
-		Pattern pattern = Pattern.compile(regex);
+		// meaning act as such. The old id matches only as a whole number: "1" not the start of "12".
+		Pattern pattern = Pattern.compile(regex + "(?!\\d)");
 		
 		Matcher matcher = pattern.matcher(stringToBeMatched);
 		

@@ -53,4 +53,7 @@ public class UserMgmtMaster extends BaseModel {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date recentLoginTime;
 	private int uiInterface;
+	/** '1' while the account is locked (unlock clears it). */
+	@Column(name = "IsAccountLocked", length = 64)
+	private String isAccountLocked;
 }

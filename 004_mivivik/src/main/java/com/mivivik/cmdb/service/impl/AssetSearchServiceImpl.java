@@ -517,13 +517,13 @@ public class AssetSearchServiceImpl implements AssetSearchService {
 			values.add((byte) search.getUserAcceptanceStatus().getValue());
 		}
 		if (!StringUtil.isEmpty(search.getSystemName())) {
-			query.append(" and SystemName =:SystemName ");
+			query.append(" and systemName =:SystemName ");
 			paramNames.add("SystemName");
 			values.add(search.getSystemName());
 		}
 
 		if (search.getSystemId() != null && !(search.getSystemId() == 0)) {
-			query.append(" and SystemID =:SystemID ");
+			query.append(" and systemId =:SystemID ");
 			paramNames.add("SystemID");
 			values.add(search.getSystemId());
 		}

@@ -188,7 +188,9 @@ public class UserService implements IUserService {
 			q.setUserId(ud.getUserId());
 		}
 		q.setQuestionId(userSecurity.getQuestionId());
-		q.setAnswer(userSecurity.getAnswer());
+		// stored as the login module stores and compares it (LoginService.validateSecretAnswer)
+		q.setAnswer(userSecurity.getAnswer() == null ? null
+				: EncryptionUtil.encrypt(SapphireUserImportUtil.getAesPath(TenantContext.getCurrentTenant()), userSecurity.getAnswer()));
 		userquestiondetailsRepositry.save(q);
 	}
 
@@ -336,8 +338,9 @@ public class UserService implements IUserService {
 	private UserCredentialsModel checkSecurityAnswer(UserSecurity userSecurity, String clientIp) {
 		UserDetails ud = findUserDetails(userSecurity.getUserName());
 		Userquestiondetails q = userquestiondetailsRepositry.findByUserId(ud.getUserId());
-		if (q == null || q.getQuestionId() != userSecurity.getQuestionId() || q.getAnswer() == null
-				|| !q.getAnswer().equals(userSecurity.getAnswer())) {
+		if (q == null || q.getQuestionId() != userSecurity.getQuestionId() || q.getAnswer() == null || userSecurity.getAnswer() == null
+				|| !q.getAnswer().equals(EncryptionUtil.encrypt(SapphireUserImportUtil.getAesPath(TenantContext.getCurrentTenant()),
+						userSecurity.getAnswer()))) {
 			throw new UserException(HttpStatus.BAD_REQUEST, UserErrorCode.INVALID_SECURITY_DETAILS,
 					"Security details do not match for " + userSecurity.getUserName());
 		}

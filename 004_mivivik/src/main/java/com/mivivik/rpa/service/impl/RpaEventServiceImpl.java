@@ -148,6 +148,11 @@ public class RpaEventServiceImpl implements RpaEventService{
 				event.copy(e);
 				event.setStateIds(e.getStateIds());
 				rpaEventRepository.save(event);
+				if(event.getProjectId()!=0) {
+					cacheService.updateProjectCache(event.getProjectId());	
+				}else {
+					cacheService.updateAssetCache(event.getAssetModuleId());
+				}
 			}
 		}
 	}
@@ -168,6 +173,11 @@ public class RpaEventServiceImpl implements RpaEventService{
 			if(event!=null) {
 				event.setAsynchronous(e.isAsynchronous());
 				rpaEventRepository.save(event);
+				if(event.getProjectId()!=0) {
+					cacheService.updateProjectCache(event.getProjectId());	
+				}else {
+					cacheService.updateAssetCache(event.getAssetModuleId());
+				}
 			}
 		}
 

@@ -342,8 +342,8 @@ public class ApiUserImportService {
      */
     private AdUserList fetchUserList(AdServerConfigurationModel serverConfig, List<String> attrList, String lastModifiedDate) {
         AdUserList azureUserList;
-        // Import type 2 is a full import and ignores the watermark.
-        if (serverConfig.getImportType() == 2) {
+        // Import type 2 is a full import and ignores the watermark, as does a delta run with none yet.
+        if (serverConfig.getImportType() == 2 || lastModifiedDate.isEmpty()) {
             azureUserList = apiHelper.getAdUserList(serverConfig, attrList);
         } else {
             // The stored watermark is compact digits. It is reformatted to the dashed ISO form the
