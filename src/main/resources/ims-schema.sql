@@ -284,8 +284,14 @@ ALTER TABLE assetmake_manufacturer MODIFY DetailsID int NOT NULL AUTO_INCREMENT$
 ALTER TABLE assetpurchase MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
 ALTER TABLE assetcost_details MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
 ALTER TABLE assetamc_warranty MODIFY DetailsID int NOT NULL AUTO_INCREMENT$$
--- the asset-module import inserts each module's first status with id 0 and reads its number back (LAST_INSERT_ID())
+-- the asset-module import inserts each module's first status, item type, additional field, fixed-field mapping,
+-- lifecycle and lifecycle field with id 0 and reads its number back (LAST_INSERT_ID())
 ALTER TABLE assetflowdetails MODIFY FlowDetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetitemtype_master MODIFY ItemTypeID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetitemtype_configuration MODIFY ItemDetailsID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetcomponentfixedfields_mapping MODIFY MappingID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetcontrolflowconfig_master MODIFY ControlFlow_ID int NOT NULL AUTO_INCREMENT$$
+ALTER TABLE assetcontrolflowconfig_additionalparams MODIFY AssetDetailsID int NOT NULL AUTO_INCREMENT$$
 
 -- P: MacroOperations actions: tables only its SQL names, and the leave-overlap procedure it calls
 CREATE TABLE IF NOT EXISTS knowledge_tickets (

@@ -16,6 +16,7 @@ import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -75,6 +76,19 @@ class ModuleCopyTest {
 			AssetJobsTest.seed(jdbc);
 			jdbc.update("INSERT IGNORE INTO assetmodulemaster (moduleId, moduleName, moduleType, description, displayOrder, isVisible, assetNoGen) VALUES (?, 'TestSpares', 1, '', 2, 1, '1')", spares);
 			jdbc.update("INSERT IGNORE INTO assetflowdetails (FlowDetailsID, SiteID, ModuleID, Value) VALUES (?, 1, ?, 'Spare')", 990503, spares);
+			jdbc.update("INSERT IGNORE INTO assetitemtype_master (ItemTypeID, SiteID, ItemType, Description, AssetModule_ID, MappingKeyType, cmdbViewPrefix, Format, IsDisplay, IsInBuilt, Reconciliation_mandate) VALUES (?, 1, 'TestSpare', '', ?, 0, '', 'SPR', 1, 0, 0)", spares, spares);
+			jdbc.update("INSERT IGNORE INTO asset_requestnumberformat (RequestFormatID, Prefix, NoOfDigits, StartFrom, AutoIncrement, RealignedAt, Moduleid, ItemTypeID, Prefixincrement) VALUES (?, 'SPR-', 4, '1', '1', NOW(), ?, ?, 0)", spares, spares, spares);
+			jdbc.update("INSERT IGNORE INTO macromaster (MACROID, IsCalendarEventColumn, IS_DELETION_ALLOWED, ISInbuilt, MACRO_ASSET_MODULE_ID, MACRO_DATASOURCE_TYPE, MACRO_DEFAULT_VALUE, MACRO_DESC, MACRO_HTML_TYPE, MACRO_NAME, MACRO_QUERY, sortdir) VALUES (?, 0, 0, 0, 0, 0, '', '', 1, 'TestCopyText', '', 0)", spares);
+			// each module's item type with a fixed-field mapping, an additional field shown after it, a lifecycle with a field, both fields with an access row
+			for (int id : List.of(AssetJobsTest.MODULE, spares)) {
+				jdbc.update("INSERT IGNORE INTO assetcomponentfixedfields_mapping (MappingID, SiteID, ItemTypeID, ComponentID, FieldID, DisplayName, IsMandatory, HTML_TYPE, IsVisibleMyAsset, DisplayOrder) VALUES (?, 1, ?, 0, 1, 'Serial', 0, 1, 1, 1)", id, id);
+				jdbc.update("INSERT IGNORE INTO assetitemtype_configuration (ItemDetailsID, ItemTypeID, SiteID, DisplayAfter, MacroID, ParameterName, Field_Name, Description, Position, Status, ComponentId, GridControlFieldID, IsMyAssetVisible,"
+						+ " ClientSideValidationScript, CustomValidationScript, ScriptProperties, DependentFieldPopulaterQuery) VALUES (?, ?, 1, ?, ?, 'Tag', 'attribute1', '', 1, 1, 0, 0, 1, '', '', '', '')", id, id, id, spares);
+				jdbc.update("INSERT IGNORE INTO assetcontrolflowconfig_master (ControlFlow_ID, SiteID, ControlFlow_Name, Description, ModuleID) VALUES (?, 1, 'Repair', '', ?)", id, id);
+				jdbc.update("INSERT IGNORE INTO assetcontrolflowconfig_additionalparams (AssetDetailsID, SiteID, ControlFlow_ID, MacroID, ParameterName, Field_Name, Description, Position, FieldType, Status, GridControlFieldID,"
+						+ " ClientSideValidationScript, CustomValidationScript, ScriptProperties) VALUES (?, 1, ?, ?, 'Cause', 'attribute1', '', 1, 1, 1, 0, '', '', '')", id, id, spares);
+				jdbc.update("INSERT INTO assetconfigaccess_details (SiteID, AssetTypeID, AssetDetailsID, AccessCategory, AccessCategoryValue, AssetCategory, ViewAccess) VALUES (1, ?, ?, 1, 0, 0, 1), (1, ?, ?, 1, 0, 1, 1)", id, id, id, id);
+			}
 			List<ModuleMinDTO> chosen = new ArrayList<>();
 			for (int id : List.copyOf(modules)) {
 				ModuleMinDTO module = new ModuleMinDTO();
@@ -96,15 +110,32 @@ class ModuleCopyTest {
 			assertEquals(3, Set.copyOf(ids).size());
 			assertEquals(Set.copyOf(ids), imported.getModules().stream().flatMap(m -> m.getStatus().getEntites().stream())
 					.map(ProjectCopyEntityDTO::getNewId).collect(Collectors.toSet()));
+			// each module's rows under their own ids, each reference at the new row of its own module
+			List<Map<String, Object>> rows = jdbc.queryForList("SELECT t.ItemTypeID, p.MappingID, c.ItemDetailsID, f.ControlFlow_ID, a.AssetDetailsID FROM assetitemtype_master t"
+					+ " JOIN asset_requestnumberformat n ON n.ItemTypeID = t.ItemTypeID AND n.Moduleid = t.AssetModule_ID JOIN assetcomponentfixedfields_mapping p ON p.ItemTypeID = t.ItemTypeID"
+					+ " JOIN assetitemtype_configuration c ON c.ItemTypeID = t.ItemTypeID AND c.DisplayAfter = p.MappingID JOIN assetcontrolflowconfig_master f ON f.ModuleID = t.AssetModule_ID"
+					+ " JOIN assetcontrolflowconfig_additionalparams a ON a.ControlFlow_ID = f.ControlFlow_ID JOIN assetconfigaccess_details x ON x.AssetCategory = 0 AND x.AssetTypeID = t.ItemTypeID AND x.AssetDetailsID = c.ItemDetailsID"
+					+ " JOIN assetconfigaccess_details y ON y.AssetCategory = 1 AND y.AssetTypeID = f.ControlFlow_ID AND y.AssetDetailsID = a.AssetDetailsID WHERE t.AssetModule_ID IN (?, ?)", modules.get(2), modules.get(3));
+			assertEquals(2, rows.size());
+			for (String column : rows.get(0).keySet()) {
+				assertEquals(2, rows.stream().map(r -> r.get(column)).filter(v -> !v.equals(0)).distinct().count(), column);
+			}
 		} finally {
 			for (int m : modules) {
 				jdbc.update("DELETE FROM assetflowdetails WHERE ModuleID = ?", m);
 				jdbc.update("DELETE FROM assetmanagement_fixedfields WHERE ModuleType = ?", m);
 				jdbc.update("DELETE FROM assetmanagement_globalfields WHERE ModuleID = ?", m);
 				jdbc.update("DELETE FROM asset_requestnumberformat WHERE Moduleid = ?", m);
+				jdbc.update("DELETE FROM assetconfigaccess_details WHERE AssetCategory = 0 AND AssetTypeID IN (SELECT ItemTypeID FROM assetitemtype_master WHERE AssetModule_ID = ?)", m);
+				jdbc.update("DELETE FROM assetconfigaccess_details WHERE AssetCategory = 1 AND AssetTypeID IN (SELECT ControlFlow_ID FROM assetcontrolflowconfig_master WHERE ModuleID = ?)", m);
+				jdbc.update("DELETE FROM assetcomponentfixedfields_mapping WHERE ItemTypeID IN (SELECT ItemTypeID FROM assetitemtype_master WHERE AssetModule_ID = ?)", m);
+				jdbc.update("DELETE FROM assetitemtype_configuration WHERE ItemTypeID IN (SELECT ItemTypeID FROM assetitemtype_master WHERE AssetModule_ID = ?)", m);
+				jdbc.update("DELETE FROM assetcontrolflowconfig_additionalparams WHERE ControlFlow_ID IN (SELECT ControlFlow_ID FROM assetcontrolflowconfig_master WHERE ModuleID = ?)", m);
+				jdbc.update("DELETE FROM assetcontrolflowconfig_master WHERE ModuleID = ?", m);
 				jdbc.update("DELETE FROM assetitemtype_master WHERE AssetModule_ID = ?", m);
 				jdbc.update("DELETE FROM assetmodulemaster WHERE moduleId = ?", m);
 			}
+			jdbc.update("DELETE FROM macromaster WHERE MACROID = ?", spares);
 		}
 	}
 }
