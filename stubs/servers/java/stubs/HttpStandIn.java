@@ -1,5 +1,6 @@
 package stubs;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,7 +19,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 
 /**
  * Stand-in (JDK HTTP server on localhost) for the outside HTTP servers: the RPA automation server
@@ -45,6 +45,7 @@ public final class HttpStandIn {
 			"erin", "Erin", "Evans", "erin@example.com", "2026-01-02T03:04:05Z"));
 	/** The RPA server's registered tenants: id to the registration answered. */
 	private static final Map<String, String> TENANTS = new ConcurrentHashMap<>();
+	private static final ObjectMapper JSON = new ObjectMapper();
 	private static final AtomicInteger COUNTER = new AtomicInteger();
 	private static final Pattern ID = Pattern.compile("\"id\"\\s*:\\s*\"([^\"]*)\"");
 	private static final Pattern FCM = Pattern.compile("/v1/projects/([^/]+)/messages:send");
@@ -123,17 +124,17 @@ public final class HttpStandIn {
 		} else if (path.matches(".*/api/sapphire/(integrationconfig|template)/[^/]+/(save|update)")) {
 			send(ex, 200, text, "SUCCESS");
 		} else if (path.endsWith("/v1.0/users")) {
-			send(ex, 200, json, json(map("value", users(u -> map("id", u.guid(), "userPrincipalName", u.email(), "displayName",
+			send(ex, 200, json, JSON.writeValueAsString(map("value", users(u -> map("id", u.guid(), "userPrincipalName", u.email(), "displayName",
 					u.first() + " " + u.last(), "mail", u.email(), "accountEnabled", true, "createdDateTime", u.created()),
 					param(query, "$select"), param(query, "$top")))));
 		} else if (path.endsWith("/api/1/users")) {
-			send(ex, 200, json, json(map("status", map("error", false, "code", 200, "type", "success", "message", "Success"),
+			send(ex, 200, json, JSON.writeValueAsString(map("status", map("error", false, "code", 200, "type", "success", "message", "Success"),
 					"pagination", map("before_cursor", null, "after_cursor", null, "previous_link", null, "next_link", null),
 					"data", users(u -> map("id", u.number(), "username", u.login(), "email", u.email(), "firstname", u.first(),
 							"lastname", u.last(), "status", 1, "group_id", null, "created_at", u.created(), "updated_at", u.created()),
 							param(query, "fields"), param(query, "limit")))));
 		} else if (path.endsWith("/admin/directory/v1/users")) {
-			send(ex, 200, json, json(map("kind", "admin#directory#users", "users", users(u -> map("kind", "admin#directory#user",
+			send(ex, 200, json, JSON.writeValueAsString(map("kind", "admin#directory#users", "users", users(u -> map("kind", "admin#directory#user",
 					"id", String.valueOf(u.number()), "primaryEmail", u.email(), "name", map("givenName", u.first(), "familyName",
 					u.last(), "fullName", u.first() + " " + u.last()), "isAdmin", false, "suspended", false, "customerId",
 					param(query, "customer"), "orgUnitPath", "/", "creationTime", u.created()), "", param(query, "maxResults")))));
@@ -161,18 +162,6 @@ public final class HttpStandIn {
 			m.put((String) keysAndValues[i], keysAndValues[i + 1]);
 		}
 		return m;
-	}
-
-	/** A value as JSON text: maps, lists, strings, numbers, booleans, null. */
-	private static String json(Object v) {
-		if (v instanceof Map<?, ?> m) {
-			return m.entrySet().stream().map(e -> json(e.getKey()) + ":" + json(e.getValue())).collect(Collectors.joining(",", "{", "}"));
-		} else if (v instanceof List<?> l) {
-			return l.stream().map(HttpStandIn::json).collect(Collectors.joining(",", "[", "]"));
-		} else if (v instanceof String s) {
-			return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-		}
-		return String.valueOf(v);
 	}
 
 	/** The registration answer: the fields of the client's RpaRegistrationDTO, name/address/urls echoed. */

@@ -27,12 +27,9 @@ import com.mivivik.rpa.service.RpaEventService;
 import com.mivivik.rpa.service.RpaHelthCheck;
 import com.mivivik.rpa.service.RpaIntegrationLogService;
 import com.mivivik.rpa.service.RpaProcessService;
+import com.mivivik.user.AdUserImportJobTest;
 import com.pririnia.interceptor.TenantContext;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.SecureRandom;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -103,13 +100,7 @@ class RpaTest {
 
 	@BeforeEach
 	void register() throws Exception {
-		Path key = Path.of(aesPath, "AES.properties");
-		if (!Files.exists(key)) {
-			byte[] bytes = new byte[16];
-			new SecureRandom().nextBytes(bytes);
-			Files.createDirectories(key.getParent());
-			Files.writeString(key, "key=" + Base64.getEncoder().encodeToString(bytes) + "\n");
-		}
+		AdUserImportJobTest.aesFile(aesPath);
 		deleteRows();
 		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'','P2api rpa','','P2R',1,0)", P);
 		TenantContext.setCurrentTenant(TENANT);

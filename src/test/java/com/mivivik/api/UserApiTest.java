@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
+import com.mivivik.user.AdUserImportJobTest;
 import com.pririnia.login.service.LoginService;
 import com.pririnia.security.encryption.EncryptionUtil;
 import com.unboundid.ldap.sdk.LDAPConnection;
@@ -11,10 +12,6 @@ import com.unboundid.ldap.sdk.Modification;
 import com.unboundid.ldap.sdk.ModificationType;
 import com.unboundid.ldap.sdk.ResultCode;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.SecureRandom;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -80,19 +77,7 @@ class UserApiTest {
 		user("p2api.ben", "P2api Ben", 0, null);
 		user("p2api.bob", "P2api Bob Baker", DOMAIN, BOB_DN);
 		jdbc.update("insert into userquestiondetails (UserID, questionId, answer) select UserID, 2, ? from userdetails "
-				+ "where UserName in ('p2api.ann', 'p2api.bob')", EncryptionUtil.encrypt(aesKey(), "blue"));
-	}
-
-	/** The AES key file (user.import.aesPath) of the stored answers and passwords (made once). */
-	private String aesKey() throws Exception {
-		Path key = Path.of(aesPath, "AES.properties");
-		if (!Files.exists(key)) {
-			byte[] bytes = new byte[16];
-			new SecureRandom().nextBytes(bytes);
-			Files.createDirectories(key.getParent());
-			Files.writeString(key, "key=" + Base64.getEncoder().encodeToString(bytes) + "\n");
-		}
-		return key.toString();
+				+ "where UserName in ('p2api.ann', 'p2api.bob')", EncryptionUtil.encrypt(AdUserImportJobTest.aesFile(aesPath), "blue"));
 	}
 
 	@AfterEach
@@ -163,7 +148,7 @@ class UserApiTest {
 		assertEquals(204, ApiCalls.post(rest, "/api/user/updatePrivacyDetails", Map.of("userName", "p2api.ben", "questionId", 4,
 				"answer", "red"), String.class).getStatusCode().value());
 		int ben = jdbc.queryForObject("select UserID from userdetails where UserName = 'p2api.ben'", Integer.class);
-		assertEquals(EncryptionUtil.encrypt(aesKey(), "red"),
+		assertEquals(EncryptionUtil.encrypt(AdUserImportJobTest.aesFile(aesPath), "red"),
 				jdbc.queryForObject("select answer from userquestiondetails where UserID = ?", String.class, ben));
 		assertEquals(true, new TransactionTemplate(transactionManager).execute(status -> loginService.validateSecretAnswer(ben, 4, "red", "ims")));
 		ResponseEntity<String> wrong = ApiCalls.post(rest, "/api/user/unlockAccount",
@@ -192,7 +177,7 @@ class UserApiTest {
 				+ "IsDefaultMapping, ServerOperatingSystem, HostName, PortNumber, IsSSLEnabled, CredentialProfileID, DomainFullName) "
 				+ "values (?, 'p2api stand-in', 0, 0, 1, 0, 2, 'localhost', ?, 0, ?, 'example.com')", DOMAIN, LdapStandIn.port(), CREDENTIALS);
 		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?, 5, 'svc_ldap', 1), (?, 6, ?, 1)",
-				CREDENTIALS, CREDENTIALS, EncryptionUtil.encrypt(aesKey(), "Secret123!"));
+				CREDENTIALS, CREDENTIALS, EncryptionUtil.encrypt(AdUserImportJobTest.aesFile(aesPath), "Secret123!"));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ import stubs.LdapStandIn;
  * the service account and writes the users of OU=People to the user tables.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class AdUserImportJobTest {
+public class AdUserImportJobTest {
 
 	static final int SCHEDULER = 835101;
 	static final int LDAP_CONFIG = 835101;
@@ -64,7 +64,7 @@ class AdUserImportJobTest {
 	}
 
 	/** The AES key file the import decrypts the stored bind password with (made once for tests). */
-	static String aesFile(String aesPath) throws Exception {
+	public static String aesFile(String aesPath) throws Exception {
 		Path file = Path.of(aesPath, "AES.properties");
 		if (!Files.exists(file)) {
 			Files.createDirectories(file.getParent());

@@ -3,13 +3,10 @@ package com.pririnia.login;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.mivivik.Application;
+import com.mivivik.user.AdUserImportJobTest;
 import com.pririnia.login.service.LoginService;
 import com.pririnia.security.encryption.EncryptionUtil;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.SecureRandom;
-import java.util.Base64;
 
 import net.sf.json.JSONObject;
 import sapphire.reports.Sapphire;
@@ -44,13 +41,7 @@ class SecretPinAnswerTest {
 
 	@Test
 	void rightPinAndAnswerPassWrongOnesFail() throws Exception {
-		Path key = Path.of(aesPath, "AES.properties");
-		if (!Files.exists(key)) {
-			byte[] bytes = new byte[16];
-			new SecureRandom().nextBytes(bytes);
-			Files.createDirectories(key.getParent());
-			Files.writeString(key, "key=" + Base64.getEncoder().encodeToString(bytes) + "\n");
-		}
+		AdUserImportJobTest.aesFile(aesPath);
 		for (String setting : new String[] { "ENABLE_SECURITYPIN", "ENABLE_SECURITY_QUESTION" })
 			jdbc.update("insert into configsettings (SettingKEY, SettingValue) values (?, '1') on duplicate key update SettingValue = '1'", setting);
 		String aes = Sapphire.getAesPath("ims");

@@ -99,11 +99,16 @@ public class RpaEventServiceImpl implements RpaEventService{
 			rpaEventRepository.delete(event.getId());
 			// Cache refresh uses the stored event's ids, not the DTO's, so it hits the cache the
 			// event actually belonged to.
-			if(event.getProjectId()!=0) {
-				cacheService.updateProjectCache(event.getProjectId());	
-			}else {
-				cacheService.updateAssetCache(event.getAssetModuleId());
-			}
+			refreshCache(event);
+		}
+	}
+
+	/** Refreshes the cache the stored event belongs to: its project's, or its asset module's (project id 0). */
+	private void refreshCache(RpaEvent event) {
+		if(event.getProjectId()!=0) {
+			cacheService.updateProjectCache(event.getProjectId());	
+		}else {
+			cacheService.updateAssetCache(event.getAssetModuleId());
 		}
 	}
 
@@ -148,11 +153,7 @@ public class RpaEventServiceImpl implements RpaEventService{
 				event.copy(e);
 				event.setStateIds(e.getStateIds());
 				rpaEventRepository.save(event);
-				if(event.getProjectId()!=0) {
-					cacheService.updateProjectCache(event.getProjectId());	
-				}else {
-					cacheService.updateAssetCache(event.getAssetModuleId());
-				}
+				refreshCache(event);
 			}
 		}
 	}
@@ -173,11 +174,7 @@ public class RpaEventServiceImpl implements RpaEventService{
 			if(event!=null) {
 				event.setAsynchronous(e.isAsynchronous());
 				rpaEventRepository.save(event);
-				if(event.getProjectId()!=0) {
-					cacheService.updateProjectCache(event.getProjectId());	
-				}else {
-					cacheService.updateAssetCache(event.getAssetModuleId());
-				}
+				refreshCache(event);
 			}
 		}
 
