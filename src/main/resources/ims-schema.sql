@@ -733,3 +733,7 @@ CREATE TABLE IF NOT EXISTS password_vault_configuration (
 CREATE TABLE IF NOT EXISTS password_vault_profile (
   profileId int NOT NULL PRIMARY KEY, appId varchar(255), safe varchar(255), objectName varchar(255)
 )$$
+
+-- P: the asset depreciation scheduler's settings (MacroOperations schedulerInterval), category 15: off, once a day (minutes)
+INSERT IGNORE INTO configsettings (SettingKEY, SettingValue, CategoryFilterID) VALUES ('ASSET_DEPRECIATION_SCHEDULER_CONFIG', '0', 15)$$
+INSERT IGNORE INTO configsettings (SettingKEY, SettingValue, CategoryFilterID) VALUES ('ASSET_DEPRECIATION_SCHEDULER_INTERVAL', '1440', 15)$$

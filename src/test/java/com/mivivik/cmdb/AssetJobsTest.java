@@ -23,6 +23,9 @@ import com.mivivik.cmdb.service.AssetSearchService;
 import com.mivivik.cmdb.service.IAssetService;
 import com.mivivik.cmdb.service.PostActionEventService;
 import com.mivivik.exception.DomainException;
+import com.mivivik.itsm.dto.ticket.TicketDTO;
+import com.mivivik.itsm.mindto.ProjectMinDTO;
+import com.mivivik.itsm.service.ISDRequestNumberFormatService;
 
 import java.util.List;
 import java.util.function.Function;
@@ -142,6 +145,19 @@ class AssetJobsTest {
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM assetmaildetails WHERE AssetID = ? AND ActionType = 1", Integer.class, first.getAssetId()));
 		assertTrue(committed(j -> j.queryForList("SELECT NewValue FROM assethistory WHERE AssetID = ?", String.class, first.getAssetId()))
 				.contains("pc-one"));
+	}
+
+	@Test
+	void numbersATicketOnTheAssetWithTheAssetsSiteName(@Autowired ISDRequestNumberFormatService numbers) throws Exception {
+		AssetDTO asset = assetService.getAssetById(create("pc-site").getAssetId(), true);
+		jdbc.update("INSERT INTO sitemaster (SiteID, siteName) VALUES (?, 'TestSite')", asset.getSiteId());
+		jdbc.update("INSERT INTO sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) VALUES (?, 'TestSiteDesk', '', '', 1, 0, 0)", MODULE);
+		jdbc.update("INSERT INTO sd_requestnumberformat (Prefix, NoOfDigits, StartFrom, RealignedAt, ConsiderPrefixForIncrement_Parent, ConsiderPrefixForIncrement_Child, ProjectID) VALUES ('{Asset_Site}-', 4, '0001', NOW(), 1, 0, ?)", MODULE);
+		TicketDTO ticket = new TicketDTO();
+		ticket.setProject(new ProjectMinDTO(MODULE));
+		ticket.setProblemId(MODULE);
+		ticket.setAsset(asset);
+		assertEquals("TestSite-0001", numbers.getRequestID(null, ticket));
 	}
 
 	@Test

@@ -106,6 +106,9 @@ class ModuleCopyTest {
 
 			AssetModulesCopyImportResponce imported = moduleCopy.importAssetModule(export);
 			imported.getModules().forEach(m -> modules.add(m.getModuleDetails().getNewId()));
+			// each new module under its source's name (taken, so followed by the date), description, order and visibility
+			assertEquals(List.of("TestAssets|test module|1|1", "TestSpares||2|1"), jdbc.queryForList("SELECT concat_ws('|', substring_index(moduleName, ' ', 1), description, displayOrder, isVisible)"
+					+ " FROM assetmodulemaster WHERE moduleId IN (?, ?) AND moduleName LIKE '% %' ORDER BY displayOrder", String.class, modules.get(2), modules.get(3)));
 			List<Integer> ids = jdbc.queryForList("SELECT FlowDetailsID FROM assetflowdetails WHERE ModuleID IN (?, ?)", Integer.class, modules.get(2), modules.get(3));
 			assertEquals(3, Set.copyOf(ids).size());
 			assertEquals(Set.copyOf(ids), imported.getModules().stream().flatMap(m -> m.getStatus().getEntites().stream())

@@ -68,7 +68,7 @@ class MacroOperationsMoreTest {
 		SignedInSession.signedOut(jdbc, USER);
 		jdbc.update("delete from assethistory where AssetID=?", ASSET);
 		jdbc.update("delete from assetcost_details where AssetID=?", ASSET);
-		jdbc.update("delete from configsettings where SettingKEY like 'ASSET_DEPRECIATION_SCHEDULER_%'");
+		jdbc.update("update configsettings set SettingValue=if(SettingKEY='ASSET_DEPRECIATION_SCHEDULER_CONFIG','0','1440') where SettingKEY like 'ASSET_DEPRECIATION_SCHEDULER_%'");
 		jdbc.update("delete from configurationauditlog where ConfigID=18 and ActionPerformedBy='Macro User'");
 		jdbc.update("delete from sd_bookmark_details where Problemid=?", TICKET);
 		jdbc.update("delete from sd_bookmarks where userid=?", USER);
@@ -184,8 +184,6 @@ class MacroOperationsMoreTest {
 				+ "and ActionPerformedBy=? and FieldDisplayName='Current Cost' order by AssetHistoryID", String.class, ASSET, USER));
 		assertEquals("700.0", jdbc.queryForObject("select CurrentCost from assetcost_details where AssetID=?", String.class, ASSET));
 
-		jdbc.update("insert into configsettings (SettingKEY, SettingValue, CategoryFilterID) values ('ASSET_DEPRECIATION_SCHEDULER_CONFIG','0',15), "
-				+ "('ASSET_DEPRECIATION_SCHEDULER_INTERVAL','1440',15)");
 		assertEquals("success", post("schedulerInterval", "1,4320"));
 		assertEquals(List.of("Global scheduling for depreciation:Disable>Enable", "Scheduling Interval:1>3"), jdbc.queryForList("select concat(ConfigurationParameter, "
 				+ "':', OldValue, '>', NewValue) from configurationauditlog where ConfigID=18 and ActionPerformedBy='Macro User'", String.class));

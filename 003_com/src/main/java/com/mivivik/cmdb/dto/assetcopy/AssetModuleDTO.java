@@ -889,16 +889,15 @@ public class AssetModuleDTO extends BaseDTO {
 	}
 
 	public AssetModuleDTO setAssetModule(AssetModuleExportDTO request) throws DomainException {
-		// Only the id is copied into the top-level fields here. moduleName, description and the
-		// other top-level values keep what they had. A null master leaves the DTO unchanged.
+		// The master's id, name, description, order and visibility go into the top-level fields
+		// too (through setAssetModuleMaster). A null master leaves the DTO unchanged.
 		AssetModuleMaster am = request.getAssetModuleMaster();
 		if (am != null) {
 			AssetModuleMasterDTO moduleDTO = new AssetModuleMasterDTO(am.getModuleName(), am.getModuleType(), am.getDescription(), am.getDisplayOrder(), am.getIsVisible(), am.getAssetNoGen());
 			// The constructor takes no id, so it is set separately. This keeps the copied master's
 			// id equal to the exported one.
 			moduleDTO.setModuleId(am.getModuleId());
-			this.assetModuleMaster = moduleDTO;
-			this.moduleId=this.assetModuleMaster.getModuleId();
+			setAssetModuleMaster(moduleDTO);
 		}
 		
 		return this;

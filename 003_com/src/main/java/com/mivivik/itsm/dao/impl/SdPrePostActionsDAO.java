@@ -113,7 +113,7 @@ public class SdPrePostActionsDAO extends GenericHibernateRepository<SdPrePostAct
 			sdPrePostActionsDTO.setEnableAllOnUpdate(1);
 		} else {
 			sdPrePostActionsDTO.setEnableAllOnUpdate(0);
-			String stateQuery = "Select spd.categoryValue AS categoryValue,sm.stateName AS name from SdPrePostActionsDetails spd,SdStatesMaster sm where spd.sdPrePostActions.id=:prePostActionId and spd.categoryId=5 and spd.categoryValue=sm.stateId";
+			String stateQuery = "Select spd.categoryValue AS categoryValue,sm.stateName AS name from SdPrePostActionsDetails spd,SdStatesMaster sm where spd.sdPrePostActions.id=:prePostActionId and spd.categoryId=5 and spd.categoryValue=cast(sm.stateId as String)";
 			String[] paramState = { PRE_POST_ACTION_ID };
 			Object[] valueState = { prePostActionId };
 			List<SdPrePostActionsDetailsDTO> detailsDtoList = genericHibernateDaoOperations.findByNamedParam(stateQuery,

@@ -208,7 +208,7 @@ public class SdRequestNumberFormatDAO extends GenericHibernateRepository<SdReque
 	public String getInventoryFieldValue(Integer systemId, Integer siteId) { 
 		String systemName = "";
 		try {
-			String query = "select HostName from Inventorymaster where id.systemId =:systemId and id.siteId=:siteId";
+			String query = "select hostName from Inventorymaster where id.systemId =:systemId and id.siteId=:siteId";
 			String[] paramNames = { "systemId", "siteId" };
 			Object[] values = {systemId, siteId};
 			String systemObj= hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, String.class);

@@ -383,7 +383,7 @@ public class PAVDao implements IPAVDao{
 		
 		 String queryString = "select sno, fieldId, displayName, isMandatory, isdisplayed, assetType, moduleType "+
                  "FROM AssetmanagementFixedfields where assetType=:assetType"+
-                 "  and  fieldid not in(11,13,14,15,16,21,22) "+
+                 "  and  fieldId not in(11,13,14,15,16,21,22) "+
                  " and isdisplayed=1 "+
                  " and moduleType=:moduleType";
                    String[] paramNames = {"assetType","moduleType"};
@@ -509,7 +509,7 @@ assetDetailsIds.add((Integer)assetDetailsId);
 		int isAssetAdminOperator = 0;
 		
 		// The result is 1 if the user holds any asset role inherited from 1 or 2, and 0 otherwise.
-		String queryString = "SELECT ar.assetRoleId FROM Assetroles ar,Assetusers au WHERE ar.assetRoleId=au.assetroles.assetRoleId AND au.userId=:userId AND ar.inheritedFrom IN(1,2)";
+		String queryString = "SELECT ar.assetRoleId FROM Assetroles ar,Assetusers au WHERE ar.assetRoleId=au.assetroles.assetRoleId AND au.userId=:userId AND ar.inheritedFrom IN('1','2')";
         String[] paramNames = {"userId"};
         Object[] values = {userId};
 
