@@ -39,6 +39,7 @@ class SlaEngineTest {
 	static final int OPEN = 977211;
 	static final int HOLD = 977212;
 	static final int CLOSED = 977213;
+	static final int FIELD = 977214;
 
 	@Autowired
 	private JdbcTemplate jdbc;
@@ -63,6 +64,10 @@ class SlaEngineTest {
 
 	@AfterEach
 	void removeRows() {
+		jdbc.update("delete from sd_servicereq_additionalparams where ProblemID = ?", TICKET);
+		jdbc.update("delete from sd_additionalparams where FIELDID = ?", FIELD);
+		jdbc.update("delete from sd_emailticket_lookup where lookupName = 'Printer'");
+		jdbc.update("update configsettings set SettingValue = '0' where SettingKEY in ('AUTO_FIELD_POPLUATE_INREQUEST', 'AUTO_FIELD_POPLUATE_FIELDID')");
 		for (String table : new String[] { "ticket_timesliceinfo", "escalation_lookup", "escalation_backupinfo",
 				"sd_notification_sla", "escalation_details_nbd", "sd_servicerequest_history" }) {
 			jdbc.update("delete from " + table + " where problemid = ?", TICKET);
@@ -140,6 +145,18 @@ class SlaEngineTest {
 		Map<String, Object> el = lookup();
 		assertEquals(720, el.get("TotalTimeConsider"));
 		assertEquals(0, ((Number) el.get("IsTicketActive")).intValue());
+	}
+
+	@Test
+	void escalationUpdateFillsTheAutoFieldWithTheTitlesLookUpValue() {
+		jdbc.update("update configsettings set SettingValue = '1' where SettingKEY = 'AUTO_FIELD_POPLUATE_INREQUEST'");
+		jdbc.update("update configsettings set SettingValue = ? where SettingKEY = 'AUTO_FIELD_POPLUATE_FIELDID'", "" + FIELD);
+		Rows.insert(jdbc, "sd_additionalparams", Rows.of("FIELDID", FIELD, "ProjectID", PROJECT, "field_name", "Priority"));
+		// module 2, a name found in the ticket's title "Printer down"
+		Rows.insert(jdbc, "sd_emailticket_lookup", Rows.of("moduleId", 2, "lookupName", "Printer", "lookupValue", "High"));
+		withTicket(t -> escalation.slaEscalationUpdate(PROJECT, TICKET, OPEN, Timestamp.valueOf("2025-01-02 16:00:00"), t));
+		assertEquals("High", jdbc.queryForObject("select Data from sd_servicereq_additionalparams where ProblemID = ? and FIELDID = ?",
+				String.class, TICKET, FIELD));
 	}
 
 	@Test

@@ -29,4 +29,15 @@ public final class Tickets {
 				"REQ-" + problemId, "Title", "Printer down", "ProbDescription", "The printer is down",
 				"CreationTime", "2025-01-02 16:00:00", "LastOperatedTime", "2025-01-02 16:00:00"));
 	}
+
+	/** The ticket in sub-category 17, and a project role of the users of whom only the specialist is specialised in it. */
+	public static void subCategoryRole(JdbcTemplate jdbc, int problemId, int projectId, int roleId, int specialist, int other) {
+		jdbc.update("update sd_servicereqmaster set SubCategory = 17 where ProblemId = ?", problemId);
+		Rows.insert(jdbc, "sd_project_roles", Rows.of("ProjectRoleID", roleId, "ProjectID", projectId));
+		for (int user : new int[] { specialist, other }) {
+			Rows.insert(jdbc, "sd_project_roles_details", Rows.of("UserID", user, "ProjectRoleID", roleId));
+		}
+		Rows.insert(jdbc, "sd_userspecializations", Rows.of("ProjectID", projectId, "UserID", specialist, "SpecializationType", 3,
+				"SpecializationValue", "17"));
+	}
 }

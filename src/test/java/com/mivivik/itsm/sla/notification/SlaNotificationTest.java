@@ -30,6 +30,9 @@ class SlaNotificationTest {
 	static final int TICKET = 964603;
 	static final int USER = 964604;
 	static final int ROUTING = 964605;
+	static final int NOTIFY = 964606;
+	static final int ACCESS = 964607;
+	static final int ROLE = 964608;
 
 	@Autowired private JdbcTemplate jdbc;
 	@Autowired private SessionFactory sessions;
@@ -57,6 +60,39 @@ class SlaNotificationTest {
 		Rows.insert(jdbc, "escalation_timeslots", Rows.of("SLA_ID", SLA, "Esca_Level", 1, "EscaTime", "5h", "EscaTime_Min", "300", "NotifyID", 0));
 		escalationInfo.getEscalationInfo(2);
 		assertEquals(1, lookup("EmailEsca_1"));
+	}
+
+	@Test
+	void escalationMailsTheAccessGroupsUsersOfTheTicketsSubCategory() {
+		jdbc.update("update userdetails set userStatus = 0 where UserID = ?", USER);
+		jdbc.update("update usermgmt_master set AccessID = ?, specializationId = '3,17' where UserID = ?", ACCESS, USER);
+		jdbc.update("update sd_servicereqmaster set SubCategory = 17 where ProblemId = ?", TICKET);
+		// escalation params 001: the access group's users specialised in the ticket's sub-category
+		jdbc.update("insert into notify_detail (NotifyID, UserIDs, AccessIDs, channelType, escalationParams) values (?, '0', ?, '100', '001')",
+				NOTIFY, "" + ACCESS);
+		Rows.insert(jdbc, "escalation_timeslots", Rows.of("SLA_ID", SLA, "Esca_Level", 1, "EscaTime", "5h", "EscaTime_Min", "300",
+				"NotifyID", NOTIFY, "NotifyProfileType", 0));
+		escalationInfo.getEscalationInfo(2);
+		sessions.getCurrentSession().flush();
+		assertEquals("user" + USER + "@example.com", jdbc.queryForObject("select emailId from escalation_userids where problemId = ?",
+				String.class, TICKET));
+	}
+
+	@Test
+	void escalationMailsTheProjectRolesSpecialistsOfTheTicketsSubCategory() {
+		Tickets.user(jdbc, USER + 10, 0);
+		jdbc.update("update userdetails set userStatus = 0 where UserID in (?, ?)", USER, USER + 10);
+		Tickets.subCategoryRole(jdbc, TICKET, PROJECT, ROLE, USER + 10, USER);
+		// SLA notify profile (type 1): the role's users, escalation params 001 keep its specialists of the sub-category
+		Rows.insert(jdbc, "sd_notify_detail", Rows.of("NotifyID", NOTIFY, "ProjectID", PROJECT, "ChannelType", "100", "AlertType", "1"));
+		Rows.insert(jdbc, "sd_notify_access_details", Rows.of("notifyId", NOTIFY, "accessType", 1, "accessValue", "" + ROLE,
+				"escalationParams", "001"));
+		Rows.insert(jdbc, "escalation_timeslots", Rows.of("SLA_ID", SLA, "Esca_Level", 1, "EscaTime", "5h", "EscaTime_Min", "300",
+				"NotifyID", NOTIFY, "NotifyProfileType", 1));
+		escalationInfo.getEscalationInfo(2);
+		sessions.getCurrentSession().flush();
+		assertEquals("user" + (USER + 10) + "@example.com", jdbc.queryForObject("select emailId from escalation_userids where problemId = ?",
+				String.class, TICKET));
 	}
 
 	@Test

@@ -40,6 +40,7 @@ class SlaPreNotificationTest {
 	static final int NOTIFY = 965306;
 	static final int BUSINESS = 965307;
 	static final int HOLIDAYS = 965308;
+	static final int ROLE = 965309;
 
 	@Autowired private JdbcTemplate jdbc;
 	@Autowired private SessionFactory sessions;
@@ -144,6 +145,22 @@ class SlaPreNotificationTest {
 	}
 
 	@Test
+	void violationInfoPreNotifiesEscalationLevelOneWithinTheIntimationTime() {
+		Rows.insert(jdbc, "genericnotificationconfigdetails", Rows.of("ConfigurationID", CONFIG, "GenericNotifyID", 4, "GenericNotify_ChildID", 0,
+				"NotificationLevel", 1, "PreNotifyType", 1, "IntimationTime_min", 60, "NotifyID", NOTIFY, "NotifyProfileType", 0, "AlertType", 1,
+				"Rule", "", "NotifyMessage", "Escalation one: "));
+		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
+		// a ticket reaching escalation level 1 in 90 minutes is beyond the 60 intimation minutes
+		lookup(TICKET + 10, Timestamp.valueOf("2025-01-03 10:00:00"));
+		jdbc.update("update escalation_lookup set Estimated_Esca1_BreachTime = now() + interval 30 minute where ProblemID = ?", TICKET);
+		jdbc.update("update escalation_lookup set Estimated_Esca1_BreachTime = now() + interval 90 minute where ProblemID = ?", TICKET + 10);
+		violationInfo.getGenericNotificationViolationInfo();
+		flush();
+		assertEquals(List.of("Escalation one: " + TICKET + SLA), jdbc.queryForList("select NotifyMessage from genericnotificationdetails"
+				+ " where ConfigurationID = ?", String.class, CONFIG));
+	}
+
+	@Test
 	void escalationWithNotifyProfileMailsTheProfileUsers() {
 		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
 		jdbc.update("update escalation_lookup set IsEsca1_Breached = 1, EmailEsca_1 = 0 where ProblemID = ?", TICKET);
@@ -190,6 +207,25 @@ class SlaPreNotificationTest {
 				Integer.class, TICKET, "" + SLA));
 		assertEquals(1, jdbc.queryForObject("select count(*) from escalation_lookup where ProblemID = ? and PreNotify1_Time > now() - interval 1 hour",
 				Integer.class, TICKET));
+	}
+
+	@Test
+	void genericRecipientsOfAProjectRoleAreItsSpecialistsOfTheTicketsSubCategory() {
+		allDayProfile();
+		config(1);
+		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
+		Tickets.user(jdbc, USER + 20, 0);
+		jdbc.update("update userdetails set userStatus = 0 where UserID = ?", USER + 20);
+		Tickets.subCategoryRole(jdbc, TICKET, PROJECT, ROLE, USER + 20, USER);
+		// profile type 1: the role's users, escalation params 001 keep its specialists of the sub-category
+		Rows.insert(jdbc, "sd_notify_access_details", Rows.of("notifyId", NOTIFY, "accessType", 1, "accessValue", "" + ROLE,
+				"escalationParams", "001"));
+		Rows.insert(jdbc, "genericnotificationdetails", Rows.of("NotifyID", NOTIFY, "NotifyProfileType", 1, "ConfigurationID", CONFIG,
+				"ProblemID", TICKET, "AlertSent", 0, "EmailSent", 0, "AlertType", 1, "NotifyMessage", "soon", "TimePeriod", "2025-01-02 16:00:00"));
+		genericRecipients.getGenericNotificationUserDetails(2);
+		flush();
+		assertEquals("user" + (USER + 20) + "@example.com", jdbc.queryForObject("select emailId from genericnotification_userids_mailids"
+				+ " where notifyMessage = 'soon' and type = 2 and preNotificationLevel = 1", String.class));
 	}
 
 	@Test

@@ -207,7 +207,7 @@ public class TempEscalationDAO implements ITempEscalationDAO {
 			}
 			
 			if(escalationParams.substring(2,3).equals("1")){
-				String query1 = "select us.userId from SdUserspecializations us, SdServiceReqMaster s where us.specializationType = 3 and us.specializationValue = s.subCategory and s.problemId = :problemId";
+				String query1 = "select us.userId from SdUserspecializations us, SdServiceReqMaster s where us.specializationType = 3 and us.specializationValue = cast(s.subCategory as String) and s.problemId = :problemId";
 				String[] paramName = { "problemId" };
 				Object[] paramvalue = { sdServiceReqMaster.getProblemId() };
 				List<Integer> list = hibernateDaoOperations.findByNamedParam(query1, paramName, paramvalue, Integer.class);

@@ -138,7 +138,7 @@ public class TempGenericnotificationuserdetailsDAO implements ITempGenericnotifi
 				}
 
 				if (escalationParams.substring(2, 3).equals("1")) {
-					String query1 = "select sus.userId from SdUserspecializations sus, SdServiceReqMaster sreq where sus.specializationType = 3 and sus.specializationValue = sreq.subCategory and sreq.problemId = :problemId";
+					String query1 = "select sus.userId from SdUserspecializations sus, SdServiceReqMaster sreq where sus.specializationType = 3 and sus.specializationValue = cast(sreq.subCategory as String) and sreq.problemId = :problemId";
 					String[] paramNames = { "problemId" };
 					Object[] values = { problemId };
 					List<Integer> list = hibernateDaoOperations.findByNamedParam(query1, paramNames, values,

@@ -53,6 +53,8 @@ public class UserMgmtMaster extends BaseModel {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date recentLoginTime;
 	private int uiInterface;
+	/** The sub-category ids the user is specialised in (escalation recipients filtered by sub-category). */
+	private String specializationId;
 	/** '1' while the account is locked (unlock clears it). */
 	@Column(name = "IsAccountLocked", length = 64)
 	private String isAccountLocked;

@@ -56,12 +56,12 @@ public class SlaGenericDao implements ISlaGenericDao
     public String getLookUpValueFromSdEMailTicketLookUp(Integer moduleId, String title)
     {
         String lookUpValue = "";
-        String query = "select lookupValue from SdEmailticketLookup where moduleId =:moduleId and Instr(:title,lookupName) > 0 limit 1";
+        String query = "select lookupValue from SdEmailticketLookup where moduleId =:moduleId and Instr(:title,lookupName) > 0";
         String[] paramNames =
             {"moduleId", "title"};
         Object[] values =
             {moduleId, title};
-        Object obj = hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values);
+        Object obj = hibernateDaoOperations.findByNamedParamMaxResult(query, paramNames, values, 1);
         if (obj != null)
         {
             lookUpValue = (String) obj;

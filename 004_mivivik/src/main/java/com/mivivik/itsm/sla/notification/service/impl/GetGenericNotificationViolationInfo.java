@@ -355,9 +355,9 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 					} else if (genericNotifyID.intValue() == 4 && genericNotifyChildID.intValue() == 0) {
 						List<EscalationLookup> escalationLookupList = this.escalationLookupDAO
 								.getEscalationLookupList(
-										"and estimatedEsca1BreachTime != '0000-00-00 00:00:00' and esca1BreachTime = '0000-00-00 00:00:00'"
-												+ " and estimatedEsca1BreachTime > now() and estimatedEsca1BreachTime <= now() + interval '"
-												+ intimationTimeMin + "' Minute");
+										"and estimatedEsca1BreachTime != cast('0000-00-00 00:00:00' as Timestamp) and esca1BreachTime = cast('0000-00-00 00:00:00' as Timestamp)"
+												+ " and estimatedEsca1BreachTime > now() and estimatedEsca1BreachTime <= now() + "
+												+ intimationTimeMin + " minute");
 
 						for (EscalationLookup escalationLookup : escalationLookupList) {
 							Integer slaId = escalationLookup.getSlaId();
@@ -389,9 +389,9 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 					} else if (genericNotifyID.intValue() == 5 && genericNotifyChildID.intValue() == 0) {
 						List<EscalationLookup> escalationLookupList = this.escalationLookupDAO
 								.getEscalationLookupList(
-										"and estimatedEsca2BreachTime != '0000-00-00 00:00:00' and esca2BreachTime = '0000-00-00 00:00:00'"
-												+ " and estimatedEsca2BreachTime > now() and estimatedEsca2BreachTime <= now() + interval '"
-												+ intimationTimeMin + "' Minute");
+										"and estimatedEsca2BreachTime != cast('0000-00-00 00:00:00' as Timestamp) and esca2BreachTime = cast('0000-00-00 00:00:00' as Timestamp)"
+												+ " and estimatedEsca2BreachTime > now() and estimatedEsca2BreachTime <= now() + "
+												+ intimationTimeMin + " minute");
 
 						for (EscalationLookup escalationLookup : escalationLookupList) {
 							Integer slaId = escalationLookup.getSlaId();
@@ -452,9 +452,9 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 					} else if (genericNotifyID.intValue() == 14 && genericNotifyChildID.intValue() == 0) {
 						List<EscalationLookup> escalationLookupList = this.escalationLookupDAO
 								.getEscalationLookupList(
-										"and estimatedEsca3BreachTime != '0000-00-00 00:00:00' and esca3BreachTime = '0000-00-00 00:00:00'"
-												+ " and estimatedEsca3BreachTime > now() and estimatedEsca3BreachTime <= now() + interval '"
-												+ intimationTimeMin + "' Minute");
+										"and estimatedEsca3BreachTime != cast('0000-00-00 00:00:00' as Timestamp) and esca3BreachTime = cast('0000-00-00 00:00:00' as Timestamp)"
+												+ " and estimatedEsca3BreachTime > now() and estimatedEsca3BreachTime <= now() + "
+												+ intimationTimeMin + " minute");
 
 						for (EscalationLookup escalationLookup : escalationLookupList) {
 							Integer slaId = escalationLookup.getSlaId();
