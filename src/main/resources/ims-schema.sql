@@ -733,3 +733,45 @@ CREATE TABLE IF NOT EXISTS password_vault_configuration (
 CREATE TABLE IF NOT EXISTS password_vault_profile (
   profileId int NOT NULL PRIMARY KEY, appId varchar(255), safe varchar(255), objectName varchar(255)
 )$$
+
+-- issue 29: MacroOperations actions: analytical report parameters (ExcelReportValidation), leave types per location
+-- (fromTechnicianChart), CTI call parameters (ameyoCall), threshold templates (TemplateResolve) and the macro of a
+-- control-flow context field (cffieldid)
+CREATE TABLE IF NOT EXISTS inventory_faultmanagement_reportdetails (
+  ReportID int NOT NULL,
+  ParameterID int NOT NULL,
+  ParameterValue varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS leavedetails (
+  ID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  Name varchar(255),
+  ColorCode varchar(255),
+  LocationID varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS cti_additionalparams (
+  userCrtObjectId varchar(255), campaignId varchar(255), phone varchar(255), crm_push_generated_time varchar(255),
+  sessionId varchar(255), queueId varchar(255), dstPhone varchar(255), userId varchar(255), queueName varchar(255),
+  crtObjectId varchar(255)
+)$$
+
+CREATE TABLE IF NOT EXISTS thresholddetail (
+  ThresholdNumber int NOT NULL,
+  IsThresholdBuiltIn int DEFAULT 0,
+  ScopeID int,
+  TriggerData varchar(255),
+  SiteID int,
+  Formula varchar(255),
+  resolved_template text,
+  unresolved_template text
+)$$
+
+CREATE TABLE IF NOT EXISTS controlflow_based_contextfieldsinfo (
+  FIELDID int NOT NULL,
+  MACROID int NOT NULL
+)$$
+
+-- issue 29: generic e-mail notification: the module name a sent mail is counted under (ForState); databases made
+-- before have it as an int
+ALTER TABLE servicedesk_emails_sent MODIFY forState varchar(255)$$

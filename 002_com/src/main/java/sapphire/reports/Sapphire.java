@@ -137,13 +137,13 @@ public class Sapphire implements ServletContextAware {
 		return joinIds("select SiteID from sitemaster", tenant);
 	}
 
-	/** Records a limit overrun of a project's mail module in mails_pending_approval: Tos/Ccs keep the highest count, Mails adds up. */
+	/** Records a limit overrun of a project's mail module in sd_mails_pending_approval: Tos/Ccs keep the highest count, Mails adds up. */
 	public void saveExceededValues(Connection conn, String column, int moduleId, String projectId, int value) {
 		String col = column.equalsIgnoreCase("Tos") ? "Tos" : column.equalsIgnoreCase("Ccs") ? "Ccs" : column.equalsIgnoreCase("Mails") ? "Mails" : null;
 		if (col == null)
 			return;
 		String set = col.equals("Mails") ? "Mails=Mails+?" : col + "=greatest(" + col + ",?)";
-		try (PreparedStatement ps = conn.prepareStatement("update mails_pending_approval set " + set + " where ServiceDeskId=? and ProjectID=?")) {
+		try (PreparedStatement ps = conn.prepareStatement("update sd_mails_pending_approval set " + set + " where ServiceDeskId=? and ProjectID=?")) {
 			ps.setInt(1, value);
 			ps.setInt(2, moduleId);
 			ps.setString(3, projectId);

@@ -53,6 +53,10 @@ class MacroOperationsTest {
 	@AfterEach
 	void cleanUp() {
 		SignedInSession.signedOut(jdbc, USER);
+		jdbc.update("delete from sd_project_roles_details where UserID=?", USER);
+		jdbc.update("delete from sd_holidaybusinessprofile_mapping_details where MappingProfileID=?", PROJECT);
+		jdbc.update("delete from slaprofile_holidays_details where ProfileID=?", PROJECT);
+		jdbc.update("delete from slaprofile_holidays_master where ProfileID=?", PROJECT);
 		jdbc.update("delete from sd_quickstats_dashboard_details where DashboardID=?", PROJECT);
 		jdbc.update("delete from sd_mydashboard_details where ProjectID=?", PROJECT);
 		jdbc.update("delete from temp_customsms_config where ProjectID=?", PROJECT);
@@ -68,6 +72,11 @@ class MacroOperationsTest {
 		jdbc.update("delete from user_leavedetails where UserID=?", USER);
 		jdbc.update("delete from sd_project_master where ProjectID=?", PROJECT);
 		jdbc.update("delete from userdetails where UserID=?", USER);
+		jdbc.update("delete from inventory_faultmanagement_reportdetails where ReportID in (?,?)", PROJECT, USER);
+		jdbc.update("delete from leavedetails where Name='P2 sick leave'");
+		jdbc.update("delete from cti_additionalparams where phone=?", "9" + USER);
+		jdbc.update("delete from thresholddetail where ThresholdNumber=?", PROJECT);
+		jdbc.update("delete from controlflow_based_contextfieldsinfo where FIELDID=?", PROJECT);
 	}
 
 	private String post(String... form) {
@@ -192,5 +201,58 @@ class MacroOperationsTest {
 		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?,185,'Unresolved',1), (?,184,'Resolved',1)", PROJECT, PROJECT);
 		assertEquals("Resolved|&&|Unresolved", post("TemplateResolve", "1", "profileName", "P2 threshold"));
 		assertNull(post("TemplateResolve", "1", "profileName", "P2 threshold", "siteID", "2"));
+	}
+
+	@Test
+	void analyticalReportIsASummaryByItsReportParameter() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into inventory_faultmanagement_reportdetails (ReportID, ParameterID, ParameterValue) values (?,18,'Summary'), (?,18,'Detailed')", PROJECT, USER);
+		assertEquals("1", post("ExcelReportValidation", "1", "reportID", "AUTOANAL_" + PROJECT));
+		assertEquals("0", post("ExcelReportValidation", "1", "reportID", "PATANAL_" + USER));
+	}
+
+	@Test
+	void technicianChartShowsLeavesAndTheLocationsHolidays() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("update usermgmt_master set LocationID=? where UserID=?", PROJECT, USER);
+		jdbc.update("insert into sd_project_roles (RoleName, RoleDisplayName, RoleDescription, ProjectID) values ('Technician','Technician','',?)", PROJECT);
+		jdbc.update("insert into sd_project_roles_details (ProjectRoleID, UserID) select ProjectRoleID, ? from sd_project_roles where ProjectID=?", USER, PROJECT);
+		jdbc.update("insert into leavedetails (Name, ColorCode, LocationID) values ('P2 sick leave','C0392B',?)", "1," + PROJECT);
+		jdbc.update("insert into user_leavedetails (UserID, LeaveType, FromDate, ToDate) select ?, ID, '2030-05-10', '2030-05-11' from leavedetails where Name='P2 sick leave'", USER);
+		jdbc.update("insert into slaprofile_holidays_master (ProfileID) values (?)", PROJECT);
+		jdbc.update("insert into slaprofile_holidays_details (ProfileID, holidayDate, holidayDescription) values (?,'2030-05-01','P2 May Day')", PROJECT);
+		jdbc.update("insert into sd_holidaybusinessprofile_mapping_details (MappingMasterID, MappingType, MappingProfileID, MappingAtrributeID) values (1,1,?,?)", PROJECT, PROJECT);
+		String chart = post("fromTechnicianChart", "1", "projectId", String.valueOf(PROJECT), "year", "2030", "month", "4");
+		assertTrue(chart.startsWith(USER + "|&&|") && chart.contains("\"Day\": \"11\", \"Month\": \"4\", \"Year\": \"2030\", \"Type\": \"")
+				&& chart.contains("\"Color\": \"#C0392B\", \"Comment\": \"P2 sick leave\"")
+				&& chart.contains("\"Day\": \"1\", \"Month\": \"4\", \"Year\": \"2030\", \"Type\": \"-1\", \"Color\": \"#72CB7E\", \"Comment\": \"P2 May Day\""), chart);
+	}
+
+	@Test
+	void incomingCtiCallStoresItsParametersAndAnswersTheCallersNumber() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("update usermgmt_master set Cell_No=? where UserID=?", "9" + USER, USER);
+		assertEquals("9" + USER, post("ameyoCall", "1", "phoneNumber", "9" + USER, "additionalparams", "{\"userCrtObjectId\":\"u-1\",\"campaignId\":\"7\",\"phone\":\"9" + USER
+				+ "\",\"crm_push_generated_time\":\"1893456000000\",\"sessionId\":\"s-1\",\"queueId\":\"3\",\"dstPhone\":\"100\",\"userId\":\"agent\",\"queueName\":\"P2 queue\",\"crtObjectId\":\"c-1\"}"));
+		assertEquals("P2 queue c-1", jdbc.queryForObject("select concat_ws(' ', queueName, crtObjectId) from cti_additionalparams where phone=?", String.class, "9" + USER));
+	}
+
+	@Test
+	void thresholdTemplatesOfTheThresholdsFormula() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into thresholddetail (ThresholdNumber, IsThresholdBuiltIn, ScopeID, TriggerData, SiteID, Formula, resolved_template, unresolved_template) "
+				+ "values (?,0,1,'0',1,'>','P2 CPU normal','P2 CPU high'), (?,0,1,'0',1,'^','P2 up','P2 down')", PROJECT, PROJECT);
+		assertEquals("P2 CPU normal|&&|P2 CPU high", post("TemplateResolve", "1", "ThresholdNumber", String.valueOf(PROJECT), "id", "1", "siteID", "1"));
+		assertEquals("P2 up|&&|P2 down", post("TemplateResolve", "1", "ThresholdNumber", String.valueOf(PROJECT), "avail", "1", "siteID", "1"));
+	}
+
+	@Test
+	void macroFormOfAControlFlowContextField() throws Exception {
+		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
+		jdbc.update("insert into macromaster (MACRO_NAME, MACRO_DESC, MACRO_HTML_TYPE, MACRO_QUERY, MACRO_DEFAULT_VALUE, MACRO_DATASOURCE_TYPE, MACRO_ASSET_MODULE_ID, "
+				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('P2 macro','',4,'','',0,0,1,0,0,0)");
+		jdbc.update("insert into controlflow_based_contextfieldsinfo (FIELDID, MACROID) select ?, MACROID from macromaster where MACRO_NAME='P2 macro'", PROJECT);
+		String form = post("cffieldid", PROJECT + "|1", "project", String.valueOf(PROJECT));
+		assertTrue(form.contains("name='htmlTypeForMacroSelected' value=4>"), form);
 	}
 }

@@ -10,10 +10,12 @@ import com.icegreen.greenmail.util.GreenMailUtil;
 import jakarta.mail.Message;
 import jakarta.mail.internet.MimeMessage;
 
+import java.sql.Connection;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.mail2.jakarta.HtmlEmail;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -26,6 +28,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
+import EldaTia.GenericEmailNotificationSender;
 import EldaTia.connection;
 import sapphire.servicedesk.utils.PushNotification;
 import stubs.HttpStandIn;
@@ -64,6 +67,8 @@ class QueuedMailAndPushTest {
 
 	@AfterEach
 	void cleanUp() {
+		jdbc.update("delete from sd_email_limit_config where ProjectID=?", USER);
+		jdbc.update("delete from sd_mails_pending_approval where ProjectId=?", USER);
 		jdbc.update("delete d from generic_emailnotifications_details d join generic_emailnotifications_master m on m.EmailNotificationID=d.EmailNotificationID where m.subject like 'P2 queued %'");
 		jdbc.update("delete from generic_emailnotifications_master where subject like 'P2 queued %'");
 		jdbc.update("delete from sd_configsettings where ProjectID=? and description='P2LEGACY smtp'", PROJECT);
@@ -72,6 +77,7 @@ class QueuedMailAndPushTest {
 		jdbc.update("delete from sd_project_roles_details where userid=?", USER);
 		jdbc.update("delete from sd_project_roles where RoleName='P2 mobile'");
 		jdbc.update("delete from userdetails where UserID=?", USER);
+		jdbc.update("delete from servicedesk_emails_sent where Subject like 'P2 queued %'");
 	}
 
 	private int queue(int module, String subject, String body, String... recipients) {
@@ -123,6 +129,22 @@ class QueuedMailAndPushTest {
 		assertEquals("desk@example.org", mail.getFrom()[0].toString());
 		assertEquals(1, mail.getRecipients(Message.RecipientType.CC).length); // the manager, once
 		assertTrue(GreenMailUtil.getWholeMessage(mail).contains("Hello Pat Doe (pat)"));
+	}
+
+	@Test
+	void kbMailOverTheProjectsLimitsIsCountedAndTheSentMailRecorded() throws Exception {
+		jdbc.update("insert into sd_email_limit_config (LimitType, LimitValue, ProjectID) values ('To',1,?)", USER);
+		jdbc.update("insert into sd_mails_pending_approval (ModuleName, Tos, Ccs, Mails, ProjectId, ServiceDeskId) values ('KB and KEDB',0,0,0,?,14)", USER);
+		HtmlEmail email = new HtmlEmail();
+		email.addTo("ann@example.org").addTo("bob@example.org").addCc("cy@example.org");
+		GenericEmailNotificationSender sender = new GenericEmailNotificationSender();
+		try (Connection conn = new connection().getConnection("ims")) {
+			assertEquals(1, sender.checkForGenericMailSendStatus(conn, 6, 0, "mailSendCheck", email, "P2 queued KB", USER));
+			sender.checkForGenericMailSendStatus(conn, 6, 0, "storeSentMail", email, "P2 queued KB", USER);
+		}
+		assertEquals(Map.of("Tos", 2, "Ccs", 1, "Mails", 1), jdbc.queryForMap("select Tos, Ccs, Mails from sd_mails_pending_approval where ProjectId=?", USER));
+		assertEquals(Map.of("ForState", "KB and KEDB" + USER, "EmailAddress", "ann@example.org,bob@example.org,cy@example.org", "ModuleId", 14),
+				jdbc.queryForMap("select ForState, EmailAddress, ModuleId from servicedesk_emails_sent where Subject='P2 queued KB' and ProblemID=0"));
 	}
 
 	private static String subject(MimeMessage m) {

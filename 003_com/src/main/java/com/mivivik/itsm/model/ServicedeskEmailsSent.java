@@ -30,7 +30,11 @@ public class ServicedeskEmailsSent extends BaseModel {
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	private Integer id;
 	private Integer problemId;
-	private int forState;
+	private String forState;
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date sentTime;
+	private String emailAddress;
+	private Integer templateId;
+	private String subject;
+	private Integer moduleId;
 }

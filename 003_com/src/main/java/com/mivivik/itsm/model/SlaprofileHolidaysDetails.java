@@ -37,4 +37,5 @@ public class SlaprofileHolidaysDetails extends BaseModel {
 	private SlaprofileHolidaysMaster slaprofileHolidaysMaster;
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date holidayDate;
+	private String holidayDescription;
 }
