@@ -733,3 +733,32 @@ CREATE TABLE IF NOT EXISTS password_vault_configuration (
 CREATE TABLE IF NOT EXISTS password_vault_profile (
   profileId int NOT NULL PRIMARY KEY, appId varchar(255), safe varchar(255), objectName varchar(255)
 )$$
+
+-- issue 29 (sign-in, login service, directory import): the secret questions (LoginService/LoginDAO), the performance
+-- dashboard a user opens for a site and its refresh interval (PerformanceViewDAO), the mailed forgot-password /
+-- unlock-account links (RequestType 1 change password, 2 unlock; LinkStatus 1 once used), the photos a cloud-connector
+-- collection saved (LdapSearch), and the vault profile columns sent to the password vault of type 1 (PasswordValutService)
+CREATE TABLE IF NOT EXISTS questionmaster (
+  QuestionID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  Question varchar(255)
+)$$
+CREATE TABLE IF NOT EXISTS performance_dashboard_config (
+  ConfigID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  UserID int NOT NULL,
+  SiteID int NOT NULL,
+  RefreshInterval int
+)$$
+CREATE TABLE IF NOT EXISTS forgotpassword_unlockaccount_links (
+  Guid varchar(255) NOT NULL PRIMARY KEY,
+  UserID int NOT NULL,
+  RequestType int NOT NULL,
+  LinkStatus int NOT NULL DEFAULT 0,
+  FailedCount int NOT NULL DEFAULT 0
+)$$
+CREATE TABLE IF NOT EXISTS cloud_ldapuserimage (
+  Domainid int, UserImage varchar(255), Flag int, UserName varchar(255), WhenChanged varchar(64)
+)$$
+INSERT INTO lookuptablesdetail (TableID, Value, Meaning) SELECT 165, 1, 'appId' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM lookuptablesdetail WHERE TableID = 165 AND Value = 1 AND Meaning = 'appId')$$
+INSERT INTO lookuptablesdetail (TableID, Value, Meaning) SELECT 165, 1, 'safe' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM lookuptablesdetail WHERE TableID = 165 AND Value = 1 AND Meaning = 'safe')$$

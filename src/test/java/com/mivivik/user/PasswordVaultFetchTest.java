@@ -20,7 +20,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import stubs.HttpStandIn;
 
 /**
- * The password-vault fetch: the vault profile's columns (named by lookuptablesdetail 165) go as query
+ * The password-vault fetch: the vault profile's columns (named by the seeded lookuptablesdetail 165 rows) go as query
  * parameters to the vault server of password_vault_configuration (the HTTP stand-in), whose answer comes back.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -38,7 +38,6 @@ class PasswordVaultFetchTest {
 	@AfterEach
 	void deleteRows() {
 		HttpStandIn.stop();
-		jdbc.update("delete from lookuptablesdetail where TableID = 165 and Value = 1");
 		jdbc.update("delete from password_vault_profile where profileId = ?", PROFILE);
 		jdbc.update("delete from password_vault_configuration where siteID = 1 and auth_key = 'p3user-key'");
 	}
@@ -47,7 +46,6 @@ class PasswordVaultFetchTest {
 	void fetchesTheCredentialOfTheVaultProfile() throws Exception {
 		int port = Integer.getInteger("stubs.http.port", 8282);
 		HttpStandIn.start(port);
-		jdbc.update("insert into lookuptablesdetail (TableID, Value, Meaning) values (165, 1, 'appId'), (165, 1, 'safe')");
 		jdbc.update("insert into password_vault_profile (profileId, appId, safe) values (?, 'ims', 'directory')", PROFILE);
 		jdbc.update("insert into password_vault_configuration (siteID, ipAddress, port, isSSL, auth_key, auth_token) "
 				+ "values (1, 'localhost', ?, 0, 'p3user-key', 'p3user-token')", port);

@@ -10,6 +10,8 @@ import com.pririnia.security.encryption.EncryptionUtil;
 
 import jakarta.servlet.http.HttpSession;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,8 +40,8 @@ import org.springframework.web.util.HtmlUtils;
 /**
  * Sign-in over HTTP: POST /login with a local user of the user tables goes through LoginService
  * (session filled as the legacy servlets read it, redirect to the page getRedirectionURL computes
- * from the user's privileges); a wrong password, a deleted user and a locked one are refused, back on
- * the login page with the code's message.
+ * from the user's privileges, or to the Sapphire apps with the user's token when his access profile has them);
+ * a wrong password, a deleted user and a locked one are refused, back on the login page with the code's message.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FormLoginTest {
@@ -47,6 +49,8 @@ class FormLoginTest {
 	private static final String USER = "p2user-local";
 	/** The user's group; it holds the Asset Management privilege. */
 	private static final int GROUP = 987011;
+	/** An access profile with the Sapphire apps. */
+	private static final int APPS_ACCESS = 987012;
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -133,6 +137,24 @@ class FormLoginTest {
 		assertTrue(location.endsWith("/itsm/asset.do?pageRedirect=assetHome"), location);
 
 		assertRefused(signIn("wrong"));
+	}
+
+	@Test
+	void signsInToTheSapphireAppsWithTheUsersToken() throws Exception {
+		jdbc.update("insert into usermgmt_details (AccessID, AccessType, AccessNodes, DefaultMobileView) values (?, 'Apps User', "
+				+ "'Asset Management|Sapphire Apps', 0)", APPS_ACCESS);
+		try {
+			jdbc.update("update usermgmt_master set AccessID = ?, BUName = 'Retail' where UserID in "
+					+ "(select UserID from userdetails where UserName = ?)", APPS_ACCESS, USER);
+			String location = signIn("Secret#1").getHeaders().getLocation().toString();
+
+			assertTrue(location.contains("/apps/index.html?token="), location);
+			String token = location.substring(location.indexOf("token=") + 6).split("&")[0];
+			String claims = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8);
+			assertTrue(claims.contains("\"login\":\"" + USER + "\"") && claims.contains("\"buName\":\"Retail\""), claims);
+		} finally {
+			jdbc.update("delete from usermgmt_details where AccessID = ?", APPS_ACCESS);
+		}
 	}
 
 	@Test

@@ -11,6 +11,10 @@ import com.pririnia.security.encryption.EncryptionUtil;
 import jakarta.mail.Message.RecipientType;
 import jakarta.mail.internet.MimeMessage;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.time.Duration;
 import java.time.Instant;
@@ -18,6 +22,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.sql.DataSource;
 
 import net.sf.json.JSONObject;
 
@@ -36,8 +42,9 @@ import stubs.MailStandIn;
 
 /**
  * LoginService's jobs around the sign-in, as the started program runs them for a local user: the
- * pre-login page data, forgot password with a one-time password by mail (SMTP stand-in), the
- * page a menu/sub-menu choice leads to, the account unlock (lock flag and bad-login count) and the
+ * pre-login page data, the secret questions, forgot password with a one-time password by mail (SMTP
+ * stand-in), the page a menu/sub-menu choice leads to (the performance dashboard of the user's site), the
+ * account unlock (lock flag and bad-login count; through a mailed link, which it closes) and the
  * password-expiry check. Settings and rows
  * are written in the test's transaction and roll back.
  */
@@ -56,6 +63,9 @@ class LoginServiceJobsTest {
 
 	@Autowired
 	private SessionFactory sessionFactory;
+
+	@Autowired
+	private DataSource dataSource;
 
 	private int userId;
 
@@ -117,22 +127,28 @@ class LoginServiceJobsTest {
 		loginService.validateChangePasswordAndUnlockAccountData(step1, request(session, "subReqID", "6", "processingID", "1",
 				"loginID", USER, "newPassword", "New#Pass2"), session);
 		assertEquals(1, step1.getInt("isTwoFactorAuth"), step1.toString());
-		MimeMessage mail = Arrays.stream(MailStandIn.received())
-				.filter(m -> recipient(m).equals(EMAIL)).reduce((a, b) -> b).orElseThrow();
-		Matcher code = Pattern.compile("is (\\d{6})\\.").matcher(mail.getContent().toString());
-		assertEquals(true, code.find(), mail.getContent().toString());
+		String code = mailedOtp();
 
 		JSONObject wrong = new JSONObject();
 		loginService.validateChangePasswordAndUnlockAccountData(wrong, request(session, "subReqID", "6",
-				"oneTimePassword", code.group(1).equals("000000") ? "111111" : "000000"), session);
+				"oneTimePassword", code.equals("000000") ? "111111" : "000000"), session);
 		assertEquals("Please provide valid one time password", wrong.getString("errorMessage"));
 
 		JSONObject step2 = new JSONObject();
 		loginService.validateChangePasswordAndUnlockAccountData(step2, request(session, "subReqID", "6",
-				"oneTimePassword", code.group(1)), session);
+				"oneTimePassword", code), session);
 		assertEquals("Your password has been reset successfully.", step2.getString("errorMessage"));
 		assertEquals(EncryptionUtil.getHashedPassword("New#Pass2"),
 				jdbc.queryForObject("select Password from userdetails where UserID = ?", String.class, userId));
+	}
+
+	/** The one-time password of the last mail to the user. */
+	private static String mailedOtp() throws Exception {
+		MimeMessage mail = Arrays.stream(MailStandIn.received())
+				.filter(m -> recipient(m).equals(EMAIL)).reduce((a, b) -> b).orElseThrow();
+		Matcher code = Pattern.compile("is (\\d{6})\\.").matcher(mail.getContent().toString());
+		assertEquals(true, code.find(), mail.getContent().toString());
+		return code.group(1);
 	}
 
 	private static String recipient(MimeMessage message) {
@@ -153,6 +169,63 @@ class LoginServiceJobsTest {
 
 		assertEquals("../itsm/ViewTickets?myrequest=yes&firstscreen=yes&projectType=1", location);
 		assertEquals("main_menu_sd_incident", session.getAttribute("MAINMENU_ID"));
+	}
+
+	@Test
+	void secretQuestionsComeFromTheQuestionList() {
+		jdbc.update("insert into questionmaster (Question) values ('Name of your first school?')");
+		int id = jdbc.queryForObject("select max(QuestionID) from questionmaster", Integer.class);
+
+		assertEquals("Name of your first school?", loginService.getSecretQuestionInMap().get(id));
+	}
+
+	@Test
+	void performanceDashboardPageOpensTheUsersDashboardOfTheSite() throws Exception {
+		MockHttpSession session = new MockHttpSession();
+		session.setAttribute("TELANTNAME", "ims");
+		session.setAttribute("LOGGEDUSERID", "" + userId);
+		session.setAttribute("SITEID", "1");
+		// the user's dashboard, committed: the legacy DAO reads it over a connection of its own
+		int configId;
+		try (Connection conn = dataSource.getConnection(); PreparedStatement insert = conn.prepareStatement(
+				"insert into performance_dashboard_config (UserID, SiteID, RefreshInterval) values (?, 1, 30)", Statement.RETURN_GENERATED_KEYS)) {
+			insert.setInt(1, userId);
+			insert.executeUpdate();
+			ResultSet key = insert.getGeneratedKeys();
+			key.next();
+			configId = key.getInt(1);
+		}
+		try {
+			String location = loginService.reDirectionPage(session, request(session, "module", "main_menu_perf"));
+
+			assertEquals(true, location.endsWith("&ConfigID=" + configId + "&ModuleID=2&refreshInterval=30&isNewUIAvailable=yes"), location);
+		} finally {
+			try (Connection conn = dataSource.getConnection(); Statement delete = conn.createStatement()) {
+				delete.executeUpdate("delete from performance_dashboard_config where ConfigID = " + configId);
+			}
+		}
+	}
+
+	@Test
+	void unlockThroughAMailedLinkClosesTheLink() throws Exception {
+		setting("ENABLE_EMAIL_BASED_FORGOTPASSWORD_UNLOCKACCOUNT", "1");
+		setting("TWO_FACTOR_AUTHENTICATION_UNLOCK_ACCOUNT", "1");
+		setting("ONE_TIME_PASSWORD_MODE", "2");
+		jdbc.update("insert into forgotpassword_unlockaccount_links (Guid, UserID, RequestType) values ('p2login-jobs-link', ?, 2)", userId);
+		MockHttpSession session = new MockHttpSession();
+		session.setAttribute("TELANTNAME", "ims");
+
+		JSONObject step1 = new JSONObject();
+		loginService.validateChangePasswordAndUnlockAccountData(step1, request(session, "subReqID", "6", "processingID", "2",
+				"guid", "p2login-jobs-link"), session);
+		assertEquals(1, step1.getInt("isTwoFactorAuth"), step1.toString());
+		JSONObject step2 = new JSONObject();
+		loginService.validateChangePasswordAndUnlockAccountData(step2, request(session, "subReqID", "6",
+				"oneTimePassword", mailedOtp(), "guid", "p2login-jobs-link"), session);
+
+		assertEquals("Your account unlocked successfully.", step2.getString("errorMessage"));
+		assertEquals(1, jdbc.queryForObject("select LinkStatus from forgotpassword_unlockaccount_links where Guid = 'p2login-jobs-link'",
+				Integer.class));
 	}
 
 	@Test

@@ -46,6 +46,8 @@ public class UserMgmtMaster extends BaseModel {
 	private int departmentId;
 	@Column(name = "LocationID")
 	private int locationId;
+	/** The user's business unit, sent to the Sapphire apps at sign-in. */
+	private String buName;
 	private int managerId;
 	private String profilePicture;
 	@Temporal(TemporalType.TIMESTAMP)
