@@ -733,3 +733,15 @@ CREATE TABLE IF NOT EXISTS password_vault_configuration (
 CREATE TABLE IF NOT EXISTS password_vault_profile (
   profileId int NOT NULL PRIMARY KEY, appId varchar(255), safe varchar(255), objectName varchar(255)
 )$$
+
+-- K: global settings the mobile user-access and state-change-field calls read, with the values the null-safe readers
+-- fall back to (self-service menu and service catalogue off, no latitude/longitude capture); the table has no key on
+-- settingKey, so each is added only when missing
+INSERT INTO global_configsettings (settingKey, settingValue)
+  SELECT s.k, s.v FROM (SELECT 'SERVICEDESK_SELFSERVICE_MENU' k, '0' v UNION ALL SELECT 'SERVICEDESK_SERVICE_CATALOG_ENABLE', '0'
+    UNION ALL SELECT 'ENABLE_LATITUDE_LONGITUDE', '0') s
+  WHERE NOT EXISTS (SELECT 1 FROM global_configsettings g WHERE g.settingKey = s.k)$$
+
+-- K: the quick templates' sub category is column Sub_Category, which the quick-template SQL reads; databases made
+-- before have it as subCategory
+ALTER TABLE sd_quickcalltemplates DROP COLUMN IF EXISTS subCategory$$

@@ -11,7 +11,8 @@ import org.springframework.transaction.support.TransactionTemplate;
 /**
  * Committed rows the mobile-app services read (project metadata is read in a transaction of its
  * own): a project with an open and a closed state, a service, a category, a Technician role held by
- * the technician user, a Submitter role held by the submitter, and one ticket of the submitter.
+ * the technician user, a Submitter role held by the submitter, a quick template and one ticket of the
+ * submitter.
  */
 final class ReactFixture {
 
@@ -25,6 +26,7 @@ final class ReactFixture {
 	static final int TECHNICIAN = 964501;
 	static final int SUBMITTER = 964502;
 	static final int TICKET = 964501;
+	static final int TEMPLATE = 964501;
 
 	private static boolean done;
 
@@ -47,12 +49,6 @@ final class ReactFixture {
 		body.setUserId(userId);
 		body.setProjectId(PROJECT);
 		return body;
-	}
-
-	/** The global settings the access rules read (rolled back with the test's transaction). */
-	static void globalSettings(JdbcTemplate jdbc) {
-		jdbc.update("insert into global_configsettings (settingKey, settingValue) values ('SERVICEDESK_SELFSERVICE_MENU', '1||1'),"
-				+ " ('SERVICEDESK_SERVICE_CATALOG_ENABLE', '1'), ('ENABLE_LATITUDE_LONGITUDE', '0')");
 	}
 
 	private static void insert(JdbcTemplate jdbc) {
@@ -96,6 +92,8 @@ final class ReactFixture {
 				"PopUpNotificationID", PROJECT));
 		Rows.insert(jdbc, "escalation_details", Rows.of("SLA_ID", PROJECT, "ProjectID", PROJECT, "Name", "Resolution", "ResolveTime_Min", 900,
 				"IsSLARuleActive", 1));
+		Rows.insert(jdbc, "sd_quickcalltemplates", Rows.of("QuickCallTemplateID", TEMPLATE, "projectId", PROJECT, "serviceId", SERVICE,
+				"templateCategory", 1, "title", "Toner low", "description", "Replace the toner"));
 		Rows.insert(jdbc, "sd_servicereqmaster", Rows.of("ProblemId", TICKET, "ProjectID", PROJECT, "ServiceID", SERVICE, "SubmittedBy",
 				SUBMITTER, "Owner", TECHNICIAN, "LocationID", PROJECT, "DepartmentID", PROJECT, "SubmittedThrough", PROJECT, "CurrentStatus", OPEN, "RequestID", "RX-" + TICKET, "Title", "Printer down",
 				"ProbDescription", "The printer is down", "CreationTime", "2025-01-02 16:00:00", "LastOperatedTime", "2025-01-02 16:00:00"));
@@ -106,7 +104,7 @@ final class ReactFixture {
 		jdbc.update("delete from sd_popupnotification_details where PopUpNotificationID = ?", PROJECT);
 		jdbc.update("delete from sd_project_roles_details where ProjectRoleID in (?,?)", TECHNICIAN_ROLE, SUBMITTER_ROLE);
 		jdbc.update("delete from sd_project_roles_access where ProjectRoleID in (?,?)", TECHNICIAN_ROLE, SUBMITTER_ROLE);
-		for (String table : new String[] { "escalation_details", "sd_fixedfileds_permissions", "sd_popupnotification_master", "sd_statesmaster", "sd_configsettings", "sd_project_details", "sd_sourcefilter", "sd_workflowmaster", "sd_service", "sd_categorymaster", "sd_project_roles",
+		for (String table : new String[] { "escalation_details", "sd_fixedfileds_permissions", "sd_popupnotification_master", "sd_quickcalltemplates", "sd_statesmaster", "sd_configsettings", "sd_project_details", "sd_sourcefilter", "sd_workflowmaster", "sd_service", "sd_categorymaster", "sd_project_roles",
 				"sd_project_master" }) {
 			jdbc.update("delete from " + table + " where ProjectID = ?", PROJECT);
 		}

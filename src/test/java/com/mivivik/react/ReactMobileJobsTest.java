@@ -69,7 +69,6 @@ class ReactMobileJobsTest {
 	@BeforeEach
 	void rows() {
 		ReactFixture.ensure(jdbc, transactions);
-		ReactFixture.globalSettings(jdbc);
 		TenantContext.setCurrentTenant("ims");
 		Rows.insert(jdbc, "escalation_lookup", Rows.of("ProblemID", ReactFixture.TICKET, "SlaID", ReactFixture.PROJECT, "IsTicketActive", 1,
 				"IsSLA_Breached", 0, "IsEsca1_Breached", 0, "IsEsca2_Breached", 0, "TotalTimeConsider", 60,
@@ -112,6 +111,26 @@ class ReactMobileJobsTest {
 	void getTicketsListsTheTechniciansQueue() throws Exception {
 		String tickets = json(getTickets.getTicketDetails(ReactFixture.request(T)));
 		assertTrue(tickets.contains("RX-964501"), tickets);
+	}
+
+	@Test
+	void aFilterProfileWithANamedTimeScaleLeavesOutTicketsOutsideIt() throws Exception {
+		Rows.insert(jdbc, "timetable", Rows.of("name", "P2 year 2024", "query", "between '2024-01-01 00:00:00' and '2024-12-31 23:59:59'"));
+		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", T,
+				"ProfileName", "2024"));
+		Rows.insert(jdbc, "sd_searchprofiles_details", Rows.of("ProfileID", ReactFixture.PROJECT, "ParameterID", 9, "ParameterValue", "P2 year 2024"));
+		ReactRequestBodyDTO body = ReactFixture.request(T);
+		body.setAppliedFilterProfile(ReactFixture.PROJECT);
+		String tickets = json(getTickets.getTicketDetails(body));
+		assertFalse(tickets.contains("RX-964501"), tickets);
+	}
+
+	@Test
+	void fixedFieldsOfAQuickTemplateTakeItsTitle() throws Exception {
+		ReactRequestBodyDTO body = ReactFixture.request(T);
+		body.setTemplateId(ReactFixture.TEMPLATE);
+		String fields = json(fixedFields.getAccessibleFixedFields(body));
+		assertTrue(fields.contains("Toner low"), fields);
 	}
 
 	@Test

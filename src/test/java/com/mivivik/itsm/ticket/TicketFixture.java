@@ -15,7 +15,8 @@ import org.springframework.transaction.support.TransactionTemplate;
  * The fewest committed rows a ticket needs (project metadata is read in its own transaction): one
  * project with a request-number format, an open and a closed state with a workflow step between
  * them, a service, a category, a source and one user; a grid additional field with two columns, a
- * text field mandatory in the open state, an "Assigned" state that asks for a user, and one SLA.
+ * text field mandatory in the open state, an "Assigned" state that asks for a user (owner and approval
+ * manager, with user delegation on for both), and one SLA.
  */
 final class TicketFixture {
 
@@ -69,19 +70,19 @@ final class TicketFixture {
 				PROJECT);
 		jdbc.update("insert into sd_fixedfileds_permissions (SNO, AccessToRole, DisplayName, FieldID, IsCollapsed, IsMandatory, IsMobileChangeVisibility, IsMobileListVisibility, IsMobileVisibility, IsReadOnly, IsReadOnlyInChildCall, IsVisible, IsVisibleInChildCall, LoadIfDifferentProject, LoadIfSameProject, ProjectID)"
 				+ " select ? + FieldID, 0, DisplayName, FieldID, 0, IsMandatory, 0, 0, 0, 0, 0, 1, 1, 0, 0, ? from (select 3 FieldID, 'Source' DisplayName, 0 IsMandatory union all select 5, 'Title', 1"
-				+ " union all select 6, 'Description', 0 union all select 9, 'Category', 0 union all select 11, 'Service', 1 union all select 30, 'Owner', 0) f", PROJECT * 100, PROJECT);
+				+ " union all select 6, 'Description', 0 union all select 9, 'Category', 0 union all select 11, 'Service', 1 union all select 16, 'Approval Manager', 0 union all select 30, 'Owner', 0) f", PROJECT * 100, PROJECT);
 		for (String key : new String[] { "MAIL_ON_WORKGROUP_UPDATE", "SERVICEDESK_CANCEL_STATEID", "SERVICEDESK_CAPTURE_FEEDBACK",
 				"MAIL_ON_ENCLOSURE", "MAIL_ON_UPDATE", "SERVICEDESK_END_STATE_CATEGORYID", "SERVICEDESK_ENHANCED_HTML_DESCRIPTION",
 				"SERVICEDESK_USER_DELEGATION", "GROUP_ASSIGN_ENABLE", "WORKGROUP_UPDATION", "SERVICEDESK_ENCLOSURE_NAMINGFORMAT" }) {
 			jdbc.update("insert into sd_configsettings (isServiceRestartRequired, mailType, `MaxValue`, `MinValue`, ServiceID, settingEditable, SettingKEY, settingValue, ProjectID) values (0,0,0,0,0,1,?,?,?)",
-					key, key.equals("SERVICEDESK_CAPTURE_FEEDBACK") ? "1" : "0", PROJECT);
+					key, key.equals("SERVICEDESK_CAPTURE_FEEDBACK") ? "1" : key.equals("SERVICEDESK_USER_DELEGATION") ? "3" : "0", PROJECT);
 		}
 		jdbc.update("insert into sd_statesmaster (StateId, DeletionAllowed, IsEndState, IsPurgeIntervalConsider, IsStartState, ShortName, StateName, Status, TimeInterval, ProjectID) values (?,0,0,0,0,'AS','Assigned',0,0,?)",
 				ASSIGNED, PROJECT);
 		jdbc.update("insert into sd_workflowmaster (StateMovementID, AState, PState, ProjectID) values (?,?,?,?)",
 				PROJECT + 1, ASSIGNED, OPEN, PROJECT);
-		jdbc.update("insert into sd_states_fixedfields (InputId, DeletionAllowed, HelpText, Input, TypeOfInput, StateID) values (?,0,'','User ID',0,?)",
-				ASSIGNED, ASSIGNED);
+		jdbc.update("insert into sd_states_fixedfields (InputId, DeletionAllowed, HelpText, Input, TypeOfInput, StateID) values (?,0,'','User ID',0,?),(?,0,'','App ID',0,?)",
+				ASSIGNED, ASSIGNED, ASSIGNED + 1, ASSIGNED);
 		jdbc.update("insert into macromaster (MACROID, IsCalendarEventColumn, IS_DELETION_ALLOWED, ISInbuilt, MACRO_ASSET_MODULE_ID, MACRO_DATASOURCE_TYPE, MACRO_DEFAULT_VALUE, MACRO_DESC, MACRO_HTML_TYPE, MACRO_NAME, MACRO_QUERY, sortdir)"
 				+ " values (?,0,0,0,0,0,'','',13,'P2T grid','',0),(?,0,0,0,0,0,'','',1,'P2T text','',0)", GRID, GRID + 1);
 		String field = "insert into sd_additionalparams (FIELDID, AssetColumn, ClientSideValidationScript, createAssetModuleId, CustomValidationScript, DependentFieldPopulaterQuery, FIELD_DISPLAYNAME, field_name,"

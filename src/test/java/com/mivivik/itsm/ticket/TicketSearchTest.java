@@ -9,6 +9,7 @@ import com.mivivik.itsm.dto.ticket.TicketDTO;
 import com.mivivik.itsm.mindto.ProjectMinDTO;
 import com.mivivik.itsm.service.ticket.TickectService;
 import com.mivivik.itsm.service.ticket.TicketSearchService;
+import com.mivivik.itsm.sla.Rows;
 
 import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.BeforeEach;
@@ -60,6 +61,27 @@ class TicketSearchTest {
 
 		TicketListDTO secondPage = searchService.search(search("Search", null, 2, 2));
 		assertEquals(1, secondPage.getTickets().size());
+	}
+
+	@Test
+	void findsTheTicketsOfAnAssetByItsNumber() throws Exception {
+		int type = 931001;
+		Rows.insert(jdbc, "assetitemtype_master", Rows.of("ItemTypeID", type, "SiteID", 1, "ItemType", "P2T printer"));
+		Rows.insert(jdbc, "assetmaster", Rows.of("AssetNumber", "P2T-PRN-1", "ItemTypeID", type, "SiteID", 1));
+		Integer asset = jdbc.queryForObject("select AssetID from assetmaster where AssetNumber = 'P2T-PRN-1'", Integer.class);
+		TicketDTO onAsset = TicketFixture.newTicket("Asset printer jam");
+		tickets.createTicket(onAsset);
+		tickets.createTicket(TicketFixture.newTicket("Asset other"));
+		TicketFixture.flushAndClear(sessionFactory);
+		jdbc.update("update sd_servicereqmaster set AssetNumber = ? where ProblemId = ?", asset, onAsset.getProblemId());
+
+		TicketSearchDTO s = search(null, null, 0, 10);
+		s.setAssetNumber("P2T-PRN-1");
+		s.setAssetItemTypeId(type);
+		s.setSiteId(1);
+		TicketListDTO found = searchService.search(s);
+		assertEquals(1, found.getTickets().size());
+		assertEquals(onAsset.getProblemId(), found.getTickets().get(0).getProblemId());
 	}
 
 	private static TicketSearchDTO search(String title, String requestNo, int page, int size) {

@@ -25,5 +25,6 @@ public class TimeTable extends BaseModel {
 	@Id
 	@GeneratedValue(strategy = GenerationType.IDENTITY)
 	private Integer id;
+	private String name;
 	private String query;
 }

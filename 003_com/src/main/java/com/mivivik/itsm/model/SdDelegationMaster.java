@@ -8,6 +8,8 @@ import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
 import jakarta.persistence.Table;
 
+import java.util.Date;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -30,4 +32,7 @@ public class SdDelegationMaster extends BaseModel {
 	private int delegationType;
 	private int fromUserId;
 	private int toUserId;
+	private int projectId;
+	private Date startTime;
+	private Date endTime;
 }

@@ -30,6 +30,7 @@ public class SdQuickcalltemplates extends BaseModel {
 	@Column(name = "QuickCallTemplateID")
 	private Integer quickCallTemplateId;
 	private int category;
+	@Column(name = "Sub_Category", nullable = false)
 	private int subCategory;
 	private String title;
 	private String description;

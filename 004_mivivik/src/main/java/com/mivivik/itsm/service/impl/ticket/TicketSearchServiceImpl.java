@@ -466,7 +466,7 @@ public class TicketSearchServiceImpl implements TicketSearchService{
 		}
 
 		if(search.getAssetId()!=null && search.getAssetId()!=0){
-			query.append(" and AssetNumber =:AssetNumber");
+			query.append(" and assetNumber =:AssetNumber");
 			paramNames.add("AssetNumber");
 			values.add(search.getAssetId());
 		}else if(search.getAssetNumber()!=null){
@@ -480,7 +480,7 @@ public class TicketSearchServiceImpl implements TicketSearchService{
 			 if (master.getStatus() != 0) {
 				 throw new DomainException(DomainException.ErrorCode.ENTITY_DELETED, " ASSET DELETED %s ", search.getAssetNumber());
 			 }
-			 query.append(" and AssetNumber =:AssetNumber");
+			 query.append(" and assetNumber =:AssetNumber");
 			 paramNames.add("AssetNumber");
 			 values.add(master.getAssetId());
 		}
