@@ -738,7 +738,7 @@ CREATE TABLE IF NOT EXISTS password_vault_profile (
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue, CategoryFilterID) VALUES ('ASSET_DEPRECIATION_SCHEDULER_CONFIG', '0', 15)$$
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue, CategoryFilterID) VALUES ('ASSET_DEPRECIATION_SCHEDULER_INTERVAL', '1440', 15)$$
 
--- issue 29: MacroOperations actions: analytical report parameters (ExcelReportValidation), leave types per location
+-- MacroOperations actions: analytical report parameters (ExcelReportValidation), leave types per location
 -- (fromTechnicianChart), CTI call parameters (ameyoCall), threshold templates (TemplateResolve) and the macro of a
 -- control-flow context field (cffieldid)
 CREATE TABLE IF NOT EXISTS inventory_faultmanagement_reportdetails (
@@ -776,11 +776,11 @@ CREATE TABLE IF NOT EXISTS controlflow_based_contextfieldsinfo (
   MACROID int NOT NULL
 )$$
 
--- issue 29: generic e-mail notification: the module name a sent mail is counted under (ForState); databases made
+-- generic e-mail notification: the module name a sent mail is counted under (ForState); databases made
 -- before have it as an int
 ALTER TABLE servicedesk_emails_sent MODIFY forState varchar(255)$$
 
--- issue 29 (sign-in, login service, directory import): the secret questions (LoginService/LoginDAO), the performance
+-- sign-in, login service, directory import: the secret questions (LoginService/LoginDAO), the performance
 -- dashboard a user opens for a site and its refresh interval (PerformanceViewDAO), the mailed forgot-password /
 -- unlock-account links (RequestType 1 change password, 2 unlock; LinkStatus 1 once used), the photos a cloud-connector
 -- collection saved (LdapSearch), and the vault profile columns sent to the password vault of type 1 (PasswordValutService)
@@ -808,3 +808,11 @@ INSERT INTO lookuptablesdetail (TableID, Value, Meaning) SELECT 165, 1, 'appId' 
   WHERE NOT EXISTS (SELECT 1 FROM lookuptablesdetail WHERE TableID = 165 AND Value = 1 AND Meaning = 'appId')$$
 INSERT INTO lookuptablesdetail (TableID, Value, Meaning) SELECT 165, 1, 'safe' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM lookuptablesdetail WHERE TableID = 165 AND Value = 1 AND Meaning = 'safe')$$
+
+-- K: global settings the mobile user-access and state-change-field calls read, with the values the null-safe readers
+-- fall back to (self-service menu and service catalogue off, no latitude/longitude capture); the table has no key on
+-- settingKey, so each is added only when missing
+INSERT INTO global_configsettings (settingKey, settingValue)
+  SELECT s.k, s.v FROM (SELECT 'SERVICEDESK_SELFSERVICE_MENU' k, '0' v UNION ALL SELECT 'SERVICEDESK_SERVICE_CATALOG_ENABLE', '0'
+    UNION ALL SELECT 'ENABLE_LATITUDE_LONGITUDE', '0') s
+  WHERE NOT EXISTS (SELECT 1 FROM global_configsettings g WHERE g.settingKey = s.k)$$
