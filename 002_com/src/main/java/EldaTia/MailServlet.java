@@ -42,11 +42,14 @@ public class MailServlet {
 		return body;
 	}
 
-	/** Mails of a module (servicedesk_emails_sent.ForState) sent today for the project's tickets or with no ticket. */
+	/**
+	 * Mails of a module (servicedesk_emails_sent.ForState) sent today for the project's tickets or with no ticket;
+	 * "KB and KEDB" mails are stored under the name with the project id appended, and counted so.
+	 */
 	public int getSdProjectMailsSentToday(Connection conn, String forState, String projectId) {
 		try (PreparedStatement ps = conn.prepareStatement("select count(*) from servicedesk_emails_sent es where es.ForState=? and es.SentTime between date_format(now(),'%Y-%m-%d 00:00:00') and now() "
 				+ "and (es.ProblemID=0 or es.ProblemID in (select ProblemId from sd_servicereqmaster where ProjectID=?))")) {
-			ps.setString(1, forState);
+			ps.setString(1, "KB and KEDB".equals(forState) ? forState + projectId : forState);
 			ps.setString(2, projectId);
 			try (ResultSet rs = ps.executeQuery()) {
 				return rs.next() ? rs.getInt(1) : 0;

@@ -147,6 +147,21 @@ class QueuedMailAndPushTest {
 				jdbc.queryForMap("select ForState, EmailAddress, ModuleId from servicedesk_emails_sent where Subject='P2 queued KB' and ProblemID=0"));
 	}
 
+	@Test
+	void kbMailOverTheProjectsDailyLimitIsBlocked() throws Exception {
+		jdbc.update("insert into sd_email_limit_config (LimitType, LimitValue, ProjectID) values ('To',5,?),('Cc',5,?),('KbKedb',1,?)", USER, USER, USER);
+		jdbc.update("insert into sd_mails_pending_approval (ModuleName, Tos, Ccs, Mails, ProjectId, ServiceDeskId) values ('KB and KEDB',0,0,0,?,14)", USER);
+		HtmlEmail email = new HtmlEmail();
+		email.addTo("ann@example.org");
+		GenericEmailNotificationSender sender = new GenericEmailNotificationSender();
+		try (Connection conn = new connection().getConnection("ims")) {
+			assertEquals(0, sender.checkForGenericMailSendStatus(conn, 7, 0, "mailSendCheck", email, "P2 queued KB", USER));
+			sender.checkForGenericMailSendStatus(conn, 7, 0, "storeSentMail", email, "P2 queued KB", USER);
+			assertEquals(1, sender.checkForGenericMailSendStatus(conn, 7, 0, "mailSendCheck", email, "P2 queued KB", USER));
+		}
+		assertEquals(1, jdbc.queryForObject("select Mails from sd_mails_pending_approval where ProjectId=?", Integer.class, USER));
+	}
+
 	private static String subject(MimeMessage m) {
 		try {
 			return m.getSubject();

@@ -114,6 +114,17 @@ class ReactMobileJobsTest {
 	}
 
 	@Test
+	void getTicketsWithAllRequestAccessListsOtherUsersTickets() throws Exception {
+		Rows.insert(jdbc, "sd_servicereqmaster", Rows.of("ProblemId", ReactFixture.TICKET + 1, "ProjectID", ReactFixture.PROJECT, "ServiceID",
+				ReactFixture.SERVICE, "SubmittedBy", ReactFixture.SUBMITTER, "Owner", ReactFixture.SUBMITTER, "LocationID", ReactFixture.PROJECT,
+				"DepartmentID", ReactFixture.PROJECT, "SubmittedThrough", ReactFixture.PROJECT, "CurrentStatus", ReactFixture.OPEN, "RequestID",
+				"RX-" + (ReactFixture.TICKET + 1), "Title", "Scanner down", "ProbDescription", "The scanner is down", "CreationTime",
+				"2025-01-02 16:00:00", "LastOperatedTime", "2025-01-02 16:00:00"));
+		String tickets = json(getTickets.getTicketDetails(ReactFixture.request(T)));
+		assertTrue(tickets.contains("RX-964502"), tickets);
+	}
+
+	@Test
 	void aFilterProfileWithANamedTimeScaleLeavesOutTicketsOutsideIt() throws Exception {
 		Rows.insert(jdbc, "timetable", Rows.of("name", "P2 year 2024", "query", "between '2024-01-01 00:00:00' and '2024-12-31 23:59:59'"));
 		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", T,

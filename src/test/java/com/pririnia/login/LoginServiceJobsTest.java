@@ -229,6 +229,24 @@ class LoginServiceJobsTest {
 	}
 
 	@Test
+	void changePasswordThroughAMailedLinkWithoutTwoFactorSetsThePasswordAndClosesTheLink() {
+		setting("ENABLE_EMAIL_BASED_FORGOTPASSWORD_UNLOCKACCOUNT", "1");
+		jdbc.update("insert into forgotpassword_unlockaccount_links (Guid, UserID, RequestType) values ('p2login-jobs-link', ?, 1)", userId);
+		MockHttpSession session = new MockHttpSession();
+		session.setAttribute("TELANTNAME", "ims");
+
+		JSONObject answer = new JSONObject();
+		loginService.validateChangePasswordAndUnlockAccountData(answer, request(session, "subReqID", "6", "processingID", "1",
+				"guid", "p2login-jobs-link", "newPassword", "New#Pass3"), session);
+
+		assertEquals("Your password has been reset successfully.", answer.getString("errorMessage"));
+		assertEquals(EncryptionUtil.getHashedPassword("New#Pass3"),
+				jdbc.queryForObject("select Password from userdetails where UserID = ?", String.class, userId));
+		assertEquals(1, jdbc.queryForObject("select LinkStatus from forgotpassword_unlockaccount_links where Guid = 'p2login-jobs-link'",
+				Integer.class));
+	}
+
+	@Test
 	void unlockClearsTheLockAndTheBadLoginCount() {
 		MockHttpSession session = new MockHttpSession();
 		session.setAttribute("TELANTNAME", "ims");

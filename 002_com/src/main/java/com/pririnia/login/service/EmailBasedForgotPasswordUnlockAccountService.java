@@ -45,6 +45,7 @@ public class EmailBasedForgotPasswordUnlockAccountService {
 			HttpSession session) {
 		jObj.put("isHavingError", 1);
 		jObj.put("emailBased", true);
+		jObj.put("isSecurityAndPinDisabled", true);
 		jObj.put("errorMessage", "Uh oh! Failed to process link. Please contact Administrator.");
 		int processingID = NumberUtils.toInt(request.getParameter("processingID"));
 		String guid = request.getParameter("guid") != null ? request.getParameter("guid") : "";

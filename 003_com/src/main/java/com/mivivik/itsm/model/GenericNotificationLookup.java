@@ -32,7 +32,7 @@ public class GenericNotificationLookup extends BaseModel {
 	private Integer configuredValue;
 	private Integer type;
 
-	public GenericNotificationLookup(Integer configurationId, Integer genericNotifyId, Integer configuredValue, Integer type) {
+	public GenericNotificationLookup(Integer configurationId, Integer genericNotifyId, Integer type, Integer configuredValue) {
 		this.configurationId = configurationId;
 		this.genericNotifyId = genericNotifyId;
 		this.configuredValue = configuredValue;

@@ -110,8 +110,11 @@ class SlaPreNotificationTest {
 		Rows.insert(jdbc, "sd_servicereqmaster", Rows.of("ProblemId", TICKET + 10, "ProjectID", PROJECT, "ServiceID", PROJECT,
 				"SubmittedBy", USER, "CurrentStatus", 1, "RequestID", "REQ-" + (TICKET + 10)));
 		lookup(TICKET + 10, jdbc.queryForObject("select now() + interval 90 minute", Timestamp.class));
-		violationInfo.getGenericNotificationViolationInfo();
-		flush();
+		// the second run finds the lookup mark of the first and notifies nothing again
+		for (int run = 0; run < 2; run++) {
+			violationInfo.getGenericNotificationViolationInfo();
+			flush();
+		}
 		List<Map<String, Object>> details = jdbc.queryForList("select ProblemID, NotifyMessage, AlertSent, EmailSent from genericnotificationdetails"
 				+ " where ConfigurationID = ?", CONFIG);
 		assertEquals(1, details.size());
@@ -119,7 +122,7 @@ class SlaPreNotificationTest {
 		assertTrue(((String) details.get(0).get("NotifyMessage")).startsWith("[Pre-Notification Level One] TicketID: REQ-" + TICKET
 				+ " will be violating at "), (String) details.get(0).get("NotifyMessage"));
 		assertEquals(1, jdbc.queryForObject("select count(*) from genericnotificationlookup where configurationId = ? and configuredValue = ?"
-				+ " and type = ?", Integer.class, CONFIG, SLA, TICKET));
+				+ " and type = ?", Integer.class, CONFIG, TICKET, SLA));
 	}
 
 	@Test

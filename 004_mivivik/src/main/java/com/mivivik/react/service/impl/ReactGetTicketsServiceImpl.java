@@ -137,8 +137,8 @@ public class ReactGetTicketsServiceImpl implements IReactGetTicketsService {
 		Map<String, Integer> userAccesses = userAccessService.getAllUserAccessForProject(userDetails.getUserId(),
 				projectDTO);
 		int allReqAccess = 0;
-		if (userAccesses.containsKey(AccessTypeEnum.ALL_REQUEST_ACCESS))
-			allReqAccess = userAccesses.get(AccessTypeEnum.ALL_REQUEST_ACCESS);
+		if (userAccesses.containsKey(AccessTypeEnum.ALL_REQUEST_ACCESS.toString()))
+			allReqAccess = userAccesses.get(AccessTypeEnum.ALL_REQUEST_ACCESS.toString());
 
 		if (requestModel.getSearchString() != null) {
 			searchString = NativeUtility.replaceSpecialCharacters(requestModel.getSearchString());
