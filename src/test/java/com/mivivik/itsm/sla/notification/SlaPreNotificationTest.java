@@ -157,8 +157,11 @@ class SlaPreNotificationTest {
 		lookup(TICKET + 10, Timestamp.valueOf("2025-01-03 10:00:00"));
 		jdbc.update("update escalation_lookup set Estimated_Esca1_BreachTime = now() + interval 30 minute where ProblemID = ?", TICKET);
 		jdbc.update("update escalation_lookup set Estimated_Esca1_BreachTime = now() + interval 90 minute where ProblemID = ?", TICKET + 10);
-		violationInfo.getGenericNotificationViolationInfo();
-		flush();
+		// the second run finds the lookup mark of the first and notifies nothing again
+		for (int run = 0; run < 2; run++) {
+			violationInfo.getGenericNotificationViolationInfo();
+			flush();
+		}
 		assertEquals(List.of("Escalation one: " + TICKET + SLA), jdbc.queryForList("select NotifyMessage from genericnotificationdetails"
 				+ " where ConfigurationID = ?", String.class, CONFIG));
 	}

@@ -367,7 +367,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 							String templateBody = "";
 							GenericNotificationLookup genericNotificationLookup = this.genericNotificationLookupDAO
 									.getGenericNotificationLookupBasedOnConfigId(configurationID, Integer.valueOf(4),
-											problemId, value);
+											problemId, slaId);
 
 							if (genericNotificationLookup != null) {
 								consider = genericNotificationLookup.getConfiguredValue();
@@ -400,7 +400,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 							Integer consider = null;
 							GenericNotificationLookup genericNotificationLookup = this.genericNotificationLookupDAO
 									.getGenericNotificationLookupBasedOnConfigId(configurationID, Integer.valueOf(5),
-											problemId, value);
+											problemId, slaId);
 
 							if (genericNotificationLookup != null) {
 								consider = genericNotificationLookup.getConfiguredValue();
