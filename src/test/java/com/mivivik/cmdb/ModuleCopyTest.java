@@ -41,18 +41,25 @@ class ModuleCopyTest {
 	@Autowired
 	private JdbcTemplate jdbc;
 
+	/** An export request for the chosen modules, its files under a fresh template name in this folder. */
+	private static AssetModuleCopyRequestDTO request(List<ModuleMinDTO> modules, String templatePrefix) {
+		AssetModuleCopyRequestDTO request = new AssetModuleCopyRequestDTO(modules);
+		ModuleCopyAttachmentsDTO files = new ModuleCopyAttachmentsDTO();
+		files.setWarFilePath(System.getProperty("user.dir"));
+		files.setTemplateName(templatePrefix + System.nanoTime());
+		files.setCustomerAliasName("");
+		request.setMcaDTO(files);
+		return request;
+	}
+
 	@Test
 	void exportsAnAssetModuleAndImportsItUnderNewIds() throws Exception {
 		AssetJobsTest.seed(jdbc);
 		ModuleMinDTO module = new ModuleMinDTO();
 		module.setModuleId(AssetJobsTest.MODULE);
 		module.setItemTypeIds(List.of(AssetJobsTest.TYPE));
-		AssetModuleCopyRequestDTO request = new AssetModuleCopyRequestDTO(List.of(module));
-		ModuleCopyAttachmentsDTO files = new ModuleCopyAttachmentsDTO();
-		files.setWarFilePath(System.getProperty("user.dir"));
-		files.setTemplateName("copy-" + System.nanoTime());
-		files.setCustomerAliasName("");
-		request.setMcaDTO(files);
+		AssetModuleCopyRequestDTO request = request(List.of(module), "copy-");
+		ModuleCopyAttachmentsDTO files = request.getMcaDTO();
 
 		AssetModuleCopyExportResponce export = moduleCopy.exportAssetModule(request);
 		assertTrue(new File(files.getModulePath()).isDirectory(), files.getModulePath());
@@ -95,14 +102,9 @@ class ModuleCopyTest {
 				module.setModuleId(id);
 				chosen.add(module);
 			}
-			AssetModuleCopyRequestDTO request = new AssetModuleCopyRequestDTO(chosen);
-			ModuleCopyAttachmentsDTO files = new ModuleCopyAttachmentsDTO();
-			files.setWarFilePath(System.getProperty("user.dir"));
-			files.setTemplateName("copy2-" + System.nanoTime());
-			files.setCustomerAliasName("");
-			request.setMcaDTO(files);
+			AssetModuleCopyRequestDTO request = request(chosen, "copy2-");
 			AssetModuleCopyExportResponce export = moduleCopy.exportAssetModule(request);
-			new File(files.getModulePath()).delete();
+			new File(request.getMcaDTO().getModulePath()).delete();
 
 			AssetModulesCopyImportResponce imported = moduleCopy.importAssetModule(export);
 			imported.getModules().forEach(m -> modules.add(m.getModuleDetails().getNewId()));
