@@ -165,10 +165,10 @@ public class GenericEmailNotificationSender  implements Job{
 					StringBuffer Body = new StringBuffer();
 					Body.append("<html><body><table><tr><td align='left'><img src=\"cid:customer_logo.gif\"><br/><br /></td></tr><tr><td>");
 					Body.append("<font style='font-family: Verdana, Arial, Helvetica, sans-serif;font-size: 11px;font-weight: normal;text-decoration: none;'>");
-					// UserName and FullName must not be null. String.replace throws on a null
-					// replacement, and this line is outside the per-row try, so the outer catch
-					// would end the whole run.
-					Body.append(Body_text.replace("MACRO_SURVEYUSER", rs1.getString(3)).replace("MACRO_USER_FULLNAME", rs1.getString(5)));
+					// A null UserName or FullName is replaced by an empty string. String.replace throws
+					// on a null replacement, and this line is outside the per-row try, so the outer
+					// catch would end the whole run.
+					Body.append(Body_text.replace("MACRO_SURVEYUSER", StringUtils.defaultString(rs1.getString(3))).replace("MACRO_USER_FULLNAME", StringUtils.defaultString(rs1.getString(5))));
 					Body.append("</font>");
 					Body.append("</td></tr></table></body></html>");
 					email_report.setSubject(Subject);
