@@ -85,7 +85,7 @@ public class HtmlContentServlet5 extends HttpServlet
 		try
 		{
 			getServletContext();
-			session = request.getSession(true);
+			HttpSession session = request.getSession(true);
 			// The tenant name stored in the session picks which database the connection points at,
 			// so every query below reads that tenant's tables.
 			String telantName = (String)session.getAttribute("TELANTNAME");
@@ -307,6 +307,7 @@ public class HtmlContentServlet5 extends HttpServlet
 						}
 						rs.close();
 						pst.close();
+						if(cnt==0){cnt=1;}
 						int ii = 0;
 						// The category cell opens a row that the first subcategory fills. Later
 						// subcategories open their own rows and leave the first column to the
@@ -337,6 +338,9 @@ public class HtmlContentServlet5 extends HttpServlet
 						}
 						rs.close();
 						pst.close();
+						if(ii == 0){
+							html1.append("<td class=\"mcopy\">&nbsp;</td><td height=\"17\" align=\"left\" class=\"mcopy\">&nbsp;</td> </tr>");
+						}
 					}
 					rs1.close();
 					pst1.close();
@@ -374,6 +378,7 @@ public class HtmlContentServlet5 extends HttpServlet
 						// The same statement is run a second time to get a fresh result set for
 						// the rendering pass, because the counting pass above consumed the first
 						// one.
+						if(cnt==0){cnt=1;}
 						int ii = 0;
 						html1.append("<tr class=\"formfield\"><td rowspan=\"").append(cnt).append("\" align=\"center\" class=\"mcopy\">").append(escapeHtml(categoryName)).append("</td>");
 						rs = pst.executeQuery();
@@ -396,6 +401,9 @@ public class HtmlContentServlet5 extends HttpServlet
 						}
 						rs.close();
 						pst.close();
+						if(ii == 0){
+							html1.append("<td class=\"mcopy\">&nbsp;</td><td height=\"17\" align=\"left\" class=\"mcopy\">&nbsp;</td> </tr>");
+						}
 					}
 					rs1.close();
 					pst1.close();
