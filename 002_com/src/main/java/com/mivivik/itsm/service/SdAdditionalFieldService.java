@@ -102,7 +102,7 @@ public class SdAdditionalFieldService implements Serializable {
 
 			logger.debug("fieldId::::::::::::::::::"+macrofieldid);
 			// Load the ticket's field details when no service is known for them
-			if((sdFields!=null && sdFields.getService()==0 && problemId!=0) || service_Id==0) {
+			if(problemId!=0 && ((sdFields!=null && sdFields.getService()==0) || service_Id==0)) {
 				sdFields = getSDFieldsDetails(problemId,isArchivedView);
 			}
 
@@ -984,8 +984,8 @@ public class SdAdditionalFieldService implements Serializable {
 					String createAssetMacroId = (String)data[12];
 
 					// A create-asset value shaped like "id_suffix" is cut down to the part before
-					// the first underscore. A null, empty or "0" value is kept as it is. The later
-					// createAssetMacroId.equals call throws if the value is null.
+					// the first underscore. A null, empty or "0" value is kept as it is. A null
+					// value is treated like "0" below.
 					if(createAssetMacroId != null && !createAssetMacroId.isEmpty() && !(createAssetMacroId.equals("0"))) {
 
 						String[] createAssetArr = createAssetMacroId.split("_");
@@ -1238,14 +1238,12 @@ public class SdAdditionalFieldService implements Serializable {
 																params);
 									
 												// The stored multi-select value list is shown with
-												// brackets removed. The "$$" argument to replaceAll
-												// is a regex that matches only end positions, so
-												// "$$" separators in the value are not changed by
-												// that call.
+												// brackets removed and its "$$" separators replaced
+												// by commas.
 												if (quickFieldValueList != null)
 												{
 													String defaultValueForMultiSelect = quickFieldValueList;
-													fieldData.setDefaultValue(quickFieldValueList.toString().replace("[","").replace("]","").replaceAll("$$", ","));
+													fieldData.setDefaultValue(quickFieldValueList.toString().replace("[","").replace("]","").replace("$$", ","));
 													fieldData.setMacroIds(defaultValueForMultiSelect);
 												}
 												 else if(!defaultValue.equalsIgnoreCase("") && (quickFieldValue == null || quickFieldValue == null || quickFieldValue.equalsIgnoreCase(""))) {
@@ -1308,7 +1306,7 @@ public class SdAdditionalFieldService implements Serializable {
 	
 											if (quickFieldValList != null) {
 												String defaultValueForMultiSelect = quickFieldValList;
-												fieldData.setDefaultValue(quickFieldValList.toString().replace("[","").replace("]","").replaceAll("$$", ","));
+												fieldData.setDefaultValue(quickFieldValList.toString().replace("[","").replace("]","").replace("$$", ","));
 												fieldData.setMacroIds(defaultValueForMultiSelect);
 											}
 											break;
@@ -2656,10 +2654,10 @@ public class SdAdditionalFieldService implements Serializable {
 							// Asset fields (type 19, or a create-asset macro id other than "0")
 							// resolve the asset module and the add privilege. Modules 2 and 3 are
 							// treated as module 1 for the privilege lookup.
-							if(fieldType == 19 || createAssetMacroId.equals("0") == false) {
+							if(fieldType == 19 || (createAssetMacroId != null && createAssetMacroId.equals("0") == false)) {
 
 									int assetMacroId = macroId;
-									if(createAssetMacroId.equals("0") == false) {
+									if(createAssetMacroId != null && createAssetMacroId.equals("0") == false) {
 										assetMacroId = Integer.parseInt(createAssetMacroId);
 									}
 									int assetModuleId = ticketOperationsDao.getAssetCreationModuleIdForSD(assetMacroId);
@@ -3657,6 +3655,7 @@ public class SdAdditionalFieldService implements Serializable {
                                   ColValue = ColValue+"MACRO_SELECTFIELD"+tempString;
                               }
                             }
+                        }
 
                             gmacro.setFieldId(htmlType);
                             gmacro.setColumnHtmlType(htmlType);
@@ -3667,12 +3666,11 @@ public class SdAdditionalFieldService implements Serializable {
 
                             gmacro.setColumnValue(ColValue);
                             list.add(gmacro);
-                        }
-
-                        gd.setColumnVal(list);
-                        gridColumnDetails.add(gd);
 
                 }
+
+                gd.setColumnVal(list);
+                gridColumnDetails.add(gd);
 
           }
 
@@ -4167,7 +4165,7 @@ public class SdAdditionalFieldService implements Serializable {
                         rowList = getDynamicGridRowsDataDetails(listOfAccessIds, stateId,
                                 NumberUtils.toInt(value + ""), problemId, gridColumnsListOrg.size(), projectId,
                                 gridFieldIds, "" + isArchival, userId, i18n, isSavedRecord, session);
-                    } else if (rowList == null) {
+                    } else {
                         rowList = new ArrayList<>();
                     }
                     jsonObject.put("gridRowDefaultValues",
@@ -4451,9 +4449,9 @@ public class SdAdditionalFieldService implements Serializable {
 
 		Map<String, Object> params = new HashMap<String, Object>();
 		
+		Connection conn = null;
 		try {
 
-			Connection conn = null;
 			conn = (new connection()).getConnection();
 
 			List<Integer> additionalFiledListids = null;
@@ -4573,13 +4571,17 @@ public class SdAdditionalFieldService implements Serializable {
 					}
 				}
 			}
-			// The connection is closed only on the normal path; when an exception is thrown before
-			// this point it is left open.
-			if (conn != null) {
-				conn.close();
-			}
 		} catch (Exception e) {
 			logger.error(" SdAdditionalFieldService :: (--Exception Caught--) occured in getAdditionalFields " + e.getMessage(), e);
+		} finally {
+			// The connection is closed on every path, including after an exception.
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return fieldData;
 	}
