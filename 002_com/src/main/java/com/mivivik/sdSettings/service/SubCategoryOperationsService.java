@@ -53,6 +53,7 @@ import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class SubCategoryOperationsService implements Serializable {
@@ -403,12 +404,14 @@ public class SubCategoryOperationsService implements Serializable {
 	        if (request.getParameter("service") != null && subCategoryRecord!=null) {	        	
 	  	          	
 	           services = request.getParameter("service");
-	           // The ids are parsed without trimming. A value such as "1, 2" throws here, the
-	           // whole save is abandoned, and the response status is 0.
+	           // Each id is trimmed, and ids that are not plain digits are skipped, as in the
+	           // service case below.
 	           String[] servicesIds = services.split(",");
 
 	            // Convert requested service IDs to Integer set
 	            Set<Integer> requestedServiceIds = Arrays.stream(servicesIds)
+	                                                .map(String::trim)
+	                                                .filter(NumberUtils::isDigits)
 	                                                .map(Integer::parseInt)
 	                                                .collect(Collectors.toSet());
 
@@ -622,6 +625,8 @@ public class SubCategoryOperationsService implements Serializable {
 		       	        	if (sdService != null) {
 		       	        	     service_Name = sdService.getServiceName();
 		       	        	    
+		       	        	} else {
+		       	        	    continue;
 		       	        	}
 		       	          // The service is found again by name and its id is taken from that
 		       	          // record for the link and catalogue rows.
@@ -680,6 +685,7 @@ public class SubCategoryOperationsService implements Serializable {
 	    } catch (Exception e) {
 	        logger.error("SubCategoryOperationsService :: (--Exception Caught--) occurred in saveSubCategoryDetails "
 	                + e.getMessage(), e);
+	        TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 	        status = 0;
 	    }
 
@@ -812,6 +818,7 @@ public class SubCategoryOperationsService implements Serializable {
 		} catch (Exception e) {
 			logger.error("SubCategoryOperationsService :: (--Exception Caught--) occurred in bulkSubCategoryAction "
 			        + e.getMessage(), e);
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			status = 0;
 		}
 
