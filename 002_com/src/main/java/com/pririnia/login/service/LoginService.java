@@ -678,7 +678,7 @@ implements ServletContextAware,SapphireConstantsInterface
 							"select AssetNumber from assetmaster where status=0 and IsArchived=0 and UserID = :userId",
 							paarams, String.class);
 					int numberOfAssetsAllocated = 1;
-					if (getAssetNumber != null) {
+					if (getAssetNumber != null && !getAssetNumber.isEmpty()) {
 						allocatedAssetsHostName.add(String.valueOf(numberOfAssetsAllocated));
 					}
 					setSessionValue(session, "ASSETS_ALLOCATED_TO_USERS", allocatedAssetsHostName);
@@ -3212,9 +3212,9 @@ implements ServletContextAware,SapphireConstantsInterface
 				String currentState = values.split("\\|\\|")[1];
 				if (isMultiApproval != null && !isMultiApproval.isEmpty()) {
 					// For multi-approval, the requester counts as the logged-in user only if the
-					// user's id appears in the approver id list. This is a substring test, so id 1
-					// also matches "12".
-					if (multiApprovalIds != null && multiApprovalIds.contains("" + loggedInUserId)) {
+					// user's id appears in the approver id list. Each id in the list is compared
+					// whole, so id 1 does not match "12".
+					if (multiApprovalIds != null && Arrays.asList(multiApprovalIds.split("\\D+")).contains("" + loggedInUserId)) {
 						requestUserId = loggedInUserId;
 					} else {
 						requestUserId = 0;
