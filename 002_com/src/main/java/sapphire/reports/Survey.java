@@ -73,7 +73,7 @@ public class Survey extends HttpServlet {
 			getServletContext();
 
 			//Step 2
-			session = request.getSession(true);
+			HttpSession session = request.getSession(true);
 
 			//Step 3
 			String telantName = (String) request.getSession().getAttribute("TELANTNAME");
@@ -414,7 +414,7 @@ public class Survey extends HttpServlet {
 					pst.close();
 
 					//Step 11: Loop through the sent survey questions and insert into the Database.
-					for(int i=0;i<arr.length;i++){
+					for(int i=0;arr!=null && i<arr.length;i++){
 						displayOrder=displayOrder+1;
 						if (arr[i].contains("MACRO_TITLE$$$$"))
 						{
@@ -1477,6 +1477,9 @@ public class Survey extends HttpServlet {
 			stackTrace = e.getStackTrace();
 			for (int i = 0; i < stackTrace.length; i++) {
 				logger.error(" ---- " + stackTrace[i].toString());
+			}
+			if(!response.isCommitted()){
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			}
 		}
 		finally
