@@ -150,7 +150,7 @@ public class AssetItemtypeConfigurationDAO
                 }
                 sqlQuery.setParameter("ItemDetailsID", itemDetailsId);
                 sqlQuery.executeUpdate();
-                if (i == 0)
+                if (i == 0 && itemDetailsId == 0)
                 {
                     BigInteger result = (BigInteger) session.createNativeQuery("SELECT LAST_INSERT_ID()",
                             BigInteger.class)
@@ -168,9 +168,18 @@ public class AssetItemtypeConfigurationDAO
                 // written with newDisplayAfter.
                 addiField.setDisplayAfter(0);
                 addiField.getId().setItemTypeId(newItemTypeId);
-                // The grid control parent is resolved through the same map. It gets its new id
-                // only if it was handled earlier in this iteration; otherwise the old id or 0 is
-                // read. The row is updated after its own insert.
+                // Overwrites only the value of an existing key, so iterating over the entry set is
+                // not disturbed.
+                req.getOldIdAdditionalFields().put(oldItemTypeDetailsId, addiField);
+                req.getAdditionalFields().add(addiField);
+            }
+            // The grid control parent is resolved through the same map once every row has its
+            // new id; the key's text after "_" is the source item type id.
+            for (Map.Entry<String, AssetitemtypeConfiguration> entry : req.getOldIdAdditionalFields()
+                    .entrySet())
+            {
+                AssetitemtypeConfiguration addiField = entry.getValue();
+                String oldItemTypeId = entry.getKey().substring(entry.getKey().indexOf('_') + 1);
                 if (addiField.getGridControlFieldId() != 0)
                 {
                     sqlQuery = session.createNativeMutationQuery(
@@ -187,10 +196,6 @@ public class AssetItemtypeConfigurationDAO
                     sqlQuery.executeUpdate();
                     addiField.setGridControlFieldId(newGridControlId);
                 }
-                // Overwrites only the value of an existing key, so iterating over the entry set is
-                // not disturbed.
-                req.getOldIdAdditionalFields().put(oldItemTypeDetailsId, addiField);
-                req.getAdditionalFields().add(addiField);
             }
         }
         return req;
