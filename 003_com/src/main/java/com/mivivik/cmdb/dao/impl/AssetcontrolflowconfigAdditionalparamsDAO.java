@@ -103,7 +103,7 @@ public class AssetcontrolflowconfigAdditionalparamsDAO
 				sqlQuery.setParameter("CustomValidationScript", lifecycleField.getCustomValidationScript());
 				sqlQuery.setParameter("ScriptProperties", lifecycleField.getScriptProperties());
 				// The grid reference is stored as 0 at first, because the row it points to may not
-				// have its new id yet. It is set further down, after this row's own id is known.
+				// have its new id yet. It is set further down, once every row has its new id.
 				sqlQuery.setParameter("GridControlFieldID", 0);
 				sqlQuery.setParameter("Status", lifecycleField.getStatus());
 				sqlQuery.setParameter("Field_Name", lifecycleField.getFieldName());
@@ -136,7 +136,16 @@ public class AssetcontrolflowconfigAdditionalparamsDAO
 
 				lifecycleField.getId().setSiteId(1);
 
-				// remap the grid control reference from the old id to the newly assigned one
+				// Putting the row back under its original key lets later rows resolve grid
+				// references through this map.
+				req.getOldIdLifecycleAddiFields().put(oldId, lifecycleField);
+				req.getLifecycleAdditionalFields().add(lifecycleField);
+
+			}
+
+			// remap the grid control reference from the old id to the newly assigned one, once
+			// every row has its new id
+			for (var lifecycleField : req.getOldIdLifecycleAddiFields().values()) {
 				if (lifecycleField.getGridControlFieldId() != 0) {
 					sqlQuery = session.createNativeMutationQuery(
 							"update assetcontrolflowconfig_additionalparams set GridControlFieldID = :GridControlFieldID where AssetDetailsID = :AssetDetailsID");
@@ -154,12 +163,6 @@ public class AssetcontrolflowconfigAdditionalparamsDAO
 
 					lifecycleField.setGridControlFieldId(newGridControlId);
 				}
-
-				// Putting the row back under its original key lets later rows resolve grid
-				// references through this map.
-				req.getOldIdLifecycleAddiFields().put(oldId, lifecycleField);
-				req.getLifecycleAdditionalFields().add(lifecycleField);
-
 			}
 
 		}
