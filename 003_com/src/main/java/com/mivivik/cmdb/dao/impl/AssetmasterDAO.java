@@ -151,11 +151,11 @@ public class AssetmasterDAO extends GenericHibernateRepository<Assetmaster, Inte
 		//Pagination
 		int startIndex = 0;
 		// MySQL LIMIT takes an offset and a count, so endIndex is used as the row count. Page 1
-		// reads 101 rows from offset 0; page 2 reads 301 rows from offset 200.
+		// reads 101 rows from offset 0; page 2 reads 101 rows from offset 100.
 		int endIndex = 101;
 		if(pageNo>1){
-			startIndex = 100*pageNo;
-			endIndex = startIndex+101;
+			startIndex = 100*(pageNo-1);
+			endIndex = 101;
 		}
 		String limitCondition = " LIMIT " + startIndex + ", " + endIndex; // to be used in the end
 		
