@@ -602,6 +602,10 @@ public class AssetDTO extends BaseDTO {
 		this.userAcceptanceStatus = userAcceptanceStatus;
 	}
 	
+	private Integer parentKey() {
+		return parent == null ? null : parent.getAssetId();
+	}
+
 	/**
 	 * Must cover the same fields that equals compares, or equal instances could hash differently.
 	 * Add or remove a field in both methods together.
@@ -613,7 +617,7 @@ public class AssetDTO extends BaseDTO {
 				isArchived, mappingKeyValueOne, mappingKeyValueTwo, tempSystemID, assetImportTempID, status,
 				assetCreationTime, userApproveStatus, lastUpdatedTime, assetDenyRemarks, auditStatus, additionalParams,
 				flowDetails, assetHardwareOsComponents, assetmakeManufacturer, assetpurchase, assetamcWarranty,
-				assetcostDetails, parent, childs, assetStatus, acceptanceTemplate,auditTemplate
+				assetcostDetails, parentKey(), childs, assetStatus, acceptanceTemplate,auditTemplate
 ,				userAcceptanceStatus, iteration, rpaEvent);
 	}
 
@@ -661,7 +665,7 @@ public class AssetDTO extends BaseDTO {
                 && Objects.equals(this.assetpurchase, that.assetpurchase)
                 && Objects.equals(this.assetamcWarranty, that.assetamcWarranty)
                 && Objects.equals(this.assetcostDetails, that.assetcostDetails)
-                && Objects.equals(this.parent, that.parent)
+                && Objects.equals(this.parentKey(), that.parentKey())
                 && Objects.equals(this.childs, that.childs)
                 && Objects.equals(this.assetStatus, that.assetStatus)
                 && Objects.equals(this.acceptanceTemplate, that.acceptanceTemplate)
@@ -677,8 +681,8 @@ public class AssetDTO extends BaseDTO {
 	
 	@Override
 	public String toString() {
-		// Each nested object, including parent and every child, is rendered through its own
-		// toString.
+		// Each nested object, including every child, is rendered through its own
+		// toString. The parent is shown by its assetId.
 		return MoreObjects.toStringHelper(this)
 				.add("super", super.toString())
 				.add("serialVersionUID", serialVersionUID)
@@ -715,7 +719,7 @@ public class AssetDTO extends BaseDTO {
 				.add("assetpurchase", assetpurchase)
 				.add("assetamcWarranty", assetamcWarranty)
 				.add("assetcostDetails", assetcostDetails)
-				.add("parent", parent)
+				.add("parent", parentKey())
 				.add("childs", childs)
 				.add("assetStatus", assetStatus)
 				.add("acceptanceTemplate", acceptanceTemplate)
