@@ -98,6 +98,18 @@ public class AssetModuleCopyImportResponce {
 		this.barcodeConfiguration = barcodeConfiguration;
 	}
 
+	public ModuleCopyDetailsDTO getAdditionalFields() {
+		return additionalFields;
+	}
+
+	public ModuleCopyDetailsDTO getLifecycleFields() {
+		return lifecycleFields;
+	}
+
+	public ModuleCopyDetailsDTO getLifecycleAddiFields() {
+		return lifecycleAddiFields;
+	}
+
 	/**
 	 * Each add method replaces its section with a fresh one, so calling it twice keeps only the
 	 * second map. An empty map yields an empty section, which is still serialized; a null map
