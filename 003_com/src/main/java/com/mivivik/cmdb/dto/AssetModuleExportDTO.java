@@ -802,6 +802,7 @@ public class AssetModuleExportDTO {
 						newCategoryId = (oldAssetGenerationMaster.containsKey(oldCategoryId))
 								? oldAssetGenerationMaster.get(oldCategoryId).getCategoryId() : 0;
 						oldParentId = agd.getParentId();
+						newParentId = 0;
 						// A parent is found only if it came earlier in the iteration order. A
 						// child listed before its parent gets 0 as its parent.
 						if (oldParentId != 0) {
@@ -1469,8 +1470,9 @@ public class AssetModuleExportDTO {
 							// Integer.parseInt throws on any other non-numeric field id. A field
 							// with no mapping leaves an empty value.
 							AssetitemtypeConfiguration aic = (oldIdAdditionalFields
-									.containsKey(Integer.parseInt(r.getFieldId())))
-											? oldIdAdditionalFields.get(Integer.parseInt(r.getFieldId())) : null;
+									.containsKey(Integer.parseInt(r.getFieldId()) + "_" + aBarcodeConfiguration.getItemTypeId()))
+											? oldIdAdditionalFields.get(Integer.parseInt(r.getFieldId()) + "_"
+													+ aBarcodeConfiguration.getItemTypeId()) : null;
 							if (aic != null) {
 								fieldValue = String.valueOf(aic.getId().getItemDetailsId());
 							}
@@ -1510,8 +1512,8 @@ public class AssetModuleExportDTO {
 
 	/**
 	 * Starts a new module from the DTO's name, visibility, description and order, plus the number
-	 * generation and type of the nested source module. It then goes through setAssetModule so
-	 * moduleId gets set.
+	 * generation and type of the nested source module. It then stores the module and takes its
+	 * moduleId, as setAssetModule does.
 	 */
 	public AssetModuleExportDTO getAssetModuleMaster(AssetModuleDTO dto) {
 		AssetModuleMaster module = new AssetModuleMaster();
@@ -1524,6 +1526,7 @@ public class AssetModuleExportDTO {
 		module.setModuleType(dto.getAssetModuleMaster().getModuleType());
 
 		setAssetModuleMaster(module);
+		this.moduleId = module.getModuleId();
 		return this;
 	}
 
