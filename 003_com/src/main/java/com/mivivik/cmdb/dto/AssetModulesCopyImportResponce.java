@@ -30,6 +30,10 @@ public class AssetModulesCopyImportResponce {
 		this.modules = modules;
 	}
 
+	public ModuleCopyDetailsDTO getMacros() {
+		return macros;
+	}
+
 	/**
 	 * Creates the modules list on first use and returns the new per-module response so the caller
 	 * can fill its sections.
