@@ -76,7 +76,7 @@ public class AssetfieldsTemplatemasterDTO extends BaseDTO {
 	}
 
 	/**
-	 * The details argument is accepted but not stored; the list stays null after this constructor.
+	 * The details argument is stored as given, not copied.
 	 */
 	public AssetfieldsTemplatemasterDTO(String templateName, String templateDescription, int templateType, int moduleId,
 			List<AssetfieldsTemplatedetailsDTO> assetfieldsTemplatedetailses) {
@@ -85,7 +85,7 @@ public class AssetfieldsTemplatemasterDTO extends BaseDTO {
 		this.templateDescription = templateDescription;
 		this.templateType = templateType;
 		this.moduleId = moduleId;
-
+		this.assetfieldsTemplatedetailses = assetfieldsTemplatedetailses;
 	}
 
 	public AssetfieldsTemplatemasterDTO(AssetfieldsTemplatemaster assetfieldsTemplatemaster) {
