@@ -40,7 +40,7 @@ public class AssetstatusDTO extends BaseDTO {
         this.updated = builder.updated;
         this.tenanatId = builder.tenanatId;
         this.history = builder.history;
-        // A builder with no withAssetstatusId call yields a null key, and getId() then fails.
+        // A builder with no withAssetstatusId call yields a null key, and getId() then returns the inherited id.
         this.assetstatusId = builder.assetstatusId;
         this.assetId = builder.assetId;
         this.itemTypeId = builder.itemTypeId;
@@ -250,10 +250,10 @@ public class AssetstatusDTO extends BaseDTO {
     
     @JsonIgnore
 	public Integer getId() {
-		// Reads the id from the composite key, so calling this before assetstatusId is set throws
-		// a NullPointerException. Hidden from JSON so the key is serialized only once, inside
+		// Reads the id from the composite key, or the inherited id while assetstatusId is unset.
+		// Hidden from JSON so the key is serialized only once, inside
 		// assetstatusId.
-		return assetstatusId.getAssetStatusId();
+		return assetstatusId != null ? assetstatusId.getAssetStatusId() : id;
 	}
 	
     // The id lives in assetstatusId; setting it directly is ignored.
