@@ -220,8 +220,8 @@ public class AssetFixedFieldsDetails implements Serializable
     
     
      /**
-      * Stored boxed but exposed as int. getMappingId unboxes the field, so calling it before any
-      * setMappingId throws NullPointerException.
+      * Stored boxed but exposed as int. getMappingId returns 0 while no setMappingId has been
+      * called.
       */
      private Integer mappingId;
 
@@ -229,8 +229,8 @@ public class AssetFixedFieldsDetails implements Serializable
      * @return the mappingId
      */
     public int getMappingId() {
-        // Unboxing happens here and fails while mappingId is still null.
-        return mappingId;
+        // Unboxing happens here, so an unset mappingId reads as 0.
+        return mappingId == null ? 0 : mappingId;
     }
 
     /**
