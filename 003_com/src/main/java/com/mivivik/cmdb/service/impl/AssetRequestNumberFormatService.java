@@ -99,7 +99,7 @@ public class AssetRequestNumberFormatService implements IAssetRequestNumberForma
 		// The bare "{}" token is filled with the location name, the same value that {Location}
 		// receives.
 		if (assetNumberFormat.contains("{}"))
-			assetNumberFormat = assetNumberFormat.replace("{}", master.getLocation().getName());
+			assetNumberFormat = assetNumberFormat.replace("{}", master.getLocation() != null ? master.getLocation().getName() : "");
 		if (assetNumberFormat.contains("{AssetType}"))
 			assetNumberFormat = assetNumberFormat.replace("{AssetType}", master.getItemType().getFormat());
 		if (assetNumberFormat.contains("{Location}"))
