@@ -63,11 +63,12 @@ public class SdConfigSettingsDAO extends GenericHibernateRepository<SdConfigsett
 	@Override
 	public String getSdSettingValue(String settingKey, Integer projectId,Integer serviceId) {
 		// Matches a service-specific row or a project-wide row with serviceId 0; if both exist,
-		// the unique-result lookup gets two rows.
-		String queryString = "SELECT sdc.settingValue FROM SdConfigsettings sdc where sdc.sdProjectMaster.projectId = :projectId and (sdc.serviceId = :serviceId or sdc.serviceId =0 ) and sdc.settingKey=:settingKey";
+		// the service-specific row is preferred.
+		String queryString = "SELECT sdc.settingValue FROM SdConfigsettings sdc where sdc.sdProjectMaster.projectId = :projectId and (sdc.serviceId = :serviceId or sdc.serviceId =0 ) and sdc.settingKey=:settingKey order by case when sdc.serviceId = 0 then 1 else 0 end";
 		String[] fieldNames={"projectId","serviceId","settingKey"};
 		Object[] values={projectId,serviceId,settingKey};
-		return hibernateDaoOperations.findByNamedParamUniqueResult(queryString,fieldNames,values,String.class);
+		List<String> settingValues = hibernateDaoOperations.findByNamedParam(queryString,fieldNames,values,String.class);
+		return settingValues.isEmpty() ? null : settingValues.get(0);
 	}
 	
 	@Override
