@@ -88,10 +88,12 @@ public class SdDependentMasterDAO extends GenericHibernateRepository<SdDependent
     @Override
     public SdDependentMaster getByName(String dependentFieldName, int projectId) { 
         SdDependentMaster sdDependentMaster;
-        String query = " from SdDependentMaster where"
-                + " dependentFieldName =:dependentFieldName";
-        String[] paramNames = new String[]{"dependentFieldName"};
-        Object[] values = new Object[]{dependentFieldName};
+        String query = "select distinct sd from SdDependentMaster sd,SdOnaction onact,SdSubcategorymaster sm where"
+                + " sd.dependentFieldName =:dependentFieldName and sd.dependentFieldId=onact.valuesToLoad"
+                + " and onact.moduleId in (4,5,6) and onact.loadOn=sm.subCategoryId"
+                + " and sm.sdProjectMaster.projectId=:projectId";
+        String[] paramNames = new String[]{"dependentFieldName", "projectId"};
+        Object[] values = new Object[]{dependentFieldName, projectId};
         sdDependentMaster = hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values,SdDependentMaster.class);
         return sdDependentMaster;
     }
