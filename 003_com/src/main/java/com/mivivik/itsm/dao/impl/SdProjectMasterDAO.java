@@ -174,7 +174,7 @@ public class SdProjectMasterDAO extends GenericHibernateRepository<SdProjectMast
 
     @Override
     public void deleteSdProjectDetails(int projectId) {
-        String query = " SdProjectDetails where sdProjectMaster.projectId = :projectId and sdProjectParametersMaster.parameterId=6";
+        String query = " from SdProjectDetails where sdProjectMaster.projectId = :projectId and sdProjectParametersMaster.parameterId=6";
         String[] paramNames = new String[]{"projectId"};
         Object[] values = new Object[]{projectId};
         SdProjectDetails sdProjectDetails = (SdProjectDetails) hibernateDaoOperations.findByNamedParamUniqueResult(query,paramNames,values, SdProjectDetails.class);
