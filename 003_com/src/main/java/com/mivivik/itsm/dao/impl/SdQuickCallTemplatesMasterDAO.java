@@ -5,6 +5,7 @@ import com.mivivik.itsm.dao.ISdQuickCallTemplatesMasterDAO;
 import com.mivivik.itsm.model.SdQuickcalltemplatesDetails;
 import com.mivivik.itsm.model.SdQuickcalltemplatesMaster;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.StringJoiner;
 
@@ -82,10 +83,13 @@ public class SdQuickCallTemplatesMasterDAO extends GenericHibernateRepository<Sd
             serviceIdCond = " and qt.serviceId not in (" + toIdList(inActiveServiceIds) + ") ";
         }
         String subCategoryIdsIds = "";
-        // When subCategoryIds is null or empty, this stays "". The IN clause below becomes "in
-        // ()", which the database rejects.
+        // When subCategoryIds is null, empty or all blank, this stays "". No template can match an
+        // empty category list, so an empty result is returned without querying.
         if (subCategoryIds != null && !subCategoryIds.isEmpty()) {
             subCategoryIdsIds = toIdList(subCategoryIds);
+        }
+        if (subCategoryIdsIds.isEmpty()) {
+            return new ArrayList<>();
         }
         StringBuilder sql = new StringBuilder();
         // Each row is the template id, title, description, category, the project type, and an
