@@ -73,6 +73,7 @@ public class SdRequestTrackerDAO extends GenericHibernateRepository<SdRequestTra
 		}catch(Exception ex) {
 			logger.error("SdRequestTrackerDAO :: (--Exception Caught- ) occured in findLatestByProjectId" + ex.getMessage());
 			ex.printStackTrace(); 
+			throw ex;
 		}
 		return srt;
 	}
