@@ -47,11 +47,11 @@ public class SdServiceDetailsDAO extends GenericHibernateRepository<SdServiceDet
     @Override
     @Transactional
     public void deleteSdServiceDetails(int serviceId) {
-        // Looks the row up by primary key using serviceId as the id value, so it deletes at most
-        // one row, and nothing happens when no row has that key.
-        SdServiceDetails sdServiceDetails = (SdServiceDetails) hibernateDaoOperations.get(SdServiceDetails.class, serviceId);
+        // Deletes every row whose serviceId matches, and nothing happens when no row has
+        // that serviceId.
+        List<SdServiceDetails> sdServiceDetailsList = getSdServiceDetailsByServiceId(serviceId);
 
-        if (sdServiceDetails != null) {
+        for (SdServiceDetails sdServiceDetails : sdServiceDetailsList) {
             hibernateDaoOperations.delete(sdServiceDetails);
         }
     }
