@@ -6,6 +6,7 @@ import com.mivivik.itsm.model.SdServiceParametersDetails;
 import com.mivivik.itsm.model.SdServiceParametersMaster;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -80,11 +81,11 @@ public class SdServiceParametersDetailsDAO extends GenericHibernateRepository<Sd
     @Transactional
     public void deleteSdServiceParameterDetailsForSubCategory(int projectId, List categoryId) {
         Session session = sessionFactory.getCurrentSession();
-        String Query = "delete from SdServiceParametersDetails where sdServiceParametersMaster.parameterId = 2 and parameterValue=:categoryId";
+        String Query = "delete from SdServiceParametersDetails where sdServiceParametersMaster.parameterId = 2 and parameterValue in (:categoryId)";
         MutationQuery query = session.createMutationQuery(Query);
-        // String.valueOf on a List gives its printed form, for example "[5, 6]", so only a row
-        // whose parameterValue is exactly that text would match. projectId is not used.
-        query.setParameter("categoryId", String.valueOf(categoryId));
+        // Each id in the list is bound in its string form, so every row whose parameterValue
+        // matches one of them is removed. projectId is not used.
+        query.setParameterList("categoryId", ((List<?>) categoryId).stream().map(String::valueOf).collect(Collectors.toList()));
         query.executeUpdate();
     }
 
