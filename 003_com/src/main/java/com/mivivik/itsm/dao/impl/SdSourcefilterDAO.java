@@ -87,14 +87,14 @@ public class SdSourcefilterDAO extends GenericHibernateRepository<SdSourcefilter
 	
 	/**
 	 * Returns one more than the largest id across all projects, e.g. ids 3 and 7 give 8; on an
-	 * empty table max() is null, so the result is null.
+	 * empty table max() is null, so the result is 1.
 	 */
 	public Integer SourceFilterIDIncDAO() {
 		Session session = sessionFactory.getCurrentSession();
 		String Query1 = "Select max(sourceFilterID)+1 from sd_sourcefilter";
 		Query<Integer> sqlQuery = session.createNativeQuery(Query1, Integer.class);
-			
-		return sqlQuery.getSingleResult();
+		Integer nextId = sqlQuery.getSingleResult();
+		return nextId == null ? 1 : nextId;
 	}
 	
 	@Override
