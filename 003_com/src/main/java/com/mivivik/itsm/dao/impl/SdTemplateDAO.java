@@ -27,7 +27,9 @@ public class SdTemplateDAO extends GenericHibernateRepository<SdTemplate, Intege
 	public SearchEntityResponce getTemplates(SearchRequestDTO search) {
 		
 		String orderByCondition = "";
-		if(!StringUtil.isEmpty(search.getSortAttribute()) && !StringUtil.isEmpty(search.getSortDirection())) {
+		if(!StringUtil.isEmpty(search.getSortAttribute()) && !StringUtil.isEmpty(search.getSortDirection())
+				&& search.getSortAttribute().matches("[A-Za-z_][A-Za-z0-9_.]*")
+				&& ("asc".equalsIgnoreCase(search.getSortDirection()) || "desc".equalsIgnoreCase(search.getSortDirection()))) {
 			orderByCondition =" order by "+  search.getSortAttribute()+" "+ search.getSortDirection();
 		}
 		String query = " from SdTemplate where sdProjectMaster.projectId = :projectId "+orderByCondition;
