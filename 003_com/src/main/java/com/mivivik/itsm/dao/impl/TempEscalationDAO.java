@@ -81,10 +81,10 @@ public class TempEscalationDAO implements ITempEscalationDAO {
 				}
 				
 				if(escalationParams.substring(2,3).equals("1")){					
-					query = query + " and um.specializationId like :subCategory"; 
-					// The sub-category is bound as a parameter and wrapped in % so it matches
-					// anywhere inside specializationId.
-					subCategoryPattern = "%" + sdServiceReqMaster.getSubCategory() + "%";
+					query = query + " and concat(',', um.specializationId, ',') like :subCategory"; 
+					// The sub-category is bound as a parameter and matched as a whole
+					// comma-delimited entry of specializationId.
+					subCategoryPattern = "%," + sdServiceReqMaster.getSubCategory() + ",%";
 				}
 					
 			}
