@@ -107,9 +107,8 @@ public class KnowledgeStoreDTO extends BaseDTO {
 			int isKbvisible, int projectId, int status,
 			Set<KnowledgeAccess> knowledgeAccesses) {
 		this.slno = slno;
-		// Always wraps the category, even when it is null, so what happens on null depends on the
-		// KnowledgeCategorymasterDTO constructor.
-		this.knowledgeCategory = new KnowledgeCategorymasterDTO(knowledgeCategory);
+		// Wraps the category only when it is present; a null category leaves the field null.
+		this.knowledgeCategory = knowledgeCategory == null ? null : new KnowledgeCategorymasterDTO(knowledgeCategory);
 		this.knowledgeSubCategory = new KnowledgeSubcategorymasterDTO(knowledgeSubCategory);
 		this.title = title;
 		this.problemDesc = problemDesc;
