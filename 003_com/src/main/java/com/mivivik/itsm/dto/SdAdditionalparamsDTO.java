@@ -108,7 +108,7 @@ public class SdAdditionalparamsDTO extends BaseDTO {
 				p.getFieldDisplayname(), p.getOrderby(), p.getStatus(), p.getCustomValidationScript(),
 				p.getScriptProperties(), p.getClientSideValidationScript(), p.getGridControlFieldId(),
 				p.getDependentFieldPopulaterQuery(), p.getPlaceHolderText(), p.getUrl(), p.getIsAssetField(),
-				p.getAssetColumn(), p.getIsMobileListVisibility(), p.getIsMobileListVisibility(),
+				p.getAssetColumn(), p.getIsMobileVisibility(), p.getIsMobileListVisibility(),
 				p.getIsMobileChangeVisibility(), p.getFieldName(), p.getFieldWidth(), p.getCreateAssetModuleId(),
 				p.getIsCreateAssetField(), p.getPattern());
 	}
@@ -122,7 +122,7 @@ public class SdAdditionalparamsDTO extends BaseDTO {
 				p.getMacroid(), p.getFieldStorageType(), p.getFieldDisplayname(), p.getOrderby(), p.getStatus(),
 				p.getCustomValidationScript(), p.getScriptProperties(), p.getClientSideValidationScript(),
 				p.getGridControlFieldId(), p.getDependentFieldPopulaterQuery(), p.getPlaceHolderText(),
-				p.getUrl(), p.getIsAssetField(), p.getAssetColumn(), p.getIsMobileListVisibility(),
+				p.getUrl(), p.getIsAssetField(), p.getAssetColumn(), p.getIsMobileVisibility(),
 				p.getIsMobileListVisibility(), p.getIsMobileChangeVisibility(), p.getFieldName(), p.getFieldWidth(),
 				p.getCreateAssetModuleId(), p.getIsCreateAssetField(), p.getPattern());
 
