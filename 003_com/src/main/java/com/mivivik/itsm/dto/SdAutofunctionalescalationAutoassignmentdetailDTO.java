@@ -179,7 +179,7 @@ public class SdAutofunctionalescalationAutoassignmentdetailDTO extends BaseDTO {
 				// Worked example: "3,,7", where 3 maps to 12 and 7 has no mapping, gives "12,0".
 				// Empty segments are skipped. An input of "" gives no ids, so the result is "". A
 				// non-numeric segment throws NumberFormatException.
-				List<String> oldLocationId = Arrays.asList(this.considerLocationid.split(","));
+				List<String> oldLocationId = Arrays.asList(StringUtils.defaultString(this.considerLocationid).split(","));
 				for(String locationId : oldLocationId) {
 					if(!locationId.isEmpty()) {
 						appendIds.add(String.valueOf(p_req.getTenant().getMapLocations().containsKey(Integer.parseInt(locationId)) ? Integer.toString(p_req.getTenant().getMapLocations().get(Integer.parseInt(locationId)).getLocationId()) : "0"));
@@ -194,7 +194,7 @@ public class SdAutofunctionalescalationAutoassignmentdetailDTO extends BaseDTO {
 				// The list is reset so that department ids do not mix with location ids. The
 				// mapping rules are the same, using the tenant's department map.
 				appendIds = new ArrayList<String>();
-				List<String> oldDepartmentId = Arrays.asList(this.considerDepartmentid.split(","));
+				List<String> oldDepartmentId = Arrays.asList(StringUtils.defaultString(this.considerDepartmentid).split(","));
 				for(String departmentId : oldDepartmentId) {
 					if(!departmentId.isEmpty()) {
 						appendIds.add(String.valueOf(p_req.getTenant().getMapDepartments().containsKey(Integer.parseInt(departmentId)) ? Integer.toString(p_req.getTenant().getMapDepartments().get(Integer.parseInt(departmentId)).getDepartmentId()) : "0"));
