@@ -111,15 +111,14 @@ public class SdPrioritymetricsDTO extends BaseDTO {
 
     @Override
     public Integer getId() {
-        // The generic id maps to priorityId, not to priorityMetricsId. Callers that use
-        // getId/setId read and write the priority.
-        return this.getPriorityId();
+        // The generic id maps to priorityMetricsId, the row id.
+        return this.getPriorityMetricsId();
     }
 
     @Override
     public void setId(Integer id) {
-        // Unboxes id into the int field, so a null id throws NullPointerException.
-        this.setPriorityId(id);
+        // Stores id as the row id; a null id is kept as null.
+        this.setPriorityMetricsId(id);
     }
 
     public static Builder builder() {
