@@ -142,7 +142,7 @@ public class SdServicerequestHistoryDTO extends BaseDTO {
 	 * @param c
 	 */
 	public void addChild(SdServicerequestHistoryDTO c) {
-		if (childs == null) childs = new ArrayList<>();
+		if (childs == null || childs.isEmpty()) childs = new ArrayList<>();
 		childs.add(c);
 	}
 	/**
@@ -386,9 +386,8 @@ public class SdServicerequestHistoryDTO extends BaseDTO {
 		private StatesMinDTO newState;
 		private Integer userid;
 		/**
-		 * The default is the shared immutable empty list, so calling addChild on a built entry
-		 * throws UnsupportedOperationException unless withChilds provided a mutable list; it is
-		 * not null, so the null check in addChild does not replace it.
+		 * The default is the shared immutable empty list; addChild replaces an empty list with a
+		 * new mutable one before adding, so a built entry can still take child entries.
 		 */
 		private List<SdServicerequestHistoryDTO> childs = Collections.emptyList();
 		private String latitude;
