@@ -55,10 +55,11 @@ public class SdUipMasterDTO extends BaseDTO{
 	}
 
 	/**
-	 * Sets only the base id; uipMasterid, which getId returns, stays null.
+	 * Sets the base id and uipMasterid, which getId returns.
 	 */
 	public SdUipMasterDTO(Integer uipMasterid) {
 		super(uipMasterid);
+		this.uipMasterid = uipMasterid;
 		this.id=uipMasterid;
 	}
 
