@@ -59,18 +59,18 @@ public class ServicedeskslaRuledetailsDTO extends BaseDTO{
 				criteriaValue = this.criteriaValue;
 				break;
 			case SUBCATEGORY :
-				criteriaValue = String.valueOf(req.getOldIdsubCategoryMap().containsKey(Integer.parseInt(this.criteriaValue))?req.getOldIdsubCategoryMap().get(Integer.parseInt(this.criteriaValue)).getSubCategoryId():null);
+				criteriaValue = req.getOldIdsubCategoryMap().containsKey(Integer.parseInt(this.criteriaValue))?String.valueOf(req.getOldIdsubCategoryMap().get(Integer.parseInt(this.criteriaValue)).getSubCategoryId()):null;
 				break;
 			case URGENCY:
 			case IMPACT:
 			case PRIORITY:
-				criteriaValue = String.valueOf(req.getOldsdUipMasters().containsKey(Integer.parseInt(this.criteriaValue))?req.getOldsdUipMasters().get(Integer.parseInt(this.criteriaValue)).getId():null);
+				criteriaValue = req.getOldsdUipMasters().containsKey(Integer.parseInt(this.criteriaValue))?String.valueOf(req.getOldsdUipMasters().get(Integer.parseInt(this.criteriaValue)).getId()):null;
 				break;	
 			case LOCATIONID:
 				// Locations are remapped only for a UAT to production copy. Any other copy type
 				// gets a null value and leaves the rule untouched.
 				if(request.getType() == ProjectCopyType.UAT_TO_PRODUCTION)
-					criteriaValue = String.valueOf(req.getTenant().getMapLocations().containsKey(Integer.parseInt(this.criteriaValue))?Integer.toString(req.getTenant().getMapLocations().get(Integer.parseInt(this.criteriaValue)).getLocationId()):null);
+					criteriaValue = req.getTenant().getMapLocations().containsKey(Integer.parseInt(this.criteriaValue))?Integer.toString(req.getTenant().getMapLocations().get(Integer.parseInt(this.criteriaValue)).getLocationId()):null;
 				else
 					criteriaValue = null;
 				break;
@@ -78,7 +78,7 @@ public class ServicedeskslaRuledetailsDTO extends BaseDTO{
 				// Departments follow the same rule as locations: only a UAT to production copy
 				// keeps a value.
 				if(request.getType() == ProjectCopyType.UAT_TO_PRODUCTION)
-					criteriaValue = String.valueOf(req.getTenant().getMapDepartments().containsKey(Integer.parseInt(this.criteriaValue))?Integer.toString(req.getTenant().getMapDepartments().get(Integer.parseInt(this.criteriaValue)).getDepartmentId()):null);
+					criteriaValue = req.getTenant().getMapDepartments().containsKey(Integer.parseInt(this.criteriaValue))?Integer.toString(req.getTenant().getMapDepartments().get(Integer.parseInt(this.criteriaValue)).getDepartmentId()):null;
 				else
 					criteriaValue = null;
 				break;
@@ -87,7 +87,7 @@ public class ServicedeskslaRuledetailsDTO extends BaseDTO{
 				criteriaValue = "1";
 				break;
 			case ROLES:
-				criteriaValue = String.valueOf(req.getOldIdSdProjectRoles().containsKey(Integer.parseInt(this.criteriaValue))?req.getOldIdSdProjectRoles().get(Integer.parseInt(this.criteriaValue)).getProjectRoleId():null);
+				criteriaValue = req.getOldIdSdProjectRoles().containsKey(Integer.parseInt(this.criteriaValue))?String.valueOf(req.getOldIdSdProjectRoles().get(Integer.parseInt(this.criteriaValue)).getProjectRoleId()):null;
 				break;
 			case CONTEXTSENSITIVEFIELDS:
 				// Both the field id and its value are kept only when the old field was copied.
@@ -102,15 +102,15 @@ public class ServicedeskslaRuledetailsDTO extends BaseDTO{
 				}
 				break;
 			case CATEGORY:
-				criteriaValue = String.valueOf(req.getOldIdCategoryMap().containsKey(Integer.parseInt(this.criteriaValue))?req.getOldIdCategoryMap().get(Integer.parseInt(this.criteriaValue)).getCategoryId():null);
+				criteriaValue = req.getOldIdCategoryMap().containsKey(Integer.parseInt(this.criteriaValue))?String.valueOf(req.getOldIdCategoryMap().get(Integer.parseInt(this.criteriaValue)).getCategoryId()):null;
 				break;
 			case DF1:
 			case DF2:
 			case DF3:
-				criteriaValue = String.valueOf(req.getOldIdSdDependentMaster().containsKey(Integer.parseInt(this.criteriaValue))?req.getOldIdSdDependentMaster().get(Integer.parseInt(this.criteriaValue)) .getDependentFieldId():null);
+				criteriaValue = req.getOldIdSdDependentMaster().containsKey(Integer.parseInt(this.criteriaValue))?String.valueOf(req.getOldIdSdDependentMaster().get(Integer.parseInt(this.criteriaValue)) .getDependentFieldId()):null;
 				break;
 			case SERVICE:
-				criteriaValue = String.valueOf(req.getOldIdServiceMap().containsKey(Integer.parseInt(this.criteriaValue))?req.getOldIdServiceMap().get(Integer.parseInt(this.criteriaValue)).getServiceId():null);
+				criteriaValue = req.getOldIdServiceMap().containsKey(Integer.parseInt(this.criteriaValue))?String.valueOf(req.getOldIdServiceMap().get(Integer.parseInt(this.criteriaValue)).getServiceId()):null;
 				break;
 			default:
 				break;
