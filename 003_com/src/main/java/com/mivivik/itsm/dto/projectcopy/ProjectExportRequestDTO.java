@@ -2432,8 +2432,10 @@ public class ProjectExportRequestDTO {
                         } else if (sdnddto.getParameterType() == 7) {
                             SdProjectRoles sdProjectRoles = oldIdSdProjectRoles
                                     .get(Integer.parseInt(sdnddto.getParameterValue()));
-                            sdNotificationDetails = new SdNotificationDetails(sdNotificationMasters,
-                                    sdnddto.getParameterType(), String.valueOf(sdProjectRoles.getProjectRoleId()));
+                            if (sdProjectRoles != null) {
+                                sdNotificationDetails = new SdNotificationDetails(sdNotificationMasters,
+                                        sdnddto.getParameterType(), String.valueOf(sdProjectRoles.getProjectRoleId()));
+                            }
                         } else {
                             sdNotificationDetails = new SdNotificationDetails(sdNotificationMasters,
                                     sdnddto.getParameterType(), sdnddto.getParameterValue());
@@ -2547,7 +2549,7 @@ public class ProjectExportRequestDTO {
 
     /**
      * A service id is kept only if it is a key of oldIdServiceMap; otherwise it becomes 0. Note
-     * that the source id itself is stored, not a remapped one.
+     * that the copied service's id is stored, not the source id.
      */
     public ProjectExportRequestDTO getSdConfigSettings(ProjectExportRequestDTO req) {
         ProjectDTO p = req.getpDto();
@@ -2557,7 +2559,7 @@ public class ProjectExportRequestDTO {
             Integer serviceIdForSdConfigSettings = 0;
             for (SdConfigSettingsDTO sdcsdto : SdConfigSettings) {
                 if (oldIdServiceMap.containsKey(sdcsdto.getServiceId())) {
-                    serviceIdForSdConfigSettings = sdcsdto.getServiceId();
+                    serviceIdForSdConfigSettings = oldIdServiceMap.get(sdcsdto.getServiceId()).getServiceId();
                 } else {
                     serviceIdForSdConfigSettings = 0;
                 }
@@ -2599,9 +2601,9 @@ public class ProjectExportRequestDTO {
                     }
                 }
             } else {
-                // A single value containing the digit 0 anywhere, including "10", is not remapped
-                // and ends as "". Non-numeric values and unmapped ids also end as "".
-                if (!sdcsdto.getSettingValue().contains("0") && StringUtils.isNumeric(sdcsdto.getSettingValue())) {
+                // A single value of "0" is not remapped and ends as "". Non-numeric values and
+                // unmapped ids also end as "".
+                if (!sdcsdto.getSettingValue().equals("0") && StringUtils.isNumeric(sdcsdto.getSettingValue())) {
                     SdStatecategoryMaster sdscm = oldIdstatecategoryMasters.get(Integer.parseInt(sdcsdto.getSettingValue()));
                     if (sdscm != null) {
                         keyValue = String.valueOf(sdscm.getStateCategoryId());
@@ -2631,9 +2633,9 @@ public class ProjectExportRequestDTO {
                     }
                 }
             } else {
-                // Unlike the state category branch, a single value containing the digit 0, or one
-                // that is not numeric, becomes "0". A numeric id with no mapping still becomes "".
-                if (!sdcsdto.getSettingValue().contains("0")) {
+                // Unlike the state category branch, a single value of "0", or one that is not
+                // numeric, becomes "0". A numeric id with no mapping still becomes "".
+                if (!sdcsdto.getSettingValue().equals("0")) {
                     if (StringUtils.isNumeric(sdcsdto.getSettingValue())) {
                         SdStatesMaster sdsm = oldIdSdStatesMasters.containsKey(Integer.parseInt(sdcsdto.getSettingValue())) ? oldIdSdStatesMasters.get(Integer.parseInt(sdcsdto.getSettingValue())) : null;
                         if ( sdsm!= null) {
@@ -3482,16 +3484,17 @@ public class ProjectExportRequestDTO {
 								this.validationscriptMappings.add(vsm);
 							} else {
 								// A mapping to a method mapping id that does not exist aborts the
-								// script copy; the exception is caught below, so the caller still
-								// receives this object with whatever was saved so far.
+								// script copy, and the exception is passed on to the caller.
 								throw new DomainException(DomainException.ErrorCode.INVALID_INPUT, "MethodMapping not present for id " + vsmDTO.getMethodMappingId());
 							}
 						}
 					}
 				}
 			}
+		} catch (DomainException e) {
+			throw e;
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new DomainException(DomainException.ErrorCode.INVALID_INPUT, "Validation script copy failed: " + e.getMessage());
 		}
 		return this;
 	}
