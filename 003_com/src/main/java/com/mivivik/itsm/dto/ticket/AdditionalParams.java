@@ -101,7 +101,7 @@ public class AdditionalParams extends BaseDTO{
 	private Attribute attribute37;
 	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute38")
 	private Attribute attribute38;
-	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute38")
+	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute39")
 	private Attribute attribute39;
 	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute40")
 	private Attribute attribute40;
@@ -301,7 +301,7 @@ public class AdditionalParams extends BaseDTO{
 	private Attribute attribute137;
 	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute138")
 	private Attribute attribute138;
-	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute138")
+	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute139")
 	private Attribute attribute139;
 	@com.mivivik.annotation.Attribute(additionalAttribute=true, attributeName="attribute140")
 	private Attribute attribute140;
