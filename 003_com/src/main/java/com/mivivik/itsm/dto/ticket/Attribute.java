@@ -88,6 +88,7 @@ public class Attribute extends BaseDTO {
 
 	public Attribute(Integer fieldid) {
 		super(fieldid);
+		this.fieldid = fieldid;
 	}
 
 	public void addFirstColumnFieldId(int firstColumnFieldId) {
