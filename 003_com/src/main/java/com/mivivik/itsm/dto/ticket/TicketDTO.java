@@ -2,6 +2,7 @@ package com.mivivik.itsm.dto.ticket;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.MoreObjects;
 import com.mivivik.cmdb.dto.AssetDTO;
 import com.mivivik.dto.BaseDTO;
@@ -210,6 +211,8 @@ public class TicketDTO extends BaseDTO {
 		escalations = builder.escalations;
 		servicerequestHistory = builder.servicerequestHistory;
 		rpaEvent = builder.rpaEvent;
+		latitude = builder.latitude;
+		longitude = builder.longitude;
 		stateChangeHistory = builder.stateChangeHistory;
 		enclosures = builder.enclosures;
 		isFeedbackConfigured = builder.isFeedbackConfigured;
@@ -300,9 +303,8 @@ public class TicketDTO extends BaseDTO {
 			return;
 		}
 		// A builder-made ticket starts with Collections.emptyList() here, not null. That list is
-		// immutable, so add throws UnsupportedOperationException unless withServicerequestHistory
-		// was given a mutable list.
-		if(servicerequestHistory==null) {
+		// immutable, so it is replaced by a fresh mutable list before the first add.
+		if(servicerequestHistory==null || servicerequestHistory == Collections.<SdServicerequestHistoryDTO>emptyList()) {
 			servicerequestHistory=new ArrayList<SdServicerequestHistoryDTO>();
 		}
 		servicerequestHistory.add(h);
@@ -913,9 +915,10 @@ public class TicketDTO extends BaseDTO {
 	}
 
 	/**
-	 * Returns an int despite the "is" prefix. Bean tools that look for an "is" getter only on
-	 * boolean properties may not pair it with setIsFeedbackConfigured.
+	 * Returns an int despite the "is" prefix, so it is named explicitly for JSON to pair it with
+	 * setIsFeedbackConfigured.
 	 */
+	@JsonProperty("isFeedbackConfigured")
 	public int isFeedbackConfigured() {
 		return isFeedbackConfigured;
 	}
