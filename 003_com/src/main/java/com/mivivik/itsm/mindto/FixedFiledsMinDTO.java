@@ -71,11 +71,12 @@ public class FixedFiledsMinDTO extends BaseMinDTO {
 	}
 	
 	/**
-	 * fieldId is not copied here, so it stays 0 while fixedField comes from the source;
+	 * fieldId and fixedField are both copied from the source;
 	 * getFixedField must not return null, or the template lookups throw.
 	 */
 	public FixedFiledsMinDTO(SdFixedfiledsPermissionsDTO f) {
 		super(f.getFieldId(), f.getDisplayName());
+		this.fieldId = f.getFieldId();
 		this.displayName = f.getDisplayName();
 		this.fixedField = f.getFixedField();
 		this.isMandatory = f.getIsMandatory();
