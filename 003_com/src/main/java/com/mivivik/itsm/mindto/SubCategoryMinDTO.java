@@ -76,7 +76,7 @@ public class SubCategoryMinDTO extends BaseMinDTO {
 	}
 
 	/**
-	 * Unlike the single-argument overload, this one never assigns subcategoryId, which stays null.
+	 * Like the single-argument overload, this one also assigns subcategoryId from the master record.
 	 * The flag u is stored in the inherited updated field.
 	 */
 	public SubCategoryMinDTO(SdSubCategoryMasterDTO sdSubCategory, boolean u) {
@@ -84,6 +84,7 @@ public class SubCategoryMinDTO extends BaseMinDTO {
 		this.categoryId = sdSubCategory.getCategoryId();
 		this.categoryName = sdSubCategory.getCategoryName();
 		this.subcategoryShortName = sdSubCategory.getShortname();
+		this.subcategoryId = sdSubCategory.getSubCategoryId();
 		this.subcategoryName = sdSubCategory.getSubCategoryName();
 		this.updated = u;
 
