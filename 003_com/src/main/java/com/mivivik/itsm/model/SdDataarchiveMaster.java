@@ -55,6 +55,7 @@ public class SdDataarchiveMaster extends BaseModel {
     private String deleteArchivalStates;
     @ManyToOne(fetch = FetchType.LAZY)
     @JoinColumn(name = "ProjectID", nullable = false)
+    @ToString.Exclude
     private SdProjectMaster sdProjectMaster;
 
     public SdDataarchiveMaster() {
