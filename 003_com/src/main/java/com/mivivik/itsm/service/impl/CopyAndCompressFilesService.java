@@ -19,9 +19,11 @@ import org.springframework.stereotype.Service;
 public class CopyAndCompressFilesService implements ICopyAndCompressFilesService {
 	
 	/**
-	 * Held in the singleton service, so concurrent calls overwrite each other's result.
+	 * Held in the singleton service, so concurrent calls overwrite each other's result;
+	 * each caller reads its own result from the per-thread holder below.
 	 */
 	private String createdDirectoryPath;
+	private final ThreadLocal<String> threadCreatedDirectoryPath = new ThreadLocal<>();
 	@Override
 	public void createModuleCopyDirectories(CreateDirectoriesDTO cdDTO, String templateName) {
 		File fileTo = new File(".");
@@ -70,11 +72,12 @@ public class CopyAndCompressFilesService implements ICopyAndCompressFilesService
 		              }
 		// The recorded path ends with a separator unless a template name was appended.
 		createdDirectoryPath =fileLoc.toString();     
+		threadCreatedDirectoryPath.set(fileLoc.toString());
 	}
 	
 	@Override
 	public String getDestinationDirectoryPath() {
-		return this.createdDirectoryPath;
+		return this.threadCreatedDirectoryPath.get();
 	}
 
 	private static Path resolveWithinBase(Path basePath, String location) {
