@@ -447,7 +447,7 @@ public class ProjectExportImportService implements IProjectExportImportService {
 
   @Override
   @Transactional(readOnly = true)
-  public ProjectCopyExportResponce exportProject(final ProjectCopyRequestDTO request) throws DomainException,
+  public synchronized ProjectCopyExportResponce exportProject(final ProjectCopyRequestDTO request) throws DomainException,
       ValidationException {
     ProjectCopyExportResponce res = new ProjectCopyExportResponce(request);
     TenantDTO t = res.getTenant();
@@ -1024,7 +1024,7 @@ public class ProjectExportImportService implements IProjectExportImportService {
 
   @Override
   @Transactional(rollbackFor = {DomainException.class, ValidationException.class})
-  public ProjectsCopyImportResponce importProject(final ProjectCopyExportResponce request)
+  public synchronized ProjectsCopyImportResponce importProject(final ProjectCopyExportResponce request)
       throws DomainException, ValidationException {
     Validate.notNull(request, "Template Can't be empty");
     final TenantDTO tenant = request.getTenant();
@@ -1034,8 +1034,8 @@ public class ProjectExportImportService implements IProjectExportImportService {
     // resolve references against the maps these steps put on the tenant.
     this.importMacro(tenant, responce);
     this.importQuickTemplate(tenant);
-    // mcaDTO is an instance field on a singleton service bean, so concurrent export or import
-    // calls share and overwrite it. importProject below also resets it per project.
+    // mcaDTO is an instance field on a singleton service bean, so export and import calls are
+    // synchronized and run one at a time. importProject below also resets it per project.
     this.mcaDTO = request.getMcaDTO();
     if (request.getType() == ProjectCopyType.UAT_TO_PRODUCTION) {
       this.importLocation(tenant);
