@@ -279,15 +279,16 @@ if(!cache) {
                     while (m.find()) {
                         String assetFieldMacro = m.group(0);
                         // For example "{Asset_Custom_7_Colour}" splits into "7" and "Colour}". The
-                        // display name keeps its trailing "}", so the rebuilt key ends in "}}". A
-                        // display name that itself contains "_" is cut at the first underscore.
+                        // trailing "}" is removed from the display name, so the rebuilt key matches
+                        // the macro. A display name that itself contains "_" is cut at the first
+                        // underscore.
                         String[] fieldData = assetFieldMacro.split("Custom\\_");
                         if (fieldData.length > 1) {
                             String[] fieldMetaData = fieldData[1].split("\\_");
                             if(fieldMetaData != null && fieldMetaData.length > 1) {
                             // A non-numeric id becomes 0.
                             int fieldId = NumberUtils.toInt(fieldMetaData[0]);
-                            String fieldDisplayName = fieldMetaData[1];
+                            String fieldDisplayName = fieldMetaData[1].replace("}", "");
                                 sb.append(SPLITER).append("{Asset_Custom_").append(fieldId).append("_")
                                         .append(fieldDisplayName).append("}|&|");
                             try {
@@ -732,9 +733,8 @@ if(!cache) {
         int tempRequestID = 1;
         // With flag 0, the next child number is the text after the last delimiter in the previous
         // child id, plus 1. For "REQ12#3" with childFormat "{Parent}#", the delimiter is "#" and
-        // the next number is 4; non-numeric text counts as 0. Only one character after the
-        // delimiter's index is skipped, so a delimiter longer than one character leaves part of it
-        // in the parsed text.
+        // the next number is 4; non-numeric text counts as 0. The whole delimiter is skipped,
+        // whatever its length.
         if (considerPrefixIncrementChild == 0) {
             if (lastChildProblemId == 0) {
                 tempRequestID = 1;
@@ -747,7 +747,7 @@ if(!cache) {
                     childDelimiter = substringAfterBrace;
                 }
                 int lastIndex = lastChildRequestId.lastIndexOf(childDelimiter);
-                String lastPart = lastChildRequestId.substring(lastIndex + 1);
+                String lastPart = lastChildRequestId.substring(lastIndex + childDelimiter.length());
                 tempRequestID = NumberUtils.toInt(lastPart, 0);
                 tempRequestID++;
             }
