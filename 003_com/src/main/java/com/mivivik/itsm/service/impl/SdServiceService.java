@@ -312,10 +312,10 @@ public class SdServiceService implements ISdServiceService {
         // With no configured location, the target stays ".", the working directory.
         File fileTo = new File(".");
         if (!fileLocation.isEmpty()) {
-            // Unlike upload, this adds the tenant folder for every tenant in server mode,
-            // including "ims".
+            // As in upload, tenants other than "ims" use their own subfolder in server mode.
             fileTo = new File(fileLocation + "\\cmdb_images\\servicedesk\\servicecatalog\\"
-                    + (TenantContext.isIsServer() ? TenantContext.getCurrentTenant() + "\\" : "")
+                    + (TenantContext.isIsServer() && !"ims".equals(TenantContext.getCurrentTenant())
+                            ? TenantContext.getCurrentTenant() + "\\" : "")
                     + fileName);
         }
         String mimeType = URLConnection.guessContentTypeFromName(fileTo.getName());
