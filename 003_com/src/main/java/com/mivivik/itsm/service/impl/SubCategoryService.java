@@ -258,10 +258,10 @@ public class SubCategoryService implements ISubCategoryService {
 
 	}
 	/**
-	 * This delete runs inside a transaction marked readOnly, the same as the lookups.
+	 * This delete runs inside a read-write transaction, unlike the lookups.
 	 */
 	@Override
-	@Transactional(readOnly = true)
+	@Transactional
 	public void deleteSdServiceParameterDetailsForSubCategory(int projectId, Integer categoryId)
 			throws DomainException, ValidationException {
 		sdServiceParametersDetailsDAO.deleteSdServiceParameterDetailsForSubCategory(projectId ,categoryId);
