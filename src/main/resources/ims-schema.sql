@@ -446,7 +446,7 @@ CREATE PROCEDURE SD_Custom_Dashboard_Insert(IN pProjectId INT)
 
 -- E: widget 1 (id 1, DashboardId 1, type 1), the one every new dashboard gives access to: the default "Main Dashboard"
 -- of a project imported without dashboards (ProjectCopyExportImportService.importProject, by id) and an imported
--- dashboard (DashboardExportRequestDTO.getDashboardAccessDetails, by DashboardId and type)
+-- dashboard (DashboardExportRequestDTO.getDashboardAccessDetails, by id and type)
 INSERT IGNORE INTO dashboardconfiguration (Dashboard_DetailsId, ColumnValue, DashboardId, DashboardName, Dashboardtype, DisplayOrder,
   isCustomDashboard, isVisible, projectid, reportId, userid, Xaxis, Yaxis) VALUES (1, 1, 1, 'Main', 1, 1, 0, 1, 0, 0, 0, 0, 0)$$
 

@@ -65,7 +65,7 @@ public class DashboardconfigDAO extends GenericHibernateRepository<Dashboardconf
     @Override
     public Dashboardconfiguration getDashboardConfigurationById(Integer widgetId, Integer dashboardType) {
 
-        String hqlQuery = "from Dashboardconfiguration where dashboardtype=:dashboardType and dashboardId=:widgetId";
+        String hqlQuery = "from Dashboardconfiguration where dashboardtype=:dashboardType and dashboardDetailsId=:widgetId";
 
         Object[] parameterValues = new Object[]{dashboardType, widgetId};
 
