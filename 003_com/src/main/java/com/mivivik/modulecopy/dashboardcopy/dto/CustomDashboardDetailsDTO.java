@@ -24,7 +24,9 @@ public class CustomDashboardDetailsDTO implements Serializable {
   Integer dashboardId;
 
   String dashboardName;
+  @Builder.Default
   List<Object[]> users = new LinkedList<>();
+  @Builder.Default
   List<Object[]> roles = new LinkedList<>();
 
   private int isDefaultDashboardForProject;
