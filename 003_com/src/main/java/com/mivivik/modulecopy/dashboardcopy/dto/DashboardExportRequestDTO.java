@@ -569,7 +569,7 @@ public class DashboardExportRequestDTO {
 		
 		DashboardCopyDTO dDTO = req.getDashbaordCopyDTO();
 		if (CollectionUtil.isNotEmpty(dDTO.getDashboardGlobalFilters())) {
-			this.dashboardFilterses = new ArrayList<>();
+			this.roleDashboardGlobalFilterses = new ArrayList<>();
             for (DashboardFiltersModelDTO dfDTO : dDTO.getDashboardGlobalFilters()) {
                 if (!this.oldRoleDashboardGlobalFiltersMap.containsKey(dfDTO.getFilterId())) {
                 	DashboardFilters df = null;
@@ -585,7 +585,7 @@ public class DashboardExportRequestDTO {
 	                		
 	                		df = dfDTO.getModelObject();
 	                		if(df != null) {
-	                			this.dashboardFilterses.add(df);
+	                			this.roleDashboardGlobalFilterses.add(df);
 	                			dashboardFiltersDAO.saveAndFlush(df);
 	                			this.oldRoleDashboardGlobalFiltersMap.put(dfDTO.getFilterId(), df);
 	                		}
