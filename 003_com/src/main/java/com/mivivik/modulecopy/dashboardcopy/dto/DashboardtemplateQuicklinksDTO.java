@@ -29,7 +29,7 @@ public class DashboardtemplateQuicklinksDTO  extends BaseDTO{
     public DashboardtemplateQuicklinks getDashboardtemplateQuicklinks(DashboardtemplateMacrodetails dtmd, Dashboardrepository dr)
     {
     	
-    	return new DashboardtemplateQuicklinks(dtmd.getMacroId(), displayName, "", dr.getRepositoryId());
+    	return new DashboardtemplateQuicklinks(dtmd.getMacroId(), displayName, clickFuncion, dr.getRepositoryId());
     
     }
     
