@@ -160,15 +160,25 @@ public class DashboardExportImportService implements IDashboardExportImportServi
 			dmList = dashboardMasterDAO.getDashboardMaster(dReq.getRoleDashboardId());
 			//get Dashboard Configuration from MappedWidgetsIds
 			if (dReq.getIsProjectCopy()) {
-				// Only fills dcList when this is a project copy, but the widget-id lookup below
-				// always overwrites it, so the list passed on is always the one built from
-				// widgetsIds.
+				// Only fills dcList when this is a project copy; the widget-id lookup below adds
+				// its configurations to this list.
 				dcList = dashboardConfigurationDAO.getDashboardConfigurationFromMappedWidget(dReq.getRoleDashboardId());
 			}
 			dReq = dReq.setDashboardMaster(dmList);
 		}
 		//get Dashboard Configuration from widgetsId List
-		dcList = dashboardConfigurationDAO.getDashboardconfigurationByIds(widgetsIds);
+		List<Dashboardconfiguration> widgetDcList = dashboardConfigurationDAO.getDashboardconfigurationByIds(widgetsIds);
+		if (!CollectionUtil.isNotEmpty(dcList)) {
+			dcList = widgetDcList;
+		} else if (CollectionUtil.isNotEmpty(widgetDcList)) {
+			List<Dashboardconfiguration> mergedDcList = new LinkedList<Dashboardconfiguration>(dcList);
+			for (Dashboardconfiguration wdc : widgetDcList) {
+				if (mergedDcList.stream().noneMatch(mdc -> Objects.equals(mdc.getDashboardDetailsId(), wdc.getDashboardDetailsId()))) {
+					mergedDcList.add(wdc);
+				}
+			}
+			dcList = mergedDcList;
+		}
 		dReq = dReq.setDashboardConfiguration(dcList);
 		List<DashboardconfigurationDetails> dcDetails = new LinkedList<DashboardconfigurationDetails>();
 		if (CollectionUtil.isNotEmpty(dcList)) {
