@@ -378,11 +378,16 @@ public class DashboardHistoryService implements IDashboardHistoryService {
 					// Filters are compared as raw comma-separated id strings after stripping. Only
 					// when they differ are the ids resolved to filter names.
 					if (!oldValueWpDTO.getFilters().strip().equals(newValueWpDTO.getFilters().strip())) {
-						// An old filter string of "" or "0" is shown as "--". In that branch the
-						// new value is not resolved and stays "--".
+						// An old filter string of "" or "0" is shown as "--". In that branch only
+						// the new value is resolved to filter names.
 						if (oldValueWpDTO.getFilters().strip().equals("")
 								|| oldValueWpDTO.getFilters().strip().equals("0")) {
 							child.setOldValue("--");
+							List<String> filterIds = Arrays.asList(newValueWpDTO.getFilters().strip().split(","));
+							List<DashboardFilters> dfList = dashboardFiltersDAO.getDashboardFiltersByIdsList(filterIds);
+							String filterNames = dfList.stream().filter(Objects::nonNull).map(DashboardFilters::getFilterName)
+									.collect(Collectors.joining(","));
+							child.setNewValue(filterNames.strip().isEmpty() ? "--" : filterNames.strip());
 						} else {
 							// for old value
 							List<String> filterIds = Arrays.asList(oldValueWpDTO.getFilters().strip().split(","));
