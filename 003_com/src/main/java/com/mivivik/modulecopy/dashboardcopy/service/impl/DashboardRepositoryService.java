@@ -116,12 +116,13 @@ public class DashboardRepositoryService implements IDashboardRepositoryService {
 									dr.setIsInbuilt(drDTO.isIsInbuilt());
 									dr.setTemplateId(drDTO.getTemplateId());
 									// The new name is session id, time in milliseconds, user full
-									// name and the fourth "_" segment of the old name. For
+									// name and the rest of the old name after its third "_". For
 									// example, "a_b_c_icon.png" keeps "icon.png", giving
-									// "S1_1700000000000_Jo_icon.png". The old name needs at least
-									// four segments.
+									// "S1_1700000000000_Jo_icon.png". A shorter old name keeps
+									// its last "_" segment.
+									String[] oldNameParts = drDTO.getAttachmentName().split("_", 4);
 									String fileName =  mcaDTO.getSessionId() + "_" + TimeInMilliSec + "_" + 
-											mcaDTO.getUserFullName() + "_" + drDTO.getAttachmentName().split("_")[3];
+											mcaDTO.getUserFullName() + "_" + oldNameParts[oldNameParts.length - 1];
 									FileUtils.copyFile(oldUIFromCopy,FileUtils.getFile(sourcePath + "/" + fileName));					
 									dr.setAttachmentName(fileName);
 									dr.setAttachment("assets/images/dashboard/icons/" + fileName);
