@@ -40,18 +40,18 @@ public class CustomScriptDTO {
         // Only the keys of this map are checked later. A repeated custommethod id overwrites its
         // earlier entry.
         Map<Integer, Integer> methodMapping = new HashMap<>(0);
+        boolean actionIdFound = false;
         if (CollectionUtil.isNotEmpty(script.getValidationscriptMappings())) {
             for (ValidationscriptMappingDTO mapping : script.getValidationscriptMappings()) {
                 // Mappings with a null methodMappingId are ignored entirely.
                 if (mapping.getMethodMappingId() != null) {
                     if (mapping.getCustommethod() != 0) {
                         methodMapping.put(mapping.getCustommethod(), mapping.getMethodMappingId());
-                    } else {
-                        // The first mapping whose custommethod is 0 supplies actionId and ends the
-                        // scan. Custom methods mapped after it are never collected, so they are
-                        // dropped below.
+                    } else if (!actionIdFound) {
+                        // The first mapping whose custommethod is 0 supplies actionId. The scan
+                        // continues, so custom methods mapped after it are still collected.
                         this.actionId = mapping.getMethodMappingId();
-                        break;
+                        actionIdFound = true;
                     }
                 }
             }
