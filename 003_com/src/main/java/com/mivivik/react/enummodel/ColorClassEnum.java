@@ -43,7 +43,7 @@ public enum ColorClassEnum {
 	}
 	
 	public static ColorClassEnum getColorClassEnums(int type) {
-		return maps.get(type);
+		return type >= 0 && type < values().length ? values()[type] : null;
 	}
 
 }
