@@ -519,8 +519,8 @@ public class NativeUtility {
                     boolCount = 0;
                 }
 
-                if (parameterMatchFlags.stream().distinct().count() <= 1) {
-                    //If all workgroup deatils for a workgroup match then workgroup details list will contain either only true or false.
+                if (!parameterMatchFlags.contains(false)) {
+                    //If all workgroup deatils for a workgroup match then workgroup details list will contain only true.
                     //If workgroup details list contains both true and false it means that all the workgroup details for a workgroup dont match
                     parameterMatch = 1;
                 }
@@ -701,7 +701,7 @@ public class NativeUtility {
                     final String methodName = method.getName().replace("get", "");
                     if (columnName.equalsIgnoreCase(methodName)) {
                         final Object returnedValue = method.invoke(element);
-                        columnValue = returnedValue.toString();
+                        columnValue = Objects.toString(returnedValue, "");
                         break;
                     }
 
@@ -799,9 +799,9 @@ public class NativeUtility {
 
         String columnNames;
         if (StringUtils.containsIgnoreCase(query, "DISTINCT")) {
-            columnNames = query.substring(query.lastIndexOf("DISTINCT") + 9, query.indexOf("FROM"));
+            columnNames = query.substring(query.lastIndexOf("DISTINCT") + 9, indexOfFromKeyword(query));
         } else {
-            columnNames = query.substring(query.lastIndexOf("SELECT") + 7, query.indexOf("FROM"));
+            columnNames = query.substring(query.lastIndexOf("SELECT") + 7, indexOfFromKeyword(query));
         }
 
         String updatedColumnNames = "";
@@ -832,6 +832,11 @@ public class NativeUtility {
         }
 
         return query;
+    }
+
+    private static int indexOfFromKeyword(final String query) {
+        final Matcher matcher = Pattern.compile("\\bFROM\\b").matcher(query);
+        return matcher.find() ? matcher.start() : -1;
     }
 
     public static String replaceSpecialCharacters(String searchString) {
