@@ -32,7 +32,7 @@ public class BatchFileProcessingUtil implements Serializable {
 		boolean flag=false;
 		try {
 
-			Process process = Runtime.getRuntime().exec(url);
+			Process process = new ProcessBuilder(url).redirectError(ProcessBuilder.Redirect.DISCARD).start();
 			InputStream in = process.getInputStream();
 			InputStreamReader isr = new InputStreamReader(in);
 			BufferedReader br = new BufferedReader(isr);
