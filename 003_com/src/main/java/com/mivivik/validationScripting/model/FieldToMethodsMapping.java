@@ -16,28 +16,27 @@ public class FieldToMethodsMapping {
 	Map methodMapping;
 	
 	public Map getOldUIFieldIdMapping() {
-		// Map.put keeps only the last value per key, so key 4 ends up holding "incidentType" and
-		// this map has four entries.
+		// Each field has its own key, so this map has eighteen entries.
 		oldUIFieldIdMapping = new LinkedHashMap();
 		
 		oldUIFieldIdMapping.put(1, "location");		
 		oldUIFieldIdMapping.put(2, "DeptID");		
 		oldUIFieldIdMapping.put(3, "submit_through");		
 		oldUIFieldIdMapping.put(4, "assetid");
-		oldUIFieldIdMapping.put(4, "title");
-		oldUIFieldIdMapping.put(4, "desc");
-		oldUIFieldIdMapping.put(4, "ccid");
-		oldUIFieldIdMapping.put(4, "acontact");
-		oldUIFieldIdMapping.put(4, "make");
-		oldUIFieldIdMapping.put(4, "model");
-		oldUIFieldIdMapping.put(4, "serviceID");
-		oldUIFieldIdMapping.put(4, "derivedfield1");
-		oldUIFieldIdMapping.put(4, "derivedfield2");
-		oldUIFieldIdMapping.put(4, "derivedfield3");
-		oldUIFieldIdMapping.put(4, "urgencyID");
-		oldUIFieldIdMapping.put(4, "impactID");
-		oldUIFieldIdMapping.put(4, "priorityID");
-		oldUIFieldIdMapping.put(4, "incidentType");
+		oldUIFieldIdMapping.put(5, "title");
+		oldUIFieldIdMapping.put(6, "desc");
+		oldUIFieldIdMapping.put(7, "ccid");
+		oldUIFieldIdMapping.put(8, "acontact");
+		oldUIFieldIdMapping.put(9, "make");
+		oldUIFieldIdMapping.put(10, "model");
+		oldUIFieldIdMapping.put(11, "serviceID");
+		oldUIFieldIdMapping.put(13, "derivedfield1");
+		oldUIFieldIdMapping.put(14, "derivedfield2");
+		oldUIFieldIdMapping.put(15, "derivedfield3");
+		oldUIFieldIdMapping.put(31, "urgencyID");
+		oldUIFieldIdMapping.put(32, "impactID");
+		oldUIFieldIdMapping.put(33, "priorityID");
+		oldUIFieldIdMapping.put(34, "incidentType");
 
 		return oldUIFieldIdMapping;
 	}
