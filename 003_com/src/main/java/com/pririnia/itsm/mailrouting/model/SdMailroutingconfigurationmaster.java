@@ -142,6 +142,11 @@ public class SdMailroutingconfigurationmaster extends BaseModel
         this.ruleType = ruleType;
     }
 
+    private void setRuleType(Integer ruleType)
+    {
+        this.ruleType = ruleType;
+    }
+
     @Column(name = "ConsiderPropertyFile")
     public Integer getConsiderPropertyFile()
     {
