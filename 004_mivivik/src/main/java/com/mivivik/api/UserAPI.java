@@ -94,8 +94,9 @@ public class UserAPI extends RestAPI {
 	    log.logDebug(USER_API_SEARCH, " User Searching API CALLED log id  {} @ {}", logId, new Date());
 	}
 
-	// search is the one endpoint here that never calls validateTenantHeader, so a request without
-	// tenantName is not rejected in server mode.
+	// search checks the tenant header after the debug log, so a request without tenantName is
+	// rejected in server mode.
+	validateTenantHeader(teantName);
 	Validate.notNull(search, "User search Request cant't Be empty");
 
 	UserListDTO ret = null;
