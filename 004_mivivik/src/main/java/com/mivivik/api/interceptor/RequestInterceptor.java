@@ -45,8 +45,8 @@ public class RequestInterceptor implements HandlerInterceptor {
 		
 		Validate.notNull(key," Key is manditory    Please send Header %s ","key");
 		
-		// The tenant is set before credentials are checked, so afterCompletion must still clear it
-		// when the check throws.
+		// The tenant is set before credentials are checked, so it is cleared below when the check
+		// throws, since afterCompletion does not run then.
 		if(request.getHeader("tenantName")!=null){
 			TenantContext.setCurrentTenant(request.getHeader("tenantName"));
 		}
@@ -55,6 +55,7 @@ public class RequestInterceptor implements HandlerInterceptor {
 		// Header values are trimmed but the configured values are not, so spaces in the property
 		// values make every request fail.
 		if (!appKey.equals(key.trim()) || !appToken.equals(token.trim()) ) {
+			TenantContext.clear();
 			throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED);
 		}
 		setIntigrationLog(request, response);
