@@ -41,8 +41,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class ModuleCopyExportImportService extends AssetModuleExportImportService implements IModuleCopyExportImportService {
 
 	/**
-	 * Shared by every call on this singleton service; each export or import overwrites it before
-	 * the image steps read it, so concurrent calls can see each other's paths.
+	 * Shared by every call on this singleton service; each export or import sets it and runs its
+	 * image steps while holding the lock on this service, so calls do not mix their paths.
 	 */
 	private ModuleCopyAttachmentsDTO mcaDTO;
 	
@@ -70,12 +70,14 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 		AssetModuleCopyExportResponce res = super.exportModule(request);
 		
 		
-		// set the attachment DTO object
-		mcaDTO = request.getMcaDTO();
-		// export the modules images 
-		exportModuleImages(request.getModuleIds());
-		// export the item types images
-		exportItemTypeImages(request.getModuleIds());
+		synchronized (this) {
+			// set the attachment DTO object
+			mcaDTO = request.getMcaDTO();
+			// export the modules images 
+			exportModuleImages(request.getModuleIds());
+			// export the item types images
+			exportItemTypeImages(request.getModuleIds());
+		}
 		
 		return res;
 	}
@@ -93,12 +95,14 @@ public class ModuleCopyExportImportService extends AssetModuleExportImportServic
 		// new id this response carries.
 		AssetModulesCopyImportResponce res = super.importModule(tenant);
 		
-		// set the attachment details
-		mcaDTO = tenant.getMcaDTO();
-		// import the module images
-		importModuleImages(res);
-		// import the item type images
-		importItemTypeImages(res);
+		synchronized (this) {
+			// set the attachment details
+			mcaDTO = tenant.getMcaDTO();
+			// import the module images
+			importModuleImages(res);
+			// import the item type images
+			importItemTypeImages(res);
+		}
 		return res;
 	}
 
