@@ -388,7 +388,7 @@ public class AssetServiceImpl implements IAssetService {
 
     if (master.getAuditTemplate() != 0) {
       builder =
-          builder.withAcceptanceTemplate(
+          builder.withAuditTemplate(
               module.getUserAcceptanceConfigDetails((int) master.getAuditTemplate()));
     }
 
@@ -1322,9 +1322,11 @@ public class AssetServiceImpl implements IAssetService {
       // Save Email Details for change status
       String newFilterName =
           assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(filterId).getValue();
-      // The current filter id must resolve to a flow-details row, or getValue fails.
+      // A current filter id that does not resolve to a flow-details row gives an empty old name.
       String oldFilterName =
-          assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(assetMaster.getFilterId()).getValue();
+          assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(assetMaster.getFilterId()) != null
+              ? assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(assetMaster.getFilterId()).getValue()
+              : "";
       // A status change stores the old and new status names in the mail record, so the message can
       // show both. The record is saved before the flow details are reset.
       Assetmaildetails mailDetails =
@@ -1415,7 +1417,7 @@ public class AssetServiceImpl implements IAssetService {
         String fieldName = apm.getFieldName();
         if (apm.isGridColumn()) {
           AssetcontrolflowconfigAdditionalparamsDTO gridParm =
-              adprams.get(a.getAssetDetailsId());
+              adprams.get(apm.getGridControlFieldId());
           if (additionalAttribute.containsKey(gridParm.getFieldName())) {
             AssetStatusAttribute grid = additionalAttribute.get(gridParm.getFieldName());
             if (grid.getAssetGrid() != null) {
