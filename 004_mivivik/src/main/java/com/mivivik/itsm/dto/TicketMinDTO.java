@@ -141,11 +141,13 @@ public class TicketMinDTO {
         if (Integer.parseInt(row[8].toString()) != 0) {
 
             SdCategoryMasterDTO c = project.getCategoryById(Integer.parseInt(row[8].toString()));
+            if (c != null) {
             this.category = c.getCategoryName();
             this.categoryId = Integer.parseInt(row[8].toString());
             if (Integer.parseInt(row[9].toString()) != 0) {
                 this.subCategory = c.getSdSubCategory(Integer.parseInt(row[9].toString())).getSubCategoryName();
                 this.subCategoryId = Integer.parseInt(row[9].toString());
+            }
             }
         }
 
