@@ -122,6 +122,7 @@ public class RpaRegistrationDAO implements IRpaRegistrationDAO {
 			hibernateRepositoryOperations.getSessionFactory().getCurrentSession().save(rpaAuth);
 		}catch(HibernateException e) {
 			logger.error("RpaRegistrationDAO :: (--Exception Caught- ) occured in saveDetails "+e.getMessage());
+			throw e;
 		}
 	}
 
