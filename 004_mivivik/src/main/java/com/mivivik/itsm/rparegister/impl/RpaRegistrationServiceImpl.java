@@ -20,6 +20,7 @@ import com.mivivik.rpa.api.client.invoker.ApiClient;
 import com.mivivik.rpa.api.client.model.RpaRegistrationDTO;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
@@ -75,8 +76,8 @@ public class RpaRegistrationServiceImpl implements IRpaRegistrationService {
 	@Transactional
 	public Map<String, String> GenerateTenant(RpaRegistrationInputDTO rriDTO) throws DomainException {
 		// Entries are inserted in a fixed order, and the LinkedHashMap keeps that order for the
-		// caller; an IOException leaves the map empty rather than partial only if it occurs before
-		// the first put.
+		// caller; an IOException is rethrown unchecked, so the caller never receives an empty or
+		// partial map.
 		Map<String, String> returnPropKeyValue = new LinkedHashMap<String, String>();
 		try {
 			//Getting the current schema name
@@ -151,6 +152,7 @@ public class RpaRegistrationServiceImpl implements IRpaRegistrationService {
 			// Only IOException, such as a failed JSON read, is caught; runtime failures propagate
 			// and roll back the transaction.
 			logger.error("RpaRegistrationServiceImpl :: (--Exception Caught- ) occured in GenerateTenant "+ex.getMessage());
+			throw new UncheckedIOException(ex);
 		} 
 		return returnPropKeyValue;
 	}
