@@ -30,6 +30,7 @@ import com.pririnia.tkd.dao.UserManagementDAO;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.apache.commons.lang.math.NumberUtils;
 import org.slf4j.Logger;
@@ -97,7 +98,7 @@ public class UserService implements IUserService {
 		if (user.getUserName() == null || user.getUserName().trim().isEmpty()) {
 			throw new UserException(HttpStatus.BAD_REQUEST, UserErrorCode.USER_NAME_REQUIRED, "User name is required");
 		}
-		if (getUserDetailsByName(user.getUserName()) != null) {
+		if (getUserDetailsByName(user.getUserName().trim()) != null) {
 			throw new UserException(HttpStatus.CONFLICT, UserErrorCode.USER_EXISTS,
 					"User " + user.getUserName() + " already exists");
 		}
@@ -111,7 +112,7 @@ public class UserService implements IUserService {
 		}
 		UserDetails ud = new UserDetails();
 		ud.setUserName(user.getUserName().trim());
-		ud.setPassword(EncryptionUtil.getHashedPassword(user.getPassword() != null ? user.getPassword() : ud.getUserName()));
+		ud.setPassword(EncryptionUtil.getHashedPassword(user.getPassword() != null ? user.getPassword() : UUID.randomUUID().toString()));
 		ud.setUserStatus(ACTIVE);
 		userDetailsDAO.save(ud);
 		UserMgmtMaster um = new UserMgmtMaster();
