@@ -120,6 +120,7 @@ public class FileBinaryStore implements BinaryStore {
 
 		} catch (Exception e) {
 			logger.debug("Error Storeing FILE {} ", fileName);
+			throw e;
 		} finally {
 			if (fos != null) {
 				fos.close();
@@ -331,6 +332,13 @@ public class FileBinaryStore implements BinaryStore {
 				if (!allowDuplicate) {
 					throw new IOException("File " + dataFile + " already exists");
 				} else {
+					// append System date to filename
+					if (fileName.indexOf('.') > -1) { // during put preserve file extension if found
+						fileName = fileName.substring(0, org.apache.commons.lang3.StringUtils.lastIndexOf(fileName, ".")) + System.currentTimeMillis()
+								+ fileName.substring(org.apache.commons.lang3.StringUtils.lastIndexOf(fileName, "."));
+					} else {
+						fileName = fileName + System.currentTimeMillis();
+					}
 					uri = createURI(0, context, assetId, fileName);
 					dataFile = getFile(uri);
 
