@@ -161,14 +161,18 @@ public class TemplateServiceImpl implements TemplateService {
 				.withType(AutomationTemplateDTO.TypeEnum.valueOf(savedTemplate.getType().getName()))
 				.withTenantId(tenantId).build();
 
-		// Unlike save, the update is always posted to the automation server, whatever rpa.enabled
-		// says. A RestClientException here rolls back the local update.
+		// As in save, the update is posted to the automation server only when rpa.enabled is true.
+		// A RestClientException here rolls back the local update.
 		try {
-			templateAPI.updateTemplateUsingPOST(tenantId, td);
-			// Only project templates refresh a cache on update; the asset cache is left as it was
-			// for CMDB templates.
+			if (rpaEnabled) {
+				templateAPI.updateTemplateUsingPOST(tenantId, td);
+			}
+			// Project templates refresh the project cache and CMDB templates refresh the asset
+			// cache for their asset module id.
 			if (templateDto.getIsCMDB() == 0) {
 				cacheService.updateProjectCache(savedTemplate.getSdProjectMaster().getProjectId());
+			} else {
+				cacheService.updateAssetCache(templateDto.getAssetModuleId());
 			}
 		} catch (RestClientException e) {
 			throw new DomainException(DomainException.ErrorCode.AUTOMATION_SERVER_DOWN);
