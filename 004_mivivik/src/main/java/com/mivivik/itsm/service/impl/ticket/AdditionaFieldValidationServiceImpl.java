@@ -96,12 +96,15 @@ public class AdditionaFieldValidationServiceImpl implements AdditionaFieldValida
 	}
 	
 	/**
-	 * Accepts the data only when it exactly matches a fixed macro value; fields whose macro has a
-	 * query, or has no fixed values, always get an error message.
+	 * Accepts empty data, or data that exactly matches a fixed macro value; otherwise fields whose
+	 * macro has a query, or has no fixed values, always get an error message.
 	 */
 	private void validateSelectBox(SdAdditionalparamsDTO config, Attribute a,
 			int lineNo, ValidationException e) {
 
+		if (StringUtil.isEmpty(a.getData())) {
+			return;
+		}
 		// Stays null when the list is not built, so the message then lists no expected values.
 		List<String> values = null;
 		if (!StringUtil.isEmpty(a.getData())
@@ -119,7 +122,7 @@ public class AdditionaFieldValidationServiceImpl implements AdditionaFieldValida
 			}
 
 		}
-		// Reached on empty data too, in which case the message starts with the empty value.
+		// Reached only with non-empty data that is not accepted above.
 		e.addValidationMessage(
 				a.getData().concat(" is inavalid ,  expected value from list ")
 						.concat(values != null ? StringUtils.join(values, ",")
