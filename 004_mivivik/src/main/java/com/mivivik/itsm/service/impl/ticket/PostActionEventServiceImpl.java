@@ -49,10 +49,10 @@ public class PostActionEventServiceImpl implements PostActionEventService{
 			CreateTickectEvent ce=CreateTickectEvent.builder()
 					.withTicket(ticket)
 					.build();
-			// Unlike update and state change, creation does not attach a form context, so url is
-			// not used here.
+			// As with update and state change, creation attaches a form context with the attachment
+			// url.
 			if(templateId != null){
-					EventContext e=EventContext.builder()
+					EventContext e=EventContext.builder().withFormContext(FormContext.builder().withAttachmentURL(url).withTemplateId(templateId).build())
 							.build();
 					ce.setEventContext(e);
 					ce.getEventContext().getEventBitSet().set(EVENT_BUS_BIT_FORM, true);
