@@ -506,7 +506,13 @@ public class TicketSearchServiceImpl implements TicketSearchService{
 			return customSort.sort(query, paramNames, values,project,search);
 		}
 		if(StringUtil.isEmpty(search.getOrderBy())==false){
-			query.append(" ORDER BY ").append(search.getOrderBy()).append(" ").append((StringUtil.isNotEmpty(search.getOrderByDirection())) ? search.getOrderByDirection() : DESC);
+			String orderBy = search.getOrderBy().trim();
+			String direction = (StringUtil.isNotEmpty(search.getOrderByDirection())) ? search.getOrderByDirection().trim() : DESC;
+			if (orderBy.matches("[A-Za-z_][A-Za-z0-9_.]*(\\s*,\\s*[A-Za-z_][A-Za-z0-9_.]*)*") == false
+					|| (direction.equalsIgnoreCase("ASC") == false && direction.equalsIgnoreCase(DESC) == false)) {
+				throw new DomainException(DomainException.ErrorCode.INVALID_INPUT, "Invalid order by field or direction, direction can take ASC , DESC ");
+			}
+			query.append(" ORDER BY ").append(orderBy).append(" ").append(direction);
 		}else{
 			query.append(" ORDER BY creationTime DESC ");
 		}
