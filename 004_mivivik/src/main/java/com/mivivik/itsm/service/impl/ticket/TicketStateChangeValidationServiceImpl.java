@@ -88,7 +88,7 @@ public class TicketStateChangeValidationServiceImpl implements TicketStateChange
 	private ISdConfigsettingsService configSettingsService;
 
 	@Override
-	@Transactional(readOnly = true)
+	@Transactional
 	public TicketStateDTO validateStateInputFields(TicketDTO t, Integer userId, String userName)
 			throws DomainException, ValidationException {
 		ProjectDTO project = projectMasterService.getProjectMetaData(t.getProject().getId());
@@ -150,9 +150,11 @@ public class TicketStateChangeValidationServiceImpl implements TicketStateChange
 							delegatedUserIDDTO = userService.getUser(delegatedAppID);
 							delegatedUserIDDTO.setUpdated(true);
 							t.setApprovalManager(delegatedUserIDDTO);
-							userSelectedDTO.setUpdated(true);
-							t.setDelegatedFromApprovalManager(userSelectedDTO);
-						} else {
+							if (userSelectedDTO != null) {
+								userSelectedDTO.setUpdated(true);
+								t.setDelegatedFromApprovalManager(userSelectedDTO);
+							}
+						} else if (userSelectedDTO != null) {
 							userSelectedDTO.setUpdated(true);
 							t.setApprovalManager(userSelectedDTO);
 						}
@@ -197,9 +199,11 @@ public class TicketStateChangeValidationServiceImpl implements TicketStateChange
 							delegatedUserIDDTO1 = userService.getUser(delegatedUserID);
 							delegatedUserIDDTO1.setUpdated(true);
 							t.setOwner(delegatedUserIDDTO1);
-							userSelectedDTO.setUpdated(true);
-							t.setDelegatedFromOwner(userSelectedDTO);
-						} else {
+							if (userSelectedDTO != null) {
+								userSelectedDTO.setUpdated(true);
+								t.setDelegatedFromOwner(userSelectedDTO);
+							}
+						} else if (userSelectedDTO != null) {
 							userSelectedDTO.setUpdated(true);
 							t.setOwner(userSelectedDTO);
 						}
