@@ -258,7 +258,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 						}
 					} else {
 						if(!StringUtil.isEmpty(t.getCcMailId())){
-							if(!servicereq.getCcMailId().equals(t.getCcMailId()))
+							if(!t.getCcMailId().equals(servicereq.getCcMailId()))
 								t.addHistory(new SdServicerequestHistoryDTO(fMeta, servicereq.getCcMailId(), t.getCcMailId()));
 							servicereq.setCcMailId(t.getCcMailId());
 						}
@@ -268,7 +268,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 					
 						if(!StringUtil.isEmpty(t.getContactNumber())){
 							if(isUpdate){
-							if(!servicereq.getContactNumber().equals(t.getContactNumber())){
+							if(!t.getContactNumber().equals(servicereq.getContactNumber())){
 								t.addHistory(new SdServicerequestHistoryDTO(fMeta, servicereq.getContactNumber(), t.getContactNumber()));
 							}
 						}
@@ -297,7 +297,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 							}
 						}else if(!isUpdate &&  validateFixField(t.getApprovalManager(), fMeta, e)){
 							
-							servicereq.setApprovalManager(t.getApprovalManager().getId());
+							servicereq.setApprovalManager(approvalManager.getId());
 							
 						}
 					} else if(!isUpdate){
@@ -550,6 +550,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 						Integer ownerId = owner.getUserId();
 						if(isUpdate){
 							UserDTO userSelectedDTO  = null;
+							boolean ownerDelegated = false;
 							 if(t.getOwner() != null && t.getOwner().isUpdated() ){
 								 
 								 if(servicereq.getOwner() != ownerId.intValue() ){
@@ -566,6 +567,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 										 
 										 userSelectedDTO.setUpdated(true);
 										 t.setDelegatedFromOwner(userSelectedDTO);
+										 ownerDelegated = true;
 									 }else {
 										 userSelectedDTO.setUpdated(true);
 										 t.setOwner(userSelectedDTO);
@@ -573,14 +575,15 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 									 }
 								 }
 								 
-								servicereq.setOwner(ownerId);	
+								if(!ownerDelegated)
+									servicereq.setOwner(ownerId);	
 								
 								if(t.getDelegatedFromOwner() != null)
 									servicereq.setDelegatedFromOwner(t.getDelegatedFromOwner().getUserId());
 							}
 						}else if(!isUpdate){
 							
-							servicereq.setOwner(t.getOwner() != null ? t.getOwner().getId() :0);
+							servicereq.setOwner(ownerId);
 						}
 					} else
 						if(!isUpdate)
@@ -695,7 +698,9 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 					if(t.getSubCategory() != null){
 						SdSubCategoryMasterDTO subCategory = null;
 						SdCategoryMasterDTO category = null;
-						if(t.getCategory().getId() != null && t.getCategory().getId() != 0 ){
+						if(t.getCategory() == null){
+							category = categoryService.getCategoryById(servicereq.getCategory(), t.getProject().getId());
+						}else if(t.getCategory().getId() != null && t.getCategory().getId() != 0 ){
 							category = categoryService.getCategoryById(t.getCategory().getId(), t.getProject().getId());
 						}else if(category == null && t.getCategory().getName() !=null ){
 							category = categoryService.getCategoryByName(t.getCategory().getName(), t.getProject().getId());
@@ -940,6 +945,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 												for(SdAdditionalparamsDTO gridColumn : a.getGridColumns()){
 													try{i++;
 													attribute	= (Attribute) FieldUtils.readField(row, "attribute".concat(Integer.toString(i)), true);
+													if(attribute == null) continue;
 													 
 													String data =  attribute.getData();
 													data = additionaFieldValidationService.dateAndTimeConversion(attribute.getData(), gridColumn.getMacro().getFieldType().getName());
