@@ -109,8 +109,8 @@ public class AccessUtilImpl implements IAccessUtil {
 			Boolean isNonSubmitterRoleAccessible = false;
 			Boolean  isCalledUserRoleAccessible = false;
 			
-			// Each role resets the two flags, and a later matching role with accesses replaces the
-			// lists collected from an earlier one instead of adding to them.
+			// Each role resets the two flags, and a later matching role with accesses adds to the
+			// lists collected from an earlier one.
 			for (SdProjectRolesDTO spr : pDto.getRoles()) {
 				isNonSubmitterRoleAccessible = false; // Use for scenario to check the logged in user have non submitter
 												// role with cancel record access at role level
@@ -144,14 +144,14 @@ public class AccessUtilImpl implements IAccessUtil {
 				if (isNonSubmitterRoleAccessible) {
 					if(CollectionUtil.isNotEmpty(spr.getSdProjectRolesAccesses())){
 						//fetch the list that having cancel Record fixed field access 
-						cancelRecordNonSubmitterRoleLevelAccess = spr.getSdProjectRolesAccesses().stream().filter(a->a.getAccessValue()==17).collect(Collectors.toList());
+						cancelRecordNonSubmitterRoleLevelAccess.addAll(spr.getSdProjectRolesAccesses().stream().filter(a->a.getAccessValue()==17).collect(Collectors.toList()));
 					}
 				}
 				
 				if(isCalledUserRoleAccessible) {
 					if(CollectionUtil.isNotEmpty(spr.getSdProjectRolesAccesses())) {
 						//fetch the list that having cancel Record fixed field access
-						cancelRecordCalledUserRoleLevelAccess = spr.getSdProjectRolesAccesses().stream().filter(a->a.getAccessValue()==17).collect(Collectors.toList());
+						cancelRecordCalledUserRoleLevelAccess.addAll(spr.getSdProjectRolesAccesses().stream().filter(a->a.getAccessValue()==17).collect(Collectors.toList()));
 					}
 				}
 			}
@@ -208,10 +208,10 @@ public class AccessUtilImpl implements IAccessUtil {
 			List<Integer> Ids = new ArrayList<>();
 			if (endStateCategory != null && endStateCategory.getSettingValue() != null
 					&& !endStateCategory.getSettingValue().trim().equals("")) {
-				// Blank entries are skipped, but entries are not trimmed, so "3, 4" fails on " 4"
-				// with NumberFormatException.
+				// Blank entries are skipped, and entries are trimmed before parsing, so "3, 4"
+				// parses as 3 and 4.
 				Ids = Arrays.asList(endStateCategory.getSettingValue().split(",")).stream().filter(s -> (s != null))
-						.filter(s -> !(s.trim().equals(""))).map(s -> Integer.parseInt(s)).collect(Collectors.toList());
+						.filter(s -> !(s.trim().equals(""))).map(s -> Integer.parseInt(s.trim())).collect(Collectors.toList());
 			}
 
 			// A category id of 0 never disables the update, even if 0 is listed.
