@@ -206,6 +206,9 @@ public class EscalationInfoService implements IEscalationInfoService {
 						SdServiceReqMaster sdServiceReqMaster = sdServiceReqMasterDAO
 								.getTicketDetailsByProblemId(problemId);
 
+						// Temp escalations are wiped once, so every detail row's recipients
+						// survive into the steps below.
+						tempEscalationDAO.deleteTempEscalations(type);
 						for (Object[] obj : list) {
 							// notifyId is reused here; its earlier value is no longer needed.
 							notifyId = (Integer) obj[0];
@@ -214,9 +217,6 @@ public class EscalationInfoService implements IEscalationInfoService {
 							String notificationAlertType = (String) obj[3];
 							channelType = (String) obj[4];
 							String escalationParams = (String) obj[5];
-							// Temp escalations are wiped on each detail row, so only the last
-							// detail row's recipients survive into the steps below.
-							tempEscalationDAO.deleteTempEscalations(type);
 
 							Integer status = tempEscalationDAO.insertTempEscalationsBasedOnUserQueries(type, 1, userIds,
 									"", sdServiceReqMaster);
