@@ -175,8 +175,11 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 					Integer slaId = 0;
 					GenericNotificationConfigDetails configDetails = genericNotificationConfigDetailsDAO
 							.getGenericNotificationConfigDetailsUsingConfigId(configId);
-					slaId = configDetails.getGenericNotifyChildId();
-					Byte preNotificationLevel = configDetails.getNotificationLevel();
+					Byte preNotificationLevel = 0;
+					if (configDetails != null) {
+						slaId = configDetails.getGenericNotifyChildId();
+						preNotificationLevel = configDetails.getNotificationLevel();
+					}
 					// channelType must be numeric. Otherwise parseInt throws and the outer catch
 					// abandons every remaining notification.
 					GenericnotificationUseridsMailids gum = new GenericnotificationUseridsMailids(tempEmailAddress, "",
@@ -280,7 +283,8 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 
 											GenericNotificationConfigDetails configDetails = genericNotificationConfigDetailsDAO
 													.getGenericNotificationConfigDetailsUsingConfigId(configurationId);
-											customProcedureType = Integer.valueOf(configDetails.getNotificationLevel());
+											customProcedureType = configDetails != null
+													? Integer.valueOf(configDetails.getNotificationLevel()) : 0;
 											// Example: procedure name "p", problem 12, level 1,
 											// type 2 gives "call p(12,1,2)". The values are
 											// concatenated into the call text, not bound as
@@ -308,7 +312,8 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 
 										GenericNotificationConfigDetails configDetails = genericNotificationConfigDetailsDAO
 												.getGenericNotificationConfigDetailsUsingConfigId(configurationId);
-										customProcedureType = Integer.valueOf(configDetails.getNotificationLevel());
+										customProcedureType = configDetails != null
+												? Integer.valueOf(configDetails.getNotificationLevel()) : 0;
 										// The mail script expects 5 for the second
 										// pre-notification level. Level 1 and any other level are
 										// passed unchanged.
