@@ -240,7 +240,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 											} else {
 												String SMSnotifymessage = "";
 												SMSnotifymessage = (String) this.slaGenericDao.executeCondition(
-														"SMS_TemplateBody(1," + templateBody + "," + problemId + ","
+														"SMS_TemplateBody(1," + toSqlLiteral(templateBody) + "," + problemId + ","
 																+ slaId + ",0)");
 												GenericNotificationLookup gnl = new GenericNotificationLookup(
 														configurationID, genericNotifyID, slaId, problemId);
@@ -282,7 +282,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 											} else {
 												String SMSnotifymessage = "";
 												SMSnotifymessage = (String) this.slaGenericDao.executeCondition(
-														"SMS_TemplateBody(1," + templateBody + "," + problemId + ","
+														"SMS_TemplateBody(1," + toSqlLiteral(templateBody) + "," + problemId + ","
 																+ slaId + ",0)");
 												GenericNotificationLookup gnl = new GenericNotificationLookup(
 														configurationID, genericNotifyID, slaId, problemId);
@@ -324,7 +324,7 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 											} else {
 												String SMSnotifymessage = "";
 												SMSnotifymessage = (String) this.slaGenericDao.executeCondition(
-														"SMS_TemplateBody(1," + templateBody + "," + problemId + ","
+														"SMS_TemplateBody(1," + toSqlLiteral(templateBody) + "," + problemId + ","
 																+ slaId + ",0)");
 												GenericNotificationLookup gnl = new GenericNotificationLookup(
 														configurationID, genericNotifyID, slaId, problemId);
@@ -510,6 +510,10 @@ public class GetGenericNotificationViolationInfo implements IGetGenericNotificat
 					e);
 		}
 		return date;
+	}
+
+	private static String toSqlLiteral(String value) {
+		return "'" + value.replace("\\", "\\\\").replace("'", "''") + "'";
 	}
 
 }
