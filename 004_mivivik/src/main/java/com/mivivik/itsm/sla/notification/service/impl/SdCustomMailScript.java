@@ -57,6 +57,7 @@ public class SdCustomMailScript implements ISdCustomMailScript {
         List<SdMailroutingconfigurationRules> list1 = sdMailroutingconfigurationRulesDAO.getSdMailroutingconfigurationRulesList(routingID, customProcedureType);
         if(!CollectionUtil.isEmpty(list1)) {
         for(SdMailroutingconfigurationRules smr : list1) {
+        	finalMailAddress = "";
         	String subEmail = smr.getEmailId();
         	Integer slaNotificationId = smr.getSlanotificationId();
         	String ruleQuery = smr.getRuleQuery();
@@ -110,7 +111,7 @@ public class SdCustomMailScript implements ISdCustomMailScript {
 					if (!emailAddressList.isEmpty()) {
 						String emailAddressIds =  (String) emailAddressList.get(0);
 						
-						if(!emailAddressIds.equals("")) {
+						if(emailAddressIds != null && !emailAddressIds.equals("")) {
 							finalMailAddress = finalMailAddress + "," + emailAddressIds;
 						}
 					}
@@ -124,7 +125,7 @@ public class SdCustomMailScript implements ISdCustomMailScript {
 					if (!emailAddressList.isEmpty()) {
 						String emailAddressIds =  (String) emailAddressList.get(0);
 						
-						if(emailAddressIds.equals("")) {
+						if(emailAddressIds == null || emailAddressIds.equals("")) {
 							finalMailAddress =  subEmail;
 						} else {
 							finalMailAddress = emailAddressIds + "," + subEmail;
@@ -271,7 +272,7 @@ public class SdCustomMailScript implements ISdCustomMailScript {
 					tempGenericnotificationuserdetailsDAO.save(tg);
 				}
 
-				else if (((customProcedureType == 2) || (customProcedureType == 3) || (customProcedureType == 4)) && ((slaNotificationId == 2) || (slaNotificationId == 3) || (customProcedureType == 4)) && (type == 2)) {
+				else if (((customProcedureType == 2) || (customProcedureType == 3) || (customProcedureType == 4)) && ((slaNotificationId == 2) || (slaNotificationId == 3) || (slaNotificationId == 4)) && (type == 2)) {
 					TempEscalation te = new TempEscalation(finalMailAddress, "", type);
 					tempEscalationDAO.insertTempEscalations(te);
 				}
