@@ -224,7 +224,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 				holidays=0;
 				SlaprofileBusinesshrsDetails sbd2=slaprofileBusinesshrsDetailsDAO.getSlaprofileBusinesshrsDetails(businessHrsProfile,dayStartTime,0);
 				// With no row for the weekday the day is treated as a working day with no holiday;
-				// with no end-hour row the flag never clears and the date never advances.
+				// with no end-hour row the loop stops on the current day.
 				if(sbd2!=null){
 					isWeekDayConsider=sbd2.getIsWeekDayConsider();
 					List<SlaprofileHolidaysDetails> holidaysDetailses = slaprofileHolidaysDetailsDAO
@@ -256,6 +256,9 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 					else{
 						flag=0;
 					}
+				}
+				else{
+					flag=0;
 				}
 					}
 				
@@ -321,7 +324,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 							.getSlaprofileHolidaysDetailsList(holidaysProfile,
 									tempHolidaydate, tempStartTime);
 
-						if (!CollectionUtil.isNotEmpty(holidaysDetailses)) {
+						if (CollectionUtil.isNotEmpty(holidaysDetailses)) {
 							day = holidaysDetailses.size();
 						} else {
 							day1 = (tempTimeLeft - 1440);
@@ -457,8 +460,8 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
             String endTime = "";
             Integer flag = 1;
             
-            // The loop ends only on the day whose date equals the breach date; a breach date that
-            // is skipped as a weekend or holiday is never matched and the loop does not end.
+            // The loop ends on the day whose date equals the breach date, whether that day is
+            // worked or skipped as a weekend or holiday.
             while( flag == 1 ){
             	Integer dayStartTime        = getDayOfWeek(startTime);
                 SlaprofileBusinesshrsDetails startHourDetails = getSlaprofileBusinesshrsDetails(bussinessHrsProfile,dayStartTime,0);
@@ -472,6 +475,9 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
                 // if it is a weekend or holiday 
                 if(isWeekendOrHoliday(isWeekDayConsider,holidays)){
                 	// get next day
+                	if (isSameDate(startTime,estimatedSlaBreachTime)) {
+                		flag = 0;
+                	}
                 	startTime = getNextDayStartTime(startTime);
                 }else{
                 	// get business hrs profile start time
