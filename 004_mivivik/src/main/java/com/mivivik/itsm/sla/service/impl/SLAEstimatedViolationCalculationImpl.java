@@ -268,6 +268,8 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 									if(timeLeft < totalTimeConsider)
 									{
 										totalTimeConsider -= validTime;
+										if(tempTimePeriodSliceInfo == null)
+											tempTimePeriodSliceInfo = timePeriodSliceInfo;
 										break;
 									}
 										tempIsStateconsider = isStateConsider;
@@ -275,6 +277,8 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 							}
 						}
 						
+						if(tempTimePeriodSliceInfo == null)
+							tempTimePeriodSliceInfo = slaGenericDao.getCurrentTime();
 						if(timeLeft < totalTimeConsider)
 						{
 								timeDiff = totalTimeConsider - timeLeft;
@@ -361,6 +365,8 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 										if(timeLeft < totalTimeConsider)
 										{
 											totalTimeConsider -= validTime;
+											if(tempTimePeriodSliceInfo == null)
+												tempTimePeriodSliceInfo = timePeriodSliceInfo;
 											break;
 										}
 											tempIsStateconsider = isStateConsider;
@@ -368,6 +374,8 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 								}
 							}
 							
+							if(tempTimePeriodSliceInfo == null)
+								tempTimePeriodSliceInfo = slaGenericDao.getCurrentTime();
 							if(timeLeft < totalTimeConsider)
 							{
 									timeDiff = totalTimeConsider - timeLeft;
@@ -526,6 +534,8 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 												if(timeLeft < totalTimeConsider)
 												{
 													totalTimeConsider -= validTime;
+													if(tempTimePeriodSliceInfo == null)
+														tempTimePeriodSliceInfo = timePeriodSliceInfo;
 													break;
 												}
 													tempIsStateconsider = isStateConsider;
@@ -533,6 +543,8 @@ public class SLAEstimatedViolationCalculationImpl implements ISLAEstimatedViolat
 										}
 									}
 									
+									if(tempTimePeriodSliceInfo == null)
+										tempTimePeriodSliceInfo = slaGenericDao.getCurrentTime();
 									if(timeLeft < totalTimeConsider)
 									{
 										timeDiff = totalTimeConsider - timeLeft;
