@@ -123,6 +123,7 @@ public class SLATicketUpdateServiceImpl implements ISLATicketUpdateService {
 			logger.info("Calling completed for SLA Ticket Update for Problem Id "+problemId);
 		} catch (Exception e) {
 			logger.error("Exception occured in SLATicketUpdateServiceImpl.java in method slaTicketUpdate :: "+e.getMessage(),e);
+			throw new RuntimeException(e);
 		}
 
 	}
