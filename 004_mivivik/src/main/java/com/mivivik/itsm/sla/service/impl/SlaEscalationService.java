@@ -165,8 +165,10 @@ public class SlaEscalationService implements ISlaEscalationService {
 				
 				if(CollectionUtil.isNotEmpty(matchingDetails))
 				{
+					Date callTimeValue = nowTimeValue;
 					for(EscalationDetailsDTO edDto : matchingDetails)
 					{
+						nowTimeValue = callTimeValue;
 						Integer slaId = edDto.getSlaId();
 						Integer startState = 0;
 						Integer endState = 0;
@@ -224,8 +226,7 @@ public class SlaEscalationService implements ISlaEscalationService {
 									if(((Number) isConditionTrue).intValue() == 1){
 										// When the condition holds, the recorded resolution time
 										// replaces the current time for the rest of this SLA's
-										// loop and for every later SLA in the list, since the
-										// variable is not reset per iteration.
+										// loop; the next SLA starts again from the current time.
 										nowTimeValue = actualResolvedTime;
 										EscalationLookup entityEL = escalationLookupDAO.getEscalationLookupForProblemIdAndSlaId(problemId,slaId);
 										if(entityEL !=null){										
