@@ -409,7 +409,7 @@ public class AdditionalFieldsServiceImpl implements IAdditionalFieldsService
                                 {
                                     defaultVal = additionalParamsRequestModel.getParentFieldValue();
                                 }
-                                if (!defaultVal.isEmpty())
+                                if (!StringUtils.isEmpty(defaultVal))
                                 {
                                     String[] values = defaultVal.split(REACT_SPLITERATOR);
                                     for (String value : values)
@@ -585,7 +585,7 @@ public class AdditionalFieldsServiceImpl implements IAdditionalFieldsService
                         }
                     }
                 }
-                String defaultValueQuery = additionalField.getMacro().getMacroDefaultValue();
+                String defaultValueQuery = StringUtils.defaultString(additionalField.getMacro().getMacroDefaultValue());
                 if(CollectionUtil.isEmpty(fieldIds))
                 {
                     if (defaultValueQuery.contains("QUERY::"))
