@@ -469,7 +469,8 @@ public class EditRequestFieldServiceImpl implements IEditRequestFieldService {
 					&& userAccess.get(AccessTypeEnum.APPROVAL_MANAGER.toString()) == 1) {
 				isApprovalManager = 1;
 			}
-			if (Objects.equals(ticketDetails.getSubmittedBy().getUserId(), userDetails.getUserId())) {
+			SdServiceReqMaster serviceReqMaster = reactService.validateAndGetServiceReqMaster(requestBodyDTO, projectDetails);
+			if (Objects.equals(serviceReqMaster.getApprovalManager(), userDetails.getUserId())) {
 				isApprovalManagerForTicket = 1;
 			}
 			if ((isApprovalManager == 1 && isApprovalManagerForTicket == 1) || isTechnician == 1) {
@@ -611,9 +612,13 @@ public class EditRequestFieldServiceImpl implements IEditRequestFieldService {
 	public List<FormFieldsDTO> getEditEnclosureFields(ReactRequestBodyDTO requestBodyDTO)
 			throws DomainException, ValidationException {
 		List<FormFieldsDTO> enclosurePageFields = new ArrayList<>(1);
+		ProjectDTO projectDetails = reactService.validateAndGetProject(requestBodyDTO);
+		reactService.validateAndGetUserDetails(requestBodyDTO);
 		if (requestBodyDTO.getEnclosureId() != null) {
 			SdEncldetails enclosureDetails = enclosureDetailsDao.getEnclosure(requestBodyDTO.getEnclosureId());
-			if (enclosureDetails != null) {
+			if (enclosureDetails != null && Objects.equals(
+					enclosureDetails.getSdServicereqmaster().getSdProjectMaster().getProjectId(),
+					projectDetails.getProjectId())) {
 				String defaultValue = (enclosureDetails.getEnclComment() != null) ? enclosureDetails.getEnclComment()
 						: "";
 				String stateName = enclosureDetails.getEnclName().split("_")[0];
