@@ -525,7 +525,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 						if(CollectionUtil.isNotEmpty(quickTemplateFixedFieldValues)) { //  quick template
 							for(SdQuicktemplateFieldvalues quickTemplateValue : quickTemplateFixedFieldValues) {
 								if(quickTemplateValue.getFieldName().equalsIgnoreCase(field.getFieldDisplayName())) { 
-									field.setDefaultSelectedValue(Integer.toString(quickTemplateValue.getFieldId()));
+									field.setDefaultSelectedValue(Integer.toString(quickTemplateValue.getFieldValueId()));
 									field.setDefaultSelectedText(quickTemplateValue.getFieldValue());
 									break;
 								}
@@ -536,7 +536,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 								field.setDefaultSelectedValue(Integer.toString(ticketDetails.getLocation().getId()));
 								field.setDefaultSelectedText(ticketDetails.getLocation().getName());
 							}
-							else {
+							else if(ticketDetails.getDepartment() != null && NumberUtils.toInt(field.getFieldId().toString()) == FixedField.Department.getValue()) {
 								field.setDefaultSelectedValue(Integer.toString(ticketDetails.getDepartment().getId()));
 								field.setDefaultSelectedText(ticketDetails.getDepartment().getName());
 							}
@@ -557,7 +557,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 								continue;
 							}
 					   
-							expectedClosureTime.setDefaultSelectedValue(Integer.toString(quickTemplateValue.getFieldId()));
+							expectedClosureTime.setDefaultSelectedValue(quickTemplateValue.getFieldValue());
 							expectedClosureTime.setDefaultSelectedText(quickTemplateValue.getFieldValue());
 							break;
 						}
@@ -601,7 +601,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 					
 					impactedCI.setDefaultSelectedValue(ticketDetails.getAsset().getAssetId().toString());
 					
-					switch (Integer.parseInt(impactedAssetSettingKey)) {
+					switch (NumberUtils.toInt(impactedAssetSettingKey)) {
 						case 1 :
 							impactedCI.setDefaultSelectedText(ticketDetails.getAsset().getAssetNumber());
 							break;
@@ -619,7 +619,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 													 .fieldDisplayName(PARENT_ASSET_TEXT).defaultSelectedValue(ticketDetails.getAsset().getParent().getAssetId().toString())
 													 .build();
 						
-						switch (Integer.parseInt(impactedAssetSettingKey)) {
+						switch (NumberUtils.toInt(impactedAssetSettingKey)) {
 							case 1 :
 								parentAsset.setDefaultSelectedText(ticketDetails.getAsset().getParent().getAssetNumber());
 								break;
@@ -740,7 +740,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 							continue;
 						}
 			   
-						additionalContactNumber.setDefaultSelectedValue(Integer.toString(quickTemplateValue.getFieldId()));
+						additionalContactNumber.setDefaultSelectedValue(quickTemplateValue.getFieldValue());
 						additionalContactNumber.setDefaultSelectedText(quickTemplateValue.getFieldValue());
 						break;
 					}
@@ -1030,6 +1030,9 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 		List<SdUipMasterDTO> uip = projectDetails.getSdUipMasteres();
 		
 		for(int i = 1; i < 4; i++) {
+			
+			defaultSelectedValue = "";
+			defaultSelectedText = "";
 			
 			if( (requestBodyDTO.getUrgencyId() != null) && (requestBodyDTO.getImpactId() != null)) {
 				List<SdPrioritymetrics> priority = priorityDao.getSdPriorityMetricsForUrgencyAndImpact(serviceId, requestBodyDTO.getUrgencyId(), requestBodyDTO.getImpactId());
@@ -1325,6 +1328,9 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 		
 		if(tempServices.isEmpty()) {
 			availableProjectFixedFields.forEach( e -> services.add(FieldValuesDTO.builder().id(e.getServiceId()).value(e.getServiceName()).build()));
+		}
+		else {
+			tempServices.forEach( e -> services.add(FieldValuesDTO.builder().id(e.getServiceId()).value(e.getServiceName()).build()));
 		}
 		
 		// finds the default value for the selections
@@ -2148,7 +2154,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 						metaData.put("approvalManager", approvalManagerName + "(Delegated from " + ticketDetails.getDelegatedFromApprovalManager().getFullName() + ")");
 					}
 					else {
-						metaData.put("approvalManager", ticketDetails.getApprovalManager().getFullName());
+						metaData.put("approvalManager", ticketDetails.getApprovalManager() != null ? ticketDetails.getApprovalManager().getFullName() : INVALID_DEFAULT_VALUE);
 					}
 					
 					builder.metadata(metaData);
