@@ -416,8 +416,8 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
 
         String nameFormat = NativeUtility.getSdConfigSettings(projectDetails, SDConfigSettingKeysEnum.SERVICEDESK_ENCLOSURE_NAMINGFORMAT.toString());
 
+        serviceReqMaster = reactService.validateAndGetServiceReqMaster(requestBodyDTO, projectDetails);
         if (action != 0) {
-            serviceReqMaster = reactService.validateAndGetServiceReqMaster(requestBodyDTO, projectDetails);
             List<SdServicerequestMultiapproval> approval =  serviceReqMultiApprovalDao.getMultiApprovalWithProblemAndStateIdAndOwner(ticketDetails.getProblemId(), multiApprovalStateId, userDetails.getUserId());
             List<SdServicerequestMultiapproval> updatedApprovalData = new LinkedList();
 
@@ -471,7 +471,7 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
             }
         }
 
-        if (nextApprovalManager != 0 && CollectionUtil.isNotEmpty(multiApprovals))
+        if (CollectionUtil.isNotEmpty(multiApprovals))
                     {
                         for(SdServicerequestMultiapproval multiApproval: multiApprovals) {
                             if (multiApproval.getStatus() == 3) {
@@ -703,7 +703,7 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
         String ticketStatusName = "";
         String ticketColor = "";
 
-        if (!stateToMove.equals("") && nextPossibleState == null)
+        if (!stateToMove.trim().equals(""))
             {
                 nextPossibleState = projectDetails.getStateDTOById(Integer.parseInt(stateToMove));
             if (nextPossibleState != null){
@@ -1438,6 +1438,8 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
                                         data = data.replaceAll("\\$", "").replaceAll("&", "-").replaceAll("\\|", "").replaceAll(",", "$0 ");
                                         actualData = data;
 
+                                    } else if (!CollectionUtil.isNotEmpty(ticketAttachments) || ticketAttachments.stream().noneMatch(a -> a.getFieldId() == finalFieldId)) {
+                                        actualData = data;
                                     } else {
                                         for (String selectValue : multiSelectValues) {
                                             List<String> attachmentNames = new LinkedList<>();
@@ -1492,6 +1494,7 @@ public class MacroOperationsServiceImpl implements IMacroOperationsService {
                 updatedServiceDetails = projectDetails.getSdServiceByName(requestBodyDTO.getService().getName());
         }
 
+        Validate.notNull(updatedServiceDetails, "SERVICE NOT FOUND");
         if (updatedServiceDetails.getStatus() != 0) {
                 throw new DomainException(DomainException.ErrorCode.ENTITY_DELETED,
                         "SERVICE IS NOT ACTIVE  %s", updatedServiceDetails.getServiceName());
