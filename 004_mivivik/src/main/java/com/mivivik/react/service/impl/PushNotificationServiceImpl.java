@@ -212,6 +212,7 @@ public class PushNotificationServiceImpl implements IPushNotificationsService {
 						projectDetails);
 			}
 			assert ticketDetails != null;
+			Validate.notNull(ticketDetails, "PROBLEM ID CAN'T BE EMPTY");
 			Set<Integer> userIds = new HashSet<>(1);
 			if(CollectionUtil.isNotEmpty(projectRoleIds)) {
 				for (Integer roleId : projectRoleIds) {
