@@ -597,6 +597,7 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 						}
 					}
 					String colorClass = NativeUtility.getDashboardColorClass(mobileDashboard.getColor());
+					shape = 0;
 					if(mobileDashboard.getShape() == 2) {
 						shape = 1;
 					}
@@ -1088,7 +1089,7 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 		ProjectDTO projectDetails = this.validateAndGetProject(requestBodyDTO);
 		UserDTO userDetails = this.validateAndGetUserDetails(requestBodyDTO);
 		SdServiceReqMaster ticket = this.validateAndGetServiceReqMaster(requestBodyDTO,projectDetails);
-		List<SdAttachmentdetails> attachmentDetails = this.attachmentDao.getAttachmentsOnProblemId(requestBodyDTO.getTicketId());
+		List<SdAttachmentdetails> attachmentDetails = this.attachmentDao.getAttachmentsOnProblemId(ticket.getProblemId());
 		Integer attachmentId = requestBodyDTO.getAttachmentId();
 		SdAttachmentdetails attachment =  null;
 		if(CollectionUtil.isNotEmpty(attachmentDetails)) {
@@ -1306,7 +1307,7 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 					for(Integer projectId : nlpEnabledProjectIds) {
 						List<Map<String,Object>> templateList = new ArrayList<>(1);
 						for(SdQuickcalltemplates quickTemplate : quickTemplates) {
-							if(!templateIds.contains(quickTemplate.getQuickCallTemplateId()) && nlpEnabledProjectIds.contains(quickTemplate.getProjectId())) {
+							if(!templateIds.contains(quickTemplate.getQuickCallTemplateId()) && Objects.equals(quickTemplate.getProjectId(), projectId)) {
 								Map<String,Object> templateMap = new HashMap<>(1);
 								templateMap.put("id", quickTemplate.getQuickCallTemplateId());
 								templateMap.put("value", quickTemplate.getTitle());
@@ -1340,7 +1341,7 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 				List<Integer> derivedField3Ids = new ArrayList<>(1);
 				if(CollectionUtil.isNotEmpty(projectIds)) {
 					List<SdViewaccessMaster> viewAccessMasters = this.viewAccessMasterDAO.getAccessibleViewAccessMasters(projectIds);
-					List<SdProjectRoles> projectRoles = this.sdProjectRolesDAO.getProjectRoleIdsForUserIdProjectIds(projectIds,requestBodyDTO.getUserId());
+					List<SdProjectRoles> projectRoles = this.sdProjectRolesDAO.getProjectRoleIdsForUserIdProjectIds(projectIds,userDetails.getUserId());
 					List<Integer> projectRoleIds = new ArrayList<>(1);
 					for(Integer projectId : projectIds) {
 						templates = new ArrayList<>(1);
@@ -1350,18 +1351,19 @@ public class ReactGenericServiceImpl implements IReactGenericService{
 							}
 						}
 						if(CollectionUtil.isNotEmpty(viewAccessMasters)) {
-							serviceIds     = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,4,viewAccessMasters,requestBodyDTO.getUserId());
-							categoryIds    = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,5,viewAccessMasters,requestBodyDTO.getUserId());
-							subCategoryIds = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,3,viewAccessMasters,requestBodyDTO.getUserId());
-							derivedField1Ids = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,7,viewAccessMasters,requestBodyDTO.getUserId());
-							derivedField2Ids = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,8,viewAccessMasters,requestBodyDTO.getUserId());
-							derivedField3Ids = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,9,viewAccessMasters,requestBodyDTO.getUserId());
+							serviceIds     = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,4,viewAccessMasters,userDetails.getUserId());
+							categoryIds    = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,5,viewAccessMasters,userDetails.getUserId());
+							subCategoryIds = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,3,viewAccessMasters,userDetails.getUserId());
+							derivedField1Ids = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,7,viewAccessMasters,userDetails.getUserId());
+							derivedField2Ids = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,8,viewAccessMasters,userDetails.getUserId());
+							derivedField3Ids = NativeUtility.getAccessPrivilege(projectRoleIds,projectId,9,viewAccessMasters,userDetails.getUserId());
 						}
 						if(CollectionUtil.isNotEmpty(quickTemplates)) {
 							boolean conditionPassed = true;
 							for(SdQuickcalltemplates template : quickTemplates) {
 								templateMap = new HashMap<>(1);
 								if(template.getProjectId() == projectId) {
+									conditionPassed = true;
 									if(CollectionUtil.isNotEmpty(serviceIds) && (!serviceIds.contains(template.getServiceId()))) {
 										conditionPassed = false;
 									}
