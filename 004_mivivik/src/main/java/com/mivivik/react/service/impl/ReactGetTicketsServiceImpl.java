@@ -198,7 +198,7 @@ public class ReactGetTicketsServiceImpl implements IReactGetTicketsService {
 										if (appliedFilter != MainFiltersEnum.SLA_VIOLATED.getFilterId()) {
 											if (detail.getParameterValue()
 													.equals(Integer.toString(userDetails.getUserId().intValue()))) {
-												selectedProfileDetails.add(detail);
+												selectedProfileDetails = details;
 												selectedSearchProfileMaster = sdSearchProfilesMaster;
 												break;
 											}
@@ -206,7 +206,7 @@ public class ReactGetTicketsServiceImpl implements IReactGetTicketsService {
 									} else if (detail.getParameterId() == 25) {
 										if (detail.getParameterValue().equalsIgnoreCase("all")
 												|| projectRoleIds.contains(NumberUtils.toInt(detail.getParameterValue()))) {
-											selectedProfileDetails.add(detail);
+											selectedProfileDetails = details;
 											selectedSearchProfileMaster = sdSearchProfilesMaster;
 											break;
 										}
@@ -634,7 +634,7 @@ public class ReactGetTicketsServiceImpl implements IReactGetTicketsService {
 					+ problemIds + ")  order by ProblemId desc limit " + nStartIndex + " , " + nEndIndex;
 		} else if (requestModel.getSearchString() != null) {
 			selectQuery = NativeUtility.getPrivilegeAccessQuery(userDetails, projectDTO, projectRoleIds);
-			if (selectQuery.trim().equalsIgnoreCase("")) {
+			if (!selectQuery.trim().equalsIgnoreCase("")) {
 				selectQuery = "select ProblemId,Title,ProbDescription from " + requestsTable + " where "
 						+ requestsTable + ".ProjectID in (" + projectDTO.getProjectId() + ") "
 						+ NativeUtility.getPrivilegeAccessQuery(userDetails, projectDTO, projectRoleIds)
@@ -668,7 +668,8 @@ public class ReactGetTicketsServiceImpl implements IReactGetTicketsService {
 						+ " and s.ProblemId=el.problemid and el.slaid in (" + allSlaIdsOfProject
 						+ ") and  el.IsSLA_Breached = 1 "
 						+ conditionQuery.toString().replace("ProblemId", "s.ProblemId")
-						+ filterConditionQuery.replaceAll("ProblemId", "s.problemId") + ContextQuery
+						+ filterConditionQuery.replaceAll("ProblemId", "s.problemId")
+						+ ContextQuery.toString().replace(requestsTable + ".", "s.")
 						+ accessPrivilegeQuery + " order by s.ProblemId desc limit " + nStartIndex + " , " + nEndIndex;
 			} else {
 				selectQuery = "SELECT distinct (s.ProblemID), s.Title, s.ProbDescription from " + requestsTable
@@ -676,7 +677,8 @@ public class ReactGetTicketsServiceImpl implements IReactGetTicketsService {
 						+ " and s.ProblemId=el.problemid and el.slaid in (" + allSlaIdsOfProject
 						+ ") and  el.IsSLA_Breached = 1 "
 						+ conditionQuery.toString().replace("ProblemId", "s.ProblemId")
-						+ filterConditionQuery.replaceAll("ProblemId", "s.problemId") + ContextQuery
+						+ filterConditionQuery.replaceAll("ProblemId", "s.problemId")
+						+ ContextQuery.toString().replace(requestsTable + ".", "s.")
 						+ accessPrivilegeQuery + " and (s.owner= " + userDetails.getUserId()
 						+ " or s.approvalManager=" + userDetails.getUserId() + " ) order by s.ProblemId desc limit "
 						+ nStartIndex + " , " + nEndIndex;
