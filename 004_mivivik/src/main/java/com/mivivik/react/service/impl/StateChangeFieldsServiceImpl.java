@@ -160,11 +160,13 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 		
 		// The search attribute has the form <parameter>SAPP<search text>
 		if(requestBodyDTO.getSearch() != null && requestBodyDTO.getSearch().getSearchAttribute1() != null && !requestBodyDTO.getSearch().getSearchAttribute1().isEmpty()) {
-			// The split on "SAPP" needs the separator to be present: without it index 1 does not
-			// exist and this throws ArrayIndexOutOfBoundsException. Any text after a second "SAPP"
-			// is dropped, since only the parts at index 0 and 1 are read.
-			parameter = requestBodyDTO.getSearch().getSearchAttribute1().split("SAPP")[0];
-			searchString = requestBodyDTO.getSearch().getSearchAttribute1().split("SAPP")[1];
+			// Without the "SAPP" separator there is no part at index 1 and the search text stays
+			// empty. Any text after a second "SAPP" is dropped, since only the parts at index 0
+			// and 1 are read.
+			String[] searchParts = requestBodyDTO.getSearch().getSearchAttribute1().split("SAPP");
+			parameter = searchParts[0];
+			if(searchParts.length > 1)
+				searchString = searchParts[1];
 			if(requestBodyDTO.getPageNo() != null)
 				pageNo = requestBodyDTO.getPageNo();
 		}
@@ -434,9 +436,8 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 									.formFields(filterFields)
 									.build());
 							// After the field is built the value is decremented, so it becomes 0
-							// or 1. The user lookups below pass defaultFilterSelected - 1 for User
-							// ID and App ID fields but the value unchanged for multi approval, so
-							// the order of fixed fields changes what those lookups receive.
+							// or 1. The user lookups below pass this value, so the order of fixed
+							// fields changes what those lookups receive.
 							defaultFilterSelected--;
 						}
 						else if(permission.getParameter().equalsIgnoreCase("Role") && searchString.isEmpty() ) {
@@ -587,10 +588,9 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 						pageNo = 1;
 					}
 					
-					// Subtracting 1 turns the decremented filter back to 0 for "All" and 1 for
-					// "Available"; when no "Filter By" field was processed it stays 0 and becomes
-					// -1.
-					List<UserMgmtMaster> users = userMgmtMasterDao.getUserByIds(userIds, searchString, pageNo,defaultFilterSelected - 1);
+					// The decremented filter is 0 for "All" and 1 for "Available"; when no
+					// "Filter By" field was processed it stays 0.
+					List<UserMgmtMaster> users = userMgmtMasterDao.getUserByIds(userIds, searchString, pageNo,defaultFilterSelected);
 					if(CollectionUtil.isNotEmpty(users))
 						fields.addAll(NativeUtility.getUserDataMap(users));
 					stateChangeFields.add(formField.formFields(fields).build());
