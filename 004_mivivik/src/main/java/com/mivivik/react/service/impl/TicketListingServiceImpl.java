@@ -70,27 +70,21 @@ public class TicketListingServiceImpl implements ITicketListingService {
 			Map<String, Integer> accessDetails = userAccessService.getAllUserAccessForProject(userDetails.getUserId(), projectDTO);
 			switch(profileType) {
 			case 2:
-					if(!accessDetails.isEmpty() && accessDetails.containsKey(AccessTypeEnum.ALL_REQUEST_ACCESS.toString())) {
-						int allRequestAccess = accessDetails.get(AccessTypeEnum.ALL_REQUEST_ACCESS.toString());
-						if(allRequestAccess != 1) {
-							throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED, "User not have all request access");
-						}
+					int allRequestAccess = accessDetails.getOrDefault(AccessTypeEnum.ALL_REQUEST_ACCESS.toString(), 0);
+					if(allRequestAccess != 1) {
+						throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED, "User not have all request access");
 					}
 				break;
 			case 3:
-					if(!accessDetails.isEmpty() && accessDetails.containsKey(AccessTypeEnum.WORKGROUP_ACCESS.toString())) {
-						int workGroupAccess = accessDetails.get(AccessTypeEnum.WORKGROUP_ACCESS.toString());
-						if(workGroupAccess != 1) {
-							throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED, "User not have Workgroup access");
-						}
+					int workGroupAccess = accessDetails.getOrDefault(AccessTypeEnum.WORKGROUP_ACCESS.toString(), 0);
+					if(workGroupAccess != 1) {
+						throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED, "User not have Workgroup access");
 					}
 					break;
 			case 5:
-					if(!accessDetails.isEmpty() && accessDetails.containsKey(AccessTypeEnum.SLA_ACCESS.toString())) {
-						int slaAccess = accessDetails.get(AccessTypeEnum.SLA_ACCESS.toString());
-						if(slaAccess != 1) {
-							throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED, "User not have SLA access");
-						}
+					int slaAccess = accessDetails.getOrDefault(AccessTypeEnum.SLA_ACCESS.toString(), 0);
+					if(slaAccess != 1) {
+						throw new DomainException(DomainException.ErrorCode.UNAUTHORIZED, "User not have SLA access");
 					}
 					break;
 			default:		
