@@ -72,6 +72,7 @@ public class QueryServiceImpl implements QueryService {
 		} catch (Error r) {
 			logger.error("QueryServiceImpl.java :: query() :===============Calling Error==========" + r.getMessage(),
 					r);
+			throw r;
 		}
 		builder.withResult(result);
 		builder.withQueryEndtime(new Date());
@@ -121,6 +122,7 @@ public class QueryServiceImpl implements QueryService {
 		} catch (Error r) {
 			logger.error(
 					"QueryServiceImpl.java :: queryUniqueResult() :===============Calling Error==========" + r.getMessage(), r);
+			throw r;
 		}
 		builder.withUniqueResult(result);
 		builder.withQueryEndtime(new Date());
@@ -156,6 +158,7 @@ public class QueryServiceImpl implements QueryService {
 		} catch (Error r) {
 			logger.error(
 					"QueryServiceImpl.java :: queryCreateUpdate() :===============Calling Error==========" + r.getMessage(), r);
+			throw r;
 		}
 		builder.withQueryEndtime(new Date());
 		builder.withTimeTaken(stopwatch.elapsed(TimeUnit.MILLISECONDS));
