@@ -141,7 +141,7 @@ public class ApiUserImportService {
                     String userNextLink;
 
                     // Each pass handles one page. The page is replaced only when the next link is
-                    // non-empty, and the loop stops only when getNextLink returns null.
+                    // non-empty, and the loop stops when getNextLink returns null or an empty link.
                     do {
 
                         List<AdUserDetails> adUsersList = prepareUsersForImport(serverConfig, azureUserList, adLdapAttributes, addAttrUser, attrList, groupId, gsuiteMemberUserEmails, numLastModifiedDate);
@@ -186,7 +186,7 @@ public class ApiUserImportService {
                             azureUserList = apiHelper.getUsersFromNextLink(serverConfig, userNextLink);
                         }
                     }
-                    while (userNextLink != null);
+                    while (userNextLink != null && !userNextLink.isEmpty());
                 }
 
                 // A user access type of 0 means the default role 5. When a different role is
