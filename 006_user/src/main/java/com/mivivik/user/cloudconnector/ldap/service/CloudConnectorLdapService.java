@@ -151,6 +151,13 @@ public class CloudConnectorLdapService {
 
 		} catch (Exception exp) {
 			LOGGER.error("Exception in importActiveDirectoryUsersFromCloudConnector {}", exp.getMessage(), exp);
+			try {
+				updateCloudJobDetailsStatus(jobDetails, -1, sqlUtilConn, tenantName, sslStatus, sapServerIP,
+						sapPort);
+			} catch (Exception statusExp) {
+				LOGGER.error("Exception in importActiveDirectoryUsersFromCloudConnector while updating job status ",
+						statusExp);
+			}
 		} finally {
 			// This method always closes the connection passed in, even when the import fails, so
 			// callers must not use it afterwards.
@@ -322,11 +329,15 @@ public class CloudConnectorLdapService {
 						&& ldapTemplateService.checkIfADServerDown(contextSource,
 								ldapConfig.getAdServerOperatingSystem())) {
 
-					// Every secondary server is rebuilt in turn and the last one in the list is
-					// kept; none of them is checked for availability here.
+					// Every secondary server is rebuilt in turn, stopping at the first one that is up;
+					// if all are down, the last one in the list is kept.
 					for (ServerCredential secondaryServer : ldapConfig.getSecondaryServerCredential()) {
 						contextSource = ldapTemplateService.buildLdapContextSource(ldapConfig, secondaryServer,
 								Boolean.TRUE, null, null, Boolean.TRUE);
+						if (!ldapTemplateService.checkIfADServerDown(contextSource,
+								ldapConfig.getAdServerOperatingSystem())) {
+							break;
+						}
 					}
 				}
 
@@ -627,7 +638,7 @@ public class CloudConnectorLdapService {
 		// one element, and reading index 1 then throws ArrayIndexOutOfBoundsException.
 		Map<String, String> adUserAttributes = new HashMap<>(10);
 		Arrays.stream(genericData.replace("$$$$", DOLLAR_SAPP).split(DOLLAR_SAPP)).forEach(attr -> {
-			String[] attributeValuePair = attr.replace("####", HASH_SAPP).split(HASH_SAPP);
+			String[] attributeValuePair = attr.replace("####", HASH_SAPP).split(HASH_SAPP, -1);
 			adUserAttributes.put(attributeValuePair[0], attributeValuePair[1]);
 		});
 		return adUserAttributes;
