@@ -1447,12 +1447,17 @@ public class LdapUserImportDao {
 				String fileNameInDb = getUniqueValueFromSQLQuery(query, queryParamValues,conn);
 				// Skips users whose stored picture was not set by this import, recognised by the
 				// "_SAPP_" marker. Such pictures are kept.
-				if(!fileNameInDb.isEmpty() && !fileNameInDb.toLowerCase().contains((adUser.getUserName() + "_SAPP_").toLowerCase()))
+				if(fileNameInDb != null && !fileNameInDb.isEmpty() && !fileNameInDb.toLowerCase().contains((adUser.getUserName() + "_SAPP_").toLowerCase()))
 					continue;
 				// Backslashes in multi-domain names become underscores in the file name. Example:
 				// "CORP\\jdoe" in domain 3 gives "CORP_jdoe_SAPP_3.jpg".
 				String fileName = adUser.getUserName().replace("\\", "_") + "_SAPP_" + domainId + ".jpg";
-	            saveUserProfileImageInFile(fileName, adUser.getUserProfilePhotoByteArr(), schema, Boolean.FALSE, adUser.isUserProfilePhotoImportedUsingCloudConnector());
+	            try {
+	            	saveUserProfileImageInFile(fileName, adUser.getUserProfilePhotoByteArr(), schema, Boolean.FALSE, adUser.isUserProfilePhotoImportedUsingCloudConnector());
+	            } catch (IOException ioe) {
+	            	LOG.error("Unable to save profile photo for user {}", adUser.getUserName(), ioe);
+	            	continue;
+	            }
 	             try(PreparedStatement pst = conn.prepareStatement("update usermgmt_master set ProfilePicture=? where UserID=?");){
 					pst.setString(1, fileName);
 					pst.setInt(2, adUser.getUserId());
@@ -1700,6 +1705,9 @@ public class LdapUserImportDao {
 			BufferedImage profileImage;
 			try(ByteArrayInputStream bis = new ByteArrayInputStream(userProfilePhotoByteArr);) {
 				profileImage = ImageIO.read(bis);
+				if (profileImage == null) {
+					throw new IOException("Unreadable profile image for " + fileName);
+				}
 				ImageIO.write(profileImage, "jpg", profileImageFile);
 			}
 			return profileImageFile.length();
