@@ -57,6 +57,10 @@ public class LdapAuthenticationService {
 		
 		AndFilter filter = setupFilters(configData, userBaseDn);
 		CollectingAuthenticationErrorCallback callback = new CollectingAuthenticationErrorCallback();
+		// An empty password would be an unauthenticated bind, which some directories accept
+		if (password == null || password.isEmpty()) {
+			return FAIL;
+		}
 		//authenticate usig context.bind()
 		boolean resultOutput = ldapTemplate.authenticate("", filter.toString(), password,callback);
 		
