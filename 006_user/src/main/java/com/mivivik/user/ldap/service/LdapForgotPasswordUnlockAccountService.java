@@ -72,9 +72,8 @@ public class LdapForgotPasswordUnlockAccountService {
                 return statusResult;
             }
             LdapName userCN = LdapUtils.newLdapName(userBaseDn);
-            // indexOf is case-sensitive, so a lowercase "ou=" or a missing OU gives -1 here.
-            // substring(-1) then throws, and the catch reports it as ERROR_WHILE_PROCESSING.
-            userBaseDn = userBaseDn.substring(userBaseDn.indexOf("OU="));
+            // The parent DN of the user entry, whatever kind of container it is, becomes the base.
+            userBaseDn = userCN.getPrefix(userCN.size() - 1).toString();
             configureLdapContext(ldapTemplate, userBaseDn);
 
             // Takes only the last component of the full DN, which is the user's own RDN. Lookups
@@ -86,14 +85,18 @@ public class LdapForgotPasswordUnlockAccountService {
             // modify. It is attached only when validation is requested.
             Control[] controls = {new BasicControl(ldapPasswordObjectIdentifiers, true, value)};
             InitialLdapContext readWriteContext = (InitialLdapContext) ldapTemplate.getContextSource().getReadWriteContext();
-            if (validationRequired) {
-                readWriteContext.setRequestControls(controls);
+            try {
+                if (validationRequired) {
+                    readWriteContext.setRequestControls(controls);
+                }
+                byte[] newUnicodePassword = getPasswordByteArray(newPassword); // Get the new password as unicode password
+                ModificationItem[] mods = {new ModificationItem(DirContext.REPLACE_ATTRIBUTE, new BasicAttribute(UNICODE_PASSWORD_ATTRIBUTE, newUnicodePassword))};
+                // Double quotes inside the DN are escaped with a backslash before the raw JNDI modify
+                // call.
+                readWriteContext.modifyAttributes(userContext.getDn().toString().replace("\"", "\\\""), mods);
+            } finally {
+                LdapUtils.closeContext(readWriteContext);
             }
-            byte[] newUnicodePassword = getPasswordByteArray(newPassword); // Get the new password as unicode password
-            ModificationItem[] mods = {new ModificationItem(DirContext.REPLACE_ATTRIBUTE, new BasicAttribute(UNICODE_PASSWORD_ATTRIBUTE, newUnicodePassword))};
-            // Double quotes inside the DN are escaped with a backslash before the raw JNDI modify
-            // call.
-            readWriteContext.modifyAttributes(userContext.getDn().toString().replace("\"", "\\\""), mods);
 
             return PASSWORD_RESET_SUCCESS;
 
@@ -154,7 +157,7 @@ public class LdapForgotPasswordUnlockAccountService {
                 userBaseDn = userBaseDn.replace("uid=", "cn=");
             }
             LdapName userCN = LdapUtils.newLdapName(userBaseDn);
-            userBaseDn = userBaseDn.substring(userBaseDn.indexOf("OU="));
+            userBaseDn = userCN.getPrefix(userCN.size() - 1).toString();
             // Windows attributes take precedence. Unix attributes are applied only when the
             // Windows map is empty, and the two are never merged.
             if (windowsAttributes.size() != 0) {
@@ -185,7 +188,7 @@ public class LdapForgotPasswordUnlockAccountService {
             } else {
                 LOGGER.error("Exception caught while updating attributes in LdapForgotPasswordUnlockAccountService updateADAttributes method " + ex.getMessage(), ex);
             }
-            return "Attributes updated successfully.";
+            return ERROR_WHILE_PROCESSING;
         }
     }
 
@@ -197,7 +200,7 @@ public class LdapForgotPasswordUnlockAccountService {
             Attribute lockoutTimeAttribute = new BasicAttribute("lockoutTime", "0");
             ModificationItem lockoutTimeModification = new ModificationItem(DirContext.REPLACE_ATTRIBUTE, lockoutTimeAttribute);
             LdapName userCN = LdapUtils.newLdapName(userBaseDn);
-            userBaseDn = userBaseDn.substring(userBaseDn.indexOf("OU="));
+            userBaseDn = userCN.getPrefix(userCN.size() - 1).toString();
 
             configureLdapContext(ldapTemplate, userBaseDn);
             ldapTemplate.modifyAttributes(userCN.getSuffix(userCN.size() - 1), new ModificationItem[]{lockoutTimeModification});
@@ -391,7 +394,7 @@ public class LdapForgotPasswordUnlockAccountService {
     }
 
     private String setPasswordPolicyErrorMsg(Exception exception, String errorMessage) {
-        if (exception instanceof OperationNotSupportedException) {
+        if (exception instanceof OperationNotSupportedException || exception instanceof org.springframework.ldap.OperationNotSupportedException) {
             // These messages come from the server's rejection of a password that breaks its
             // policy. In that case the caller-supplied text is returned instead of a fixed
             // message.
