@@ -494,7 +494,7 @@ public class LdapOuService {
                 // Keeps the part from the first ",DC=" onward; "CN=G,OU=X,DC=corp,DC=com" gives
                 // "DC=corp,DC=com". If there is no ",DC=", indexOf returns -1, the +1 makes it 0,
                 // and the whole string is kept.
-                String dn = ouValue.substring(ouValue.indexOf(",DC=") + 1);
+                String dn = ouValue.substring(ouValue.toUpperCase().indexOf(",DC=") + 1);
                 serverConfigData.setAdDomainFullName(dn);
                 LdapTemplate ldapTemplate = ldapTemplateService.getLdapTemplateBasedJobProcessor(isProcessingThroughCC, serverConfigData, customerName, Boolean.FALSE);
                 return new AdResult("", groupExistsByDn(ouValue, ldapTemplate), null);
@@ -753,7 +753,7 @@ public class LdapOuService {
 		for (String part : parts) {
 			part = part.trim();
 
-			if (part.startsWith("CN=")) {
+			if (cnKey == null && remainingParts.isEmpty() && part.startsWith("CN=")) {
 				cnKey = "CN";
 				cnValue.append(part.substring(3));
 			} else {
