@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
@@ -37,7 +38,7 @@ import org.springframework.ldap.core.support.SingleContextSource;
 /**
  * Runs one paged LDAP search on a single bound context, so every page request reuses the
  * connection that holds the paging cookie. The total returned is the number of entries mapped,
- * whether or not the database import has finished.
+ * once every page's database import has succeeded.
  */
 public class LdapSearch implements LdapOperationsCallback<Long> {
     private final Logger logger = LoggerFactory.getLogger("com.mivivik.user");
@@ -117,6 +118,7 @@ public class LdapSearch implements LdapOperationsCallback<Long> {
     @Override
     public Long doWithLdapOperations(final LdapOperations operations) {
         long userCount = 0;
+        List<Future<String>> pageImports = new ArrayList<>();
         // Each page is handed to a pool of five virtual threads, so database writes overlap the
         // fetch of the next page. Closing the pool in try-with-resources waits for every submitted
         // import before the count is returned.
@@ -149,12 +151,19 @@ public class LdapSearch implements LdapOperationsCallback<Long> {
                 // cloud connector results are already written to cloud_outputdata while mapping each entry
 
                 if (!isFromCloudConnector && oneResult != null) {
-                    executor.submit(() -> userImportDao.importAdUsers(oneResult, domainId, ldapConfig,
-                            schema, adLdapAttributesMap));
+                    pageImports.add(executor.submit(() -> userImportDao.importAdUsers(oneResult, domainId, ldapConfig,
+                            schema, adLdapAttributesMap)));
                 }
             } while (processor.hasMore());
 
             executor.shutdown();
+        }
+        // Every page import has finished here. A failed page fails the search, so the caller
+        // does not treat the import as complete.
+        for (Future<String> pageImport : pageImports) {
+            if (!"SUCCESS".equals(pageImport.resultNow())) {
+                throw new IllegalStateException("Importing a page of directory users failed");
+            }
         }
 
         return userCount;
