@@ -229,8 +229,9 @@ public class LdapTemplateService {
 
     private String getUserDnForUserImport(final String domainUserName, final String organizationalUnit,
             final AdServerConfigurationModel ldapConfig) {
-        if (ldapConfig.getAdServerOperatingSystem() == 2) {
-            return domainUserName + "@" + organizationalUnit.substring(organizationalUnit.indexOf("DC=")).replace("DC=", "")
+        final int dcIndex = organizationalUnit.toUpperCase().indexOf("DC=");
+        if (ldapConfig.getAdServerOperatingSystem() == 2 && dcIndex >= 0) {
+            return domainUserName + "@" + organizationalUnit.substring(dcIndex).replaceAll("(?i)DC=", "")
                     .replace(",", ".");
         } else
             return domainUserName;
