@@ -108,8 +108,8 @@ public class LdapUserImportService {
 							SapphireUserImportUtil.getAesPath(schema), schema, Boolean.FALSE);
 			for (String organizationalUnit : organizationalUnits) {
 				logTraceLog(String.format("User importing started for %s  OU ", organizationalUnit));
-				// When the primary is down, the loop builds a context for each secondary in turn,
-				// so only the last secondary is used. The check repeats for every OU.
+				// When the primary is down, the loop builds a context for each secondary in turn
+				// and stops at the first one that is up. The check repeats for every OU.
 				if (ldapConfig.getSecondaryServerCredential() != null
 						&& !ldapConfig.getSecondaryServerCredential().isEmpty()) {
 					if (ldapTemplateService.checkIfADServerDown(contextSource,
@@ -117,6 +117,10 @@ public class LdapUserImportService {
 						for (ServerCredential secondaryServer : ldapConfig.getSecondaryServerCredential()) {
 							contextSource = ldapTemplateService.buildLdapContextSource(ldapConfig, secondaryServer,
 									Boolean.TRUE, SapphireUserImportUtil.getAesPath(schema), schema, Boolean.FALSE);
+							if (!ldapTemplateService.checkIfADServerDown(contextSource,
+									ldapConfig.getAdServerOperatingSystem())) {
+								break;
+							}
 						}
 					}
 				}
@@ -219,13 +223,13 @@ public class LdapUserImportService {
 		// is left as it is here.
 		if (ldapUserModel.getUserAccountControl() != 0) {
 			// Reads the 0x10000 flag from the hex form of userAccountControl: the fifth hex digit
-			// from the right must be exactly '1'. For example, 66048 is "10200" and sets
+			// from the right must be odd. For example, 66048 is "10200" and sets
 			// never-expires to 1, while 512 is "200", which is too short and leaves it 0.
 			String passwordExpire = Integer.toString(ldapUserModel.getUserAccountControl(), 16);
 			ldapUserModel.setPasswordNeverExpires(0);
 			int passwordExpireLength = passwordExpire.length();
 			if ((passwordExpireLength >= 5)
-					&& ("1".contains(String.valueOf(passwordExpire.charAt(passwordExpireLength - 5))))) {
+					&& ("13579bdf".contains(String.valueOf(passwordExpire.charAt(passwordExpireLength - 5))))) {
 				ldapUserModel.setPasswordNeverExpires(1);
 			}
 		}
