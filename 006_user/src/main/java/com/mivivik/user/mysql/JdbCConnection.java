@@ -79,14 +79,15 @@ public class JdbCConnection {
 					String dataSourceNameStr = getDataSourceName(tenantName);
 					if (dataSourceNameStr != null) {
 						DataSource dataSource=getDataSource(dataSourceNameStr);
-						// Failed lookups are not cached, so they are retried on every call, but
-						// the get below then finds no entry and throws NullPointerException.
+						// Failed lookups are not cached, so they are retried on every call, and
+						// the get below then finds no entry and returns a null connection.
 						if(dataSource!=null) {
 							DATASOURCE_MAP.put(tenantName, dataSource);
 						}
 					}					
 				}			
-				return DATASOURCE_MAP.get(tenantName).getConnection();
+				DataSource tenantDataSource = DATASOURCE_MAP.get(tenantName);
+				return tenantDataSource != null ? tenantDataSource.getConnection() : null;
 			}
 		} catch (SQLException e) {
 			logger.error(EXCEPTION_OCCURRED_DURING_CREATING_CONNECTION + e.getMessage(), e);
