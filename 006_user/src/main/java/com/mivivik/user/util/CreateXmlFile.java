@@ -38,9 +38,9 @@ public class CreateXmlFile {
      * Writes the given node and, recursively, all of its children as nested node elements.
      */
     private static void writeChildNodes(BufferedWriter bw, OuTreeModel ouTreeModelList) throws IOException {
-        // Values are written unescaped, so a name containing "<" or "&" produces malformed XML. A
+        // Name and distinguished name have XML markup characters escaped. A
         // null field is written as the text "null".
-        String line = new StringBuilder("\n<node>").append("<name>" + ouTreeModelList.getName() + "</name>").append("<value>" + ouTreeModelList.getDistinguishedName() + "</value>").
+        String line = new StringBuilder("\n<node>").append("<name>" + escapeXml(ouTreeModelList.getName()) + "</name>").append("<value>" + escapeXml(ouTreeModelList.getDistinguishedName()) + "</value>").
                 append("<GUID>" +ouTreeModelList.getGuid()+"</GUID>").append("<leaf>" +ouTreeModelList.isLeaf()+"</leaf>").toString();
         bw.write(line);
         // getChildren() must not return null. Recursion depth equals tree depth.
@@ -50,5 +50,9 @@ public class CreateXmlFile {
             }
         }
         bw.write("\n</node>");
+    }
+
+    private static String escapeXml(String value) {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }
