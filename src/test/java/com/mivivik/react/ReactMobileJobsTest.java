@@ -2,10 +2,12 @@ package com.mivivik.react;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mivivik.Application;
+import com.mivivik.exception.DomainException;
 import com.mivivik.itsm.sla.Rows;
 import com.mivivik.react.dto.AdditionalParamsRequestBodyDTO;
 import com.mivivik.react.dto.MailRequestDTO;
@@ -105,6 +107,15 @@ class ReactMobileJobsTest {
 	void listingOffersTheFiltersTheUserMayUse() throws Exception {
 		String filters = json(listing.getProjectFilters(ReactFixture.request(T)));
 		assertTrue(filters.contains("\"id\":2") && filters.contains("\"id\":5") && !filters.contains("\"id\":3"), filters);
+	}
+
+	@Test
+	void workgroupFilterProfilesAreRefusedToAUserWithoutWorkgroupAccess() throws Exception {
+		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", T,
+				"ProfileName", "Team", "ProfileType", 3));
+		ReactRequestBodyDTO body = ReactFixture.request(T);
+		body.setAppliedFilter(3);
+		assertThrows(DomainException.class, () -> listing.getFilterProfiles(body));
 	}
 
 	@Test

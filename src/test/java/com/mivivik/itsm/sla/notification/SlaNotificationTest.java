@@ -117,4 +117,19 @@ class SlaNotificationTest {
 		assertEquals("user964604@example.com,desk@example.com", jdbc.queryForObject(
 				"select emailId from temp_escalation where type = 2 and emailId like ?", String.class, "%964604%"));
 	}
+
+	@Test
+	void customMailScriptGivesALaterRuleNoneOfAnEarlierRulesAddresses() {
+		Rows.insert(jdbc, "sd_mailroutingconfigurationmaster", Rows.of("RoutingID", ROUTING, "ProjectID", PROJECT, "isEnabled", 1,
+				"Title", "Escalations", "RuleType", 0, "ConsiderPropertyFile", 0));
+		// the second rule's user has no mail address
+		for (String users : new String[] { "" + USER, "0" }) {
+			Rows.insert(jdbc, "sd_mailroutingconfiguration_rules", Rows.of("RoutingID", ROUTING, "SLANotificationID", 2, "EmailID", "",
+					"users", users, "roles", "", "RuleQuery", "select ProblemId from sd_servicereqmaster where ProblemId = MACRO_PROBLEMID"));
+		}
+		customMailScript.sdCustomMailScriptService(TICKET, 2, 2, ROUTING);
+		sessions.getCurrentSession().flush();
+		assertEquals(1, jdbc.queryForObject("select count(*) from temp_escalation where type = 2 and emailId like ?", Integer.class,
+				"%964604%"));
+	}
 }
