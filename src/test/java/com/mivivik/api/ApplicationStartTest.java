@@ -2,10 +2,15 @@ package com.mivivik.api;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
+import com.mivivik.api.interceptor.RequestInterceptor;
+import com.mivivik.exception.DomainException;
 import com.mivivik.itsm.service.filestore.BinaryStore;
+import com.pririnia.interceptor.TenantContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -21,6 +26,8 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 /**
  * The started program over HTTP: the OpenAPI group, the REST API's key/token check, and the
@@ -36,6 +43,9 @@ class ApplicationStartTest {
 
 	@Autowired
 	private BinaryStore binaryStore;
+
+	@Autowired
+	private RequestInterceptor interceptor;
 
 	@Value("${app.authKey}")
 	private String key;
@@ -62,6 +72,16 @@ class ApplicationStartTest {
 		ResponseEntity<String> wrong = metadata(key, "not-the-token");
 		assertEquals(500, wrong.getStatusCode().value());
 		assertTrue(wrong.getBody().contains("UNAUTHORIZED"), wrong.getBody());
+	}
+
+	@Test
+	void wrongCredentialsLeaveNoTenantOnTheThread() {
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		request.addHeader("key", key);
+		request.addHeader("token", "not-the-token");
+		request.addHeader("tenantName", "tenant-a");
+		assertThrows(DomainException.class, () -> interceptor.preHandle(request, new MockHttpServletResponse(), null));
+		assertNull(TenantContext.getCurrentTenant());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.mivivik.Application;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
+import com.mivivik.itsm.dto.user.UserDTO;
 import com.mivivik.itsm.mindto.ProjectMinDTO;
 import com.mivivik.itsm.mindto.ServiceMinDTO;
 import com.mivivik.itsm.service.ticket.TickectService;
@@ -52,5 +53,16 @@ class TicketCreateReadTest {
 		assertEquals(TicketFixture.OPEN, read.getCurrentState().getStateId());
 		assertEquals(1, jdbc.queryForObject("select count(*) from ims_callableprocedures where procedureName = ?",
 				Integer.class, "TicketUpdateOperations(" + t.getProblemId() + ",0)"));
+	}
+
+	@Test
+	void createsATicketWithTheOwnerGivenByLoginName() throws Exception {
+		TicketDTO t = TicketFixture.newTicket("Owner by name");
+		UserDTO owner = new UserDTO();
+		owner.setUserName(TicketFixture.USER_NAME);
+		t.setOwner(owner);
+		tickets.createTicket(t);
+
+		assertEquals(TicketFixture.USER, tickets.geTicketById(t.getProblemId(), true).getOwner().getUserId());
 	}
 }
