@@ -81,7 +81,7 @@ public class MacroOperations extends HttpServlet {
         Statement st = null, st1 = null, st2 = null, st3 = null;
         PreparedStatement pstmt = null, pstmt1 = null;
         ResultSet rs = null, rs1 = null, rs2 = null, rs3 = null;
-        session = request.getSession(true);
+        HttpSession session = request.getSession(true);
         I18n i18n = SapUtil.getI18nFromSession(session);
         UserMgmtCheck userObj = new UserMgmtCheck();
         String usertimezone = (String) session.getAttribute("MYSQL_USER_TIMEZONE");
