@@ -132,6 +132,23 @@ class QueuedMailAndPushTest {
 	}
 
 	@Test
+	void aRecipientWithoutAFullNameDoesNotStopTheMailsQueuedAfterIt() throws Exception {
+		for (String[] setting : new String[][] { { "SMTP_ADDRESS", "localhost" }, { "SMTP_PORT", String.valueOf(MailStandIn.smtpPort()) },
+				{ "FROM_ADDRESS", "desk@example.org" } })
+			jdbc.update("insert into sd_configsettings (ProjectID, SettingKEY, settingValue, description, isServiceRestartRequired, mailType, settingEditable) values (?,?,?,'P2LEGACY smtp',0,0,0)",
+					PROJECT, setting[0], setting[1]);
+		int nameless = queue(3, "P2 queued nameless", "Hello MACRO_USER_FULLNAME", "pat@example.org");
+		jdbc.update("update generic_emailnotifications_details set fullName=null where EmailNotificationID=?", nameless);
+		int after = queue(3, "P2 queued after", "Hello MACRO_USER_FULLNAME", "pat@example.org");
+
+		scheduler.triggerJob(genericEmailNotificationJob.getKey());
+		for (int i = 0; i < 100 && ((Number) master(after).get("sentStatus")).intValue() == 0; i++)
+			Thread.sleep(200);
+
+		assertEquals(List.of(1, 1), List.of(((Number) master(nameless).get("sentStatus")).intValue(), ((Number) master(after).get("sentStatus")).intValue()));
+	}
+
+	@Test
 	void kbMailOverTheProjectsLimitsIsCountedAndTheSentMailRecorded() throws Exception {
 		jdbc.update("insert into sd_email_limit_config (LimitType, LimitValue, ProjectID) values ('To',1,?)", USER);
 		jdbc.update("insert into sd_mails_pending_approval (ModuleName, Tos, Ccs, Mails, ProjectId, ServiceDeskId) values ('KB and KEDB',0,0,0,?,14)", USER);
