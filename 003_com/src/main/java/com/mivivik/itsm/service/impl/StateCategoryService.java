@@ -140,7 +140,7 @@ public class StateCategoryService implements IStateCategoryService {
 	}
 
 	@Override
-	@Transactional(readOnly=true)
+	@Transactional
 	public void deleteSdStatecategoryMaster(Integer stateCategoryId){
 		sdStatecategoryMasterDAO.deleteSdStatecategoryMaster(stateCategoryId);
 	}
