@@ -87,7 +87,7 @@ public class ProjectCopyExportImportService extends ProjectExportImportService  
 
 	@Override
 	@Transactional(rollbackFor = {DomainException.class,ValidationException.class})
-	public ProjectsCopyImportResponce  importProject(ProjectCopyExportResponce request) throws DomainException, ValidationException {
+	public synchronized ProjectsCopyImportResponce  importProject(ProjectCopyExportResponce request) throws DomainException, ValidationException {
 		// Rollback covers only the two checked exceptions named here, plus the unchecked ones
 		// Spring rolls back by default.
 		Validate.notNull(request,"Template Can't be empty" );
