@@ -162,6 +162,39 @@ class ProjectCopyTest {
 	}
 
 	@Test
+	void copiedStateSettingTakesTheNewIdOfAStateWhoseIdHasAZero() throws Exception {
+		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)", "Setting-" + System.nanoTime());
+		Integer copied = null;
+		ModuleCopyAttachmentsDTO files = CopyRows.files();
+		try {
+			// the reopen state's id 965710 holds the digit 0
+			jdbc.update("insert into sd_statesmaster (StateID, StateName, Status, IsStartState, IsEndState, DeletionAllowed, ProjectID)"
+					+ " values (965710, 'Reopened', 0, 1, 0, 1, ?)", project);
+			jdbc.update("insert into sd_configsettings (SettingKEY, settingValue, ServiceID, isServiceRestartRequired, mailType,"
+					+ " settingEditable, `MinValue`, `MaxValue`, ProjectID) values ('REOPEN_STATEID', '965710', 0, 0, 0, 1, 0, 0, ?)", project);
+
+			ProjectCopyRequestDTO request = new ProjectCopyRequestDTO();
+			request.setProjectIds(List.of(project));
+			request.setUserId(4);
+			request.setTemplateName(files.getTemplateName());
+			request.setType(ProjectCopyType.CLOUD);
+			request.setMcaDTO(files);
+			ProjectCopyExportResponce export = copy.exportProject(request);
+			export.setMcaDTO(files);
+			export.setUserId(4);
+			copied = copy.importProject(export).getProjects().get(0).getProjectDetails().getNewId();
+
+			assertEquals(String.valueOf(jdbc.queryForObject("select StateID from sd_statesmaster where ProjectID = ?", Integer.class, copied)),
+					jdbc.queryForObject("select settingValue from sd_configsettings where ProjectID = ? and SettingKEY = 'REOPEN_STATEID'",
+							String.class, copied));
+		} finally {
+			CopyRows.deleteProjects(jdbc, project, copied);
+			CopyRows.deleteFolder(files);
+		}
+	}
+
+	@Test
 	void copiesTheTemplatesAndRedeploysTheRpaProcessesWithTheirEvents() throws Exception {
 		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
 				+ " values (?, '', '', 1, 0, 0)", "Rpa-" + System.nanoTime());

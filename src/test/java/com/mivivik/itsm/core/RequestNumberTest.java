@@ -47,6 +47,29 @@ class RequestNumberTest {
 				+ " order by id desc limit 1", String.class, project));
 	}
 
+	@Test
+	void nextChildNumberIsReadPastTheWholeChildDelimiter() throws Exception {
+		int project = CoreRows.project(jdbc, "Numbers");
+		int service = CoreRows.insert(jdbc, "insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility,"
+				+ " Status, ProjectID) values ('Desk', 'DK', '', 0, 0, ?)", project);
+		jdbc.update("insert into sd_requestnumberformat (Prefix, NoOfDigits, StartFrom, RealignedAt,"
+				+ " ConsiderPrefixForIncrement_Parent, ConsiderPrefixForIncrement_Child, ProjectID)"
+				+ " values ('{Service Short Name}-', 4, '0001', now(), 1, 0, ?)", project);
+		jdbc.update("insert into sd_configsettings (SettingKEY, settingValue, ServiceID, isServiceRestartRequired, mailType,"
+				+ " settingEditable, `MinValue`, `MaxValue`, ProjectID) values ('SERVICEDESK_PARENT_CHILD_REQUEST_FORMAT_TAG', '--', 0, 0, 0, 1, 0, 0, ?)", project);
+		int parent = CoreRows.insert(jdbc, "SET STATEMENT sql_mode='' FOR insert into sd_servicereqmaster"
+				+ " (ProjectID, ServiceID, RequestID, ParentID) values (?, ?, 'DK-0001', 0)", project, service);
+		jdbc.update("SET STATEMENT sql_mode='' FOR insert into sd_servicereqmaster"
+				+ " (ProjectID, ServiceID, RequestID, ParentID) values (?, ?, 'DK-0001--1', ?)", project, service, parent);
+
+		TicketDTO parentTicket = ticket(project, service, parent);
+		parentTicket.setRequestId("DK-0001");
+		TicketDTO child = ticket(project, service, 999999902);
+		child.setParent(parentTicket);
+		// the second child follows the first: the number after "--" is 1, so the next is 2
+		assertEquals("DK-0001--2", numbers.getRequestID(null, child));
+	}
+
 	private TicketDTO ticket(int project, int service, int problemId) {
 		TicketDTO ticket = new TicketDTO();
 		ProjectMinDTO p = new ProjectMinDTO(project);
