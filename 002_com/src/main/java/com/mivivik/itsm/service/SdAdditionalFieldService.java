@@ -28,6 +28,7 @@ import com.pririnia.itsm.mailrouting.model.Macromaster;
 import com.mivivik.itsm.model.AdditionalFiledData;
 import com.mivivik.itsm.model.GridMacroDetails;
 import com.mivivik.itsm.model.SdServiceReqMaster;
+import com.mivivik.react.utils.NativeUtility;
 import com.mivivik.util.CollectionUtil;
 import com.mivivik.util.SapUtil;
 import jakarta.servlet.http.HttpServletRequest;
@@ -1167,9 +1168,9 @@ public class SdAdditionalFieldService implements Serializable {
 													// starts with "SELECT ". For example, "SELECT a,b
 													// FROM t" gives "a,b", which is two columns, so the
 													// multi-column lookup is used.
-													defaultQuery = defaultQuery.replaceFirst("from", "FROM");
+													defaultQuery = defaultQuery.replaceFirst("\\bfrom\\b", "FROM");
 													if (defaultQuery.contains("FROM")) {
-														int fromIndex = defaultQuery.indexOf("FROM");
+														int fromIndex = NativeUtility.indexOfFromKeyword(defaultQuery);
 														String columns = defaultQuery.substring(6, fromIndex);
 														String noOfColumns[] = columns.split(",");
 														if (noOfColumns.length > 1) {
@@ -1259,9 +1260,9 @@ public class SdAdditionalFieldService implements Serializable {
 														sdFields.setDepartmentId(departmentID);
 														String defaultQuery = replaceDataSourceQueryMacros(defaultValue, userId, problemId, projectId, stateId, sdFields,0);
 												
-														defaultQuery = defaultQuery.replaceFirst("from", "FROM");
+														defaultQuery = defaultQuery.replaceFirst("\\bfrom\\b", "FROM");
 														if (defaultQuery.contains("FROM")) {
-															int fromIndex = defaultQuery.indexOf("FROM");
+															int fromIndex = NativeUtility.indexOfFromKeyword(defaultQuery);
 															String columns = defaultQuery.substring(6, fromIndex);
 															String noOfColumns[] = columns.split(",");
 															if (noOfColumns.length > 1) {
@@ -1399,9 +1400,9 @@ public class SdAdditionalFieldService implements Serializable {
 												sdFields.setDepartmentId(departmentID);
 												String defaultQuery = replaceDataSourceQueryMacros(defaultSelectedValue, userId, problemId, projectId, stateId, sdFields,0);
 						
-												defaultQuery = defaultQuery.replaceFirst("from", "FROM");
+												defaultQuery = defaultQuery.replaceFirst("\\bfrom\\b", "FROM");
 												if (defaultQuery.contains("FROM")) {
-													int fromIndex = defaultQuery.indexOf("FROM");
+													int fromIndex = NativeUtility.indexOfFromKeyword(defaultQuery);
 													String columns = defaultQuery.substring(6, fromIndex);
 													String noOfColumns[] = columns.split(",");
 													if (noOfColumns.length > 1) {
@@ -1445,9 +1446,9 @@ public class SdAdditionalFieldService implements Serializable {
 													sdFields.setDepartmentId(departmentID);
 													String defaultQuery = replaceDataSourceQueryMacros(dependentValue, userId, problemId, projectId, stateId, sdFields,0);
 						
-													defaultQuery = defaultQuery.replaceFirst("from", "FROM");
+													defaultQuery = defaultQuery.replaceFirst("\\bfrom\\b", "FROM");
 													if (defaultQuery.contains("FROM")) {
-														int fromIndex = defaultQuery.indexOf("FROM");
+														int fromIndex = NativeUtility.indexOfFromKeyword(defaultQuery);
 														String columns = defaultQuery.substring(6, fromIndex);
 														String noOfColumns[] = columns.split(",");
 														if (noOfColumns.length > 1) {
@@ -1873,9 +1874,9 @@ public class SdAdditionalFieldService implements Serializable {
 												sdFields.setDepartmentId(departmentID);
 												String defaultQuery = replaceDataSourceQueryMacros(defaultValue, userId, problemId, projectId, stateId, sdFields,0);
 						
-												defaultQuery = defaultQuery.replaceFirst("from", "FROM");
+												defaultQuery = defaultQuery.replaceFirst("\\bfrom\\b", "FROM");
 												if (defaultQuery.contains("FROM")) {
-													int fromIndex = defaultQuery.indexOf("FROM");
+													int fromIndex = NativeUtility.indexOfFromKeyword(defaultQuery);
 													String columns = defaultQuery.substring(6, fromIndex);
 													String noOfColumns[] = columns.split(",");
 													if (noOfColumns.length > 1) {
@@ -4537,15 +4538,15 @@ public class SdAdditionalFieldService implements Serializable {
 							
 							// replacing the macros in the query with actual values
 							String defaultQuery = replaceDataSourceQueryMacros(defaultSelectedValue, userId, problemId, projectId, stateId, sdFields, 0);
-							// Only the first lowercase "from" is upper-cased, so the column list
+							// Only the first lowercase "from" keyword is upper-cased, so the column list
 							// can be found by searching for "FROM".
-							defaultQuery = defaultQuery.replaceFirst("from", "FROM");
+							defaultQuery = defaultQuery.replaceFirst("\\bfrom\\b", "FROM");
 							
 							if (defaultQuery.contains("FROM")) {
 								// Index 6 skips the six characters of a leading "select"; the text
 								// up to FROM is the column list. For "select a,b FROM t" the list
 								// is " a,b ", which splits into two columns.
-								String columns = defaultQuery.substring(6, defaultQuery.indexOf("FROM"));
+								String columns = defaultQuery.substring(6, NativeUtility.indexOfFromKeyword(defaultQuery));
 								String[] noOfColumns = columns.split(",");
 								
 								// With more than one column the value is built from the shared

@@ -834,7 +834,7 @@ public class NativeUtility {
         return query;
     }
 
-    private static int indexOfFromKeyword(final String query) {
+    public static int indexOfFromKeyword(final String query) {
         final Matcher matcher = Pattern.compile("\\bFROM\\b").matcher(query);
         return matcher.find() ? matcher.start() : -1;
     }
