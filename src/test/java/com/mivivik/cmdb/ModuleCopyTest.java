@@ -73,6 +73,52 @@ class ModuleCopyTest {
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM assetflowdetails WHERE ModuleID = ?", Integer.class, newId));
 	}
 
+	/** A lifecycle grid column read before its grid: the copied column points at the copied grid. */
+	@Test
+	void importsALifecycleGridColumnUnderItsCopiedGrid() throws Exception {
+		int macro = 990504;
+		AssetJobsTest.seed(jdbc);
+		jdbc.update("INSERT IGNORE INTO macromaster (MACROID, IsCalendarEventColumn, IS_DELETION_ALLOWED, ISInbuilt, MACRO_ASSET_MODULE_ID, MACRO_DATASOURCE_TYPE, MACRO_DEFAULT_VALUE, MACRO_DESC, MACRO_HTML_TYPE, MACRO_NAME, MACRO_QUERY, sortdir) VALUES (?, 0, 0, 0, 0, 0, '', '', 1, 'TestGridText', '', 0)", macro);
+		jdbc.update("INSERT IGNORE INTO assetcontrolflowconfig_master (ControlFlow_ID, SiteID, ControlFlow_Name, Description, ModuleID) VALUES (?, 1, 'Repair', '', ?)", AssetJobsTest.MODULE, AssetJobsTest.MODULE);
+		// the column is numbered before the grid it belongs to
+		String field = "INSERT INTO assetcontrolflowconfig_additionalparams (SiteID, ControlFlow_ID, MacroID, ParameterName, Field_Name, Description, Position, FieldType, Status, GridControlFieldID,"
+				+ " ClientSideValidationScript, CustomValidationScript, ScriptProperties) VALUES (1, ?, ?, ?, ?, '', 1, ?, 1, 0, '', '', '')";
+		jdbc.update(field, AssetJobsTest.MODULE, macro, "Part", "attribute1", 1);
+		int column = jdbc.queryForObject("SELECT LAST_INSERT_ID()", Integer.class);
+		jdbc.update(field, AssetJobsTest.MODULE, macro, "Parts", "attribute2", 13);
+		jdbc.update("UPDATE assetcontrolflowconfig_additionalparams SET GridControlFieldID = LAST_INSERT_ID() WHERE AssetDetailsID = ?", column);
+		ModuleMinDTO module = new ModuleMinDTO();
+		module.setModuleId(AssetJobsTest.MODULE);
+		AssetModuleCopyRequestDTO request = request(List.of(module), "copy3-");
+		AssetModuleCopyExportResponce export = moduleCopy.exportAssetModule(request);
+		new File(request.getMcaDTO().getModulePath()).delete();
+
+		Integer newId = moduleCopy.importAssetModule(export).getModules().get(0).getModuleDetails().getNewId();
+		assertEquals(List.of("Part|Parts"), jdbc.queryForList("SELECT concat(c.ParameterName, '|', g.ParameterName) FROM assetcontrolflowconfig_additionalparams c"
+				+ " JOIN assetcontrolflowconfig_additionalparams g ON g.AssetDetailsID = c.GridControlFieldID JOIN assetcontrolflowconfig_master f ON f.ControlFlow_ID = c.ControlFlow_ID WHERE f.ModuleID = ?", String.class, newId));
+	}
+
+	/** A generation tree with a second root read after a child: the copied root stays a root. */
+	@Test
+	void importsTheGenerationTreeWithEachRootWithoutParent() throws Exception {
+		AssetJobsTest.seed(jdbc);
+		jdbc.update("INSERT INTO assetgenerationmaster (DisplayName, ModuleID, Query) VALUES ('Site', ?, '')", AssetJobsTest.MODULE);
+		int category = jdbc.queryForObject("SELECT LAST_INSERT_ID()", Integer.class);
+		String detail = "INSERT INTO assetgenerationdetails (CategoryID, CategoryValue, DisplayValue, ModuleID, ParentID) VALUES (?, ?, ?, ?, ?)";
+		jdbc.update(detail, category, "N", "North", AssetJobsTest.MODULE, 0);
+		jdbc.update(detail, category, "NE", "North East", AssetJobsTest.MODULE, jdbc.queryForObject("SELECT LAST_INSERT_ID()", Integer.class));
+		jdbc.update(detail, category, "S", "South", AssetJobsTest.MODULE, 0);
+		ModuleMinDTO module = new ModuleMinDTO();
+		module.setModuleId(AssetJobsTest.MODULE);
+		AssetModuleCopyRequestDTO request = request(List.of(module), "copy4-");
+		AssetModuleCopyExportResponce export = moduleCopy.exportAssetModule(request);
+		new File(request.getMcaDTO().getModulePath()).delete();
+
+		Integer newId = moduleCopy.importAssetModule(export).getModules().get(0).getModuleDetails().getNewId();
+		assertEquals(List.of("North|", "North East|North", "South|"), jdbc.queryForList("SELECT concat(d.DisplayValue, '|', ifnull(p.DisplayValue, '')) FROM assetgenerationdetails d"
+				+ " LEFT JOIN assetgenerationdetails p ON p.CategoryDetailsID = d.ParentID WHERE d.ModuleID = ? ORDER BY d.CategoryDetailsID", String.class, newId));
+	}
+
 	/** A second small module beside AssetJobsTest's, both exported and imported in one committed import. */
 	@Test
 	@Transactional(propagation = Propagation.NOT_SUPPORTED)
