@@ -4410,7 +4410,7 @@ public class SdAdditionalFieldService implements Serializable {
 			for (String griddata : fieldIds) {
 				if (!(griddata.trim().equalsIgnoreCase(""))) {
 					GridMacroDetails gmacro = new GridMacroDetails();
-					boolean editIsReadOnlyOrDisableFlag = ticketOperationsDao.getIsReadOnlyOrDisableFlag((int) Integer.parseInt(griddata), listOfAccessIds, stateId, 9);
+					boolean editIsReadOnlyOrDisableFlag = ticketOperationsDao.getIsReadOnlyOrDisableFlag(Integer.parseInt(griddata), listOfAccessIds, stateId, 9);
 					if (editIsReadOnlyOrDisableFlag) {
 						gmacro.setReadOnly("readonly");
 					}

@@ -1826,7 +1826,7 @@ public class AssetModuleExportDTO {
 	 * that cannot be loaded is skipped without error.
 	 */
 	private void addMacroMaster(int macroId) {
-		Macromaster macro = (Macromaster) hibernateDaoOperations.get(Macromaster.class, macroId);
+		Macromaster macro = hibernateDaoOperations.get(Macromaster.class, macroId);
 		if (!tenant.isMacromasterPresent(macroId) && macro != null) {
 			MacromasterDTO mdto = null;
 			if (macro != null) {
@@ -1838,7 +1838,7 @@ public class AssetModuleExportDTO {
 							// The column macro is used without a null check, so a grid column
 							// pointing at a macro that cannot be loaded throws a
 							// NullPointerException.
-							Macromaster m = (Macromaster) hibernateDaoOperations.get(Macromaster.class,
+							Macromaster m = hibernateDaoOperations.get(Macromaster.class,
 									grid.getColumnMacroId());
 							MacromasterDTO mdto1 = new MacromasterDTO(m, m.getMacrodetailses(),
 									m.getMacrodetailsGriddatas());

@@ -40,7 +40,7 @@ public class EscalationDetailsDAO extends GenericHibernateRepository<EscalationD
 		String[] paramNames = new String[]{"slaId"};
 		Object[] values = new Object[]{slaId};
 		// Whether no match returns null or throws depends on findByNamedParamUniqueResult.
-		return (EscalationDetails) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, EscalationDetails.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, EscalationDetails.class);
 	}
 
 }

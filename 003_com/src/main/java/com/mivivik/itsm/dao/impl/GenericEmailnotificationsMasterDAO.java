@@ -19,7 +19,7 @@ public class GenericEmailnotificationsMasterDAO extends GenericHibernateReposito
 		String queryString = "from GenericEmailnotificationsMaster where emailNotificationId= :emailNotificationId";
 		String[] paramNames = new String[] {"emailNotificationId"};
 		Object[] values = new Object[] {emailNotificationId};
-		return (GenericEmailnotificationsMaster)hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values,GenericEmailnotificationsMaster.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values,GenericEmailnotificationsMaster.class);
 
 	}
 

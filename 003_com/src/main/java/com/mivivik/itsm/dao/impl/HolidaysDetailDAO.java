@@ -35,7 +35,7 @@ public class HolidaysDetailDAO extends GenericHibernateRepository<HolidaysDetail
 		String[] paramNames = new String[] { "categoryId", "slaid", "value" };
 		// The order categoryId, slaId, value matches paramNames, not the method's argument order.
 		Object[] paramObjects = new Object[] { categoryId, slaId, value };
-		HolidaysDetail holidaysDetail = (HolidaysDetail) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, paramObjects, HolidaysDetail.class);
+		HolidaysDetail holidaysDetail = hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, paramObjects, HolidaysDetail.class);
 		return holidaysDetail;
 	}
 

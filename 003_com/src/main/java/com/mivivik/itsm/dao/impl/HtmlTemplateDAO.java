@@ -40,7 +40,7 @@ public class HtmlTemplateDAO extends GenericHibernateRepository<HtmlTemplate, In
 	public HtmlTemplate getHtmlTemplateById(Integer templateId){
 		HtmlTemplate htmlTemplate = null;
 		try {
-			 htmlTemplate = (HtmlTemplate) hibernateDaoOperations.get(HtmlTemplate.class, templateId);
+			 htmlTemplate = hibernateDaoOperations.get(HtmlTemplate.class, templateId);
 		} catch (Exception e) {
 			logger.error("HtmlTemplateDAO :: (--Exception Caught--) occured in getHtmlTemplateById "+e.getMessage());
 		}
@@ -58,7 +58,7 @@ public class HtmlTemplateDAO extends GenericHibernateRepository<HtmlTemplate, In
 			String hql = "SELECT COUNT(*) FROM HtmlTemplate t WHERE t.templateName = :templateName"; 
 			String[] paramNames = new String[] { "templateName"};
 			Object[] paramObjects = new Object[] {  templateName };
-			Long count = (Long)hibernateDaoOperations.findByNamedParamUniqueResult(hql, paramNames, paramObjects,Long.class);
+			Long count = hibernateDaoOperations.findByNamedParamUniqueResult(hql, paramNames, paramObjects,Long.class);
 			// COUNT(*) yields a Long, for example 0 when there is no match, so unboxing here is
 			// expected to be non-null.
 			return count > 0 ;

@@ -19,7 +19,7 @@ public class KnowledgeStoreDAO extends GenericHibernateRepository<KnowledgeStore
 		String query = " from KnowledgeStore where slno =:slno ";
 		String[] paramNames = new String[] { "slno"};
 		Object[] paramObjects = new Object[] { slno };
-		KnowledgeStore knowledgeStore = (KnowledgeStore) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, paramObjects,KnowledgeStore.class);
+		KnowledgeStore knowledgeStore = hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, paramObjects,KnowledgeStore.class);
 		return knowledgeStore;
 	}
 

@@ -182,7 +182,7 @@ public class SdDependentMasterDAO extends GenericHibernateRepository<SdDependent
         for (Tuple tuple : tuples) {
             // Native column aliases are read back by name, so "id" and "name" must stay in step
             // with the select list.
-            DerivedFieldMinDTO dto = new DerivedFieldMinDTO((Integer) tuple.get("id",Integer.class), (String) tuple.get("name",String.class));
+            DerivedFieldMinDTO dto = new DerivedFieldMinDTO(tuple.get("id",Integer.class), tuple.get("name",String.class));
             dtos.add(dto);
         }
 
@@ -318,7 +318,7 @@ public class SdDependentMasterDAO extends GenericHibernateRepository<SdDependent
         List<Tuple> tuples = hibernateDaoOperations.findByNamedParamSql(query, paramNames, values, Tuple.class);
 
         for (Tuple tuple : tuples) {
-            DerivedFieldMinDTO dto = new DerivedFieldMinDTO((Integer) tuple.get("id",Integer.class), (String) tuple.get("name",String.class));
+            DerivedFieldMinDTO dto = new DerivedFieldMinDTO(tuple.get("id",Integer.class), tuple.get("name",String.class));
             dtos.add(dto);
         }
 

@@ -32,7 +32,7 @@ public class SdMailRoutingConfigurationMasterDAO
 		String queryString = "from SdMailroutingconfigurationmaster where routingId= :routingId";
 		String [] paramNames = {"routingId"};
 		Object [] values = {routingId};
-		return (SdMailroutingconfigurationmaster) hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values,SdMailroutingconfigurationmaster.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values,SdMailroutingconfigurationmaster.class);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class SdMailsPendingApprovalDAO
 		String query = " from SdMailsPendingApproval where serviceDeskId =:serviceDeskId and projectId = :projectId";
 		String [] paramNames = {"serviceDeskId","projectId"};
 		Object [] values = {serviceDeskId,projectId};
-		return (SdMailsPendingApproval) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdMailsPendingApproval.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdMailsPendingApproval.class);
 		
 	}
 

@@ -29,7 +29,7 @@ public class SdMultiapprovalMasterDAO
 		String query = "from SdMultiapprovalMaster where stateId=:stateId";
 		String[] params = new String[]{"stateId"};
 		Object [] values = { stateId };
-		return (SdMultiapprovalMaster) hibernateDaoOperations.findByNamedParamUniqueResult(query, params, values, SdMultiapprovalMaster.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(query, params, values, SdMultiapprovalMaster.class);
 	}
 
 }

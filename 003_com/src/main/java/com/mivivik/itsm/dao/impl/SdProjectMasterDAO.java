@@ -53,7 +53,7 @@ public class SdProjectMasterDAO extends GenericHibernateRepository<SdProjectMast
 
     @Override
     public SdProjectParametersMaster getProjectParametersMasterById(Integer parameterId) {
-        return (SdProjectParametersMaster) hibernateDaoOperations.get(SdProjectParametersMaster.class, parameterId);
+        return hibernateDaoOperations.get(SdProjectParametersMaster.class, parameterId);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SdProjectMasterDAO extends GenericHibernateRepository<SdProjectMast
         Object[] values = new Object[]{projectId};
         // Returns a single project by id, or the library's unique-result outcome when none or
         // several match.
-        return (SdProjectMaster) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdProjectMaster.class);
+        return hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdProjectMaster.class);
     }
 
 
@@ -177,7 +177,7 @@ public class SdProjectMasterDAO extends GenericHibernateRepository<SdProjectMast
         String query = " from SdProjectDetails where sdProjectMaster.projectId = :projectId and sdProjectParametersMaster.parameterId=6";
         String[] paramNames = new String[]{"projectId"};
         Object[] values = new Object[]{projectId};
-        SdProjectDetails sdProjectDetails = (SdProjectDetails) hibernateDaoOperations.findByNamedParamUniqueResult(query,paramNames,values, SdProjectDetails.class);
+        SdProjectDetails sdProjectDetails = hibernateDaoOperations.findByNamedParamUniqueResult(query,paramNames,values, SdProjectDetails.class);
         hibernateDaoOperations.delete(sdProjectDetails);
     }
 

@@ -189,7 +189,7 @@ public class SdProjectRolesDAO extends GenericHibernateRepository<SdProjectRoles
 		String query = " FROM SdProjectRoles WHERE projectRoleId=:roleId";
 		String[] paramNames = { "roleId" };
 		Object[] values = { roleId };
-		return (SdProjectRoles) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames,values, SdProjectRoles.class);		
+		return hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames,values, SdProjectRoles.class);		
 	}
 	
 	@Override
@@ -250,7 +250,7 @@ public class SdProjectRolesDAO extends GenericHibernateRepository<SdProjectRoles
 	@Transactional
 	public SdProjectRoles saveRolesDescription(final Integer rolesId, final String rolesDescription) {
 		// The role must exist; a missing id leaves projectRoles null and the setter call throws.
-		final SdProjectRoles projectRoles = (SdProjectRoles) hibernateDaoOperations.get(SdProjectRoles.class, rolesId);
+		final SdProjectRoles projectRoles = hibernateDaoOperations.get(SdProjectRoles.class, rolesId);
 		projectRoles.setRoleDescription(rolesDescription);
 		hibernateDaoOperations.saveOrUpdate(projectRoles);
 		return projectRoles;
@@ -260,7 +260,7 @@ public class SdProjectRolesDAO extends GenericHibernateRepository<SdProjectRoles
 	@Transactional
 	public SdProjectRoles updateRolesName(final SdProjectRolesDTO projectRolesDTO, final Integer projectId) {
 		// The projectId argument takes no part in this update; the row is found by role id alone.
-		final SdProjectRoles projectRoles = (SdProjectRoles) hibernateDaoOperations.get(SdProjectRoles.class, projectRolesDTO.getProjectRoleId());
+		final SdProjectRoles projectRoles = hibernateDaoOperations.get(SdProjectRoles.class, projectRolesDTO.getProjectRoleId());
 		projectRoles.setRoleDisplayName(projectRolesDTO.getRoleDisplayName());
 		hibernateDaoOperations.saveOrUpdate(projectRoles);
 		return projectRoles;
@@ -274,7 +274,7 @@ public class SdProjectRolesDAO extends GenericHibernateRepository<SdProjectRoles
 		projectRoles.setRoleDisplayName(projectRolesDTO.getRoleDisplayName());
 		projectRoles.setRoleDescription(projectRolesDTO.getRoleDescription());
 		projectRoles.setRoleName(projectRolesDTO.getRoleName());
-		final SdProjectMaster sdProjectMaster = (SdProjectMaster) hibernateDaoOperations.get(SdProjectMaster.class, projectId);
+		final SdProjectMaster sdProjectMaster = hibernateDaoOperations.get(SdProjectMaster.class, projectId);
 		projectRoles.setSdProjectMaster(sdProjectMaster);
 		hibernateDaoOperations.saveOrUpdate(projectRoles);
 		return projectRoles;
@@ -283,7 +283,7 @@ public class SdProjectRolesDAO extends GenericHibernateRepository<SdProjectRoles
 	@Override
 	@Transactional
 	public void deleteRoles(final int rolesId) {
-		final SdProjectRoles projectRoles = (SdProjectRoles) hibernateDaoOperations.get(SdProjectRoles.class, rolesId);
+		final SdProjectRoles projectRoles = hibernateDaoOperations.get(SdProjectRoles.class, rolesId);
 		hibernateDaoOperations.delete(projectRoles);
 	}
 
@@ -301,7 +301,7 @@ public class SdProjectRolesDAO extends GenericHibernateRepository<SdProjectRoles
 	public SdProjectRoles saveRolesInheritFrom(final Integer rolesId, final String rolesName) {
 		// Overwrites roleName, the internal name the by-role-name queries match, and leaves the
 		// display name as it is.
-		final SdProjectRoles projectRoles = (SdProjectRoles) hibernateDaoOperations.get(SdProjectRoles.class, rolesId);
+		final SdProjectRoles projectRoles = hibernateDaoOperations.get(SdProjectRoles.class, rolesId);
 		projectRoles.setRoleName(rolesName);
 		hibernateDaoOperations.saveOrUpdate(projectRoles);
 		return projectRoles;

@@ -98,7 +98,7 @@ public class SdProjectRolesDetailsDAO extends GenericHibernateRepository<SdProje
 	@Transactional
 	public void deleteRolesDetails(final int rolesId) {
 		// A missing id is ignored rather than raising an error.
-		final SdProjectRolesDetails sdProjectRolesDetails = (SdProjectRolesDetails) hibernateDaoOperations.get(SdProjectRolesDetails.class, rolesId);
+		final SdProjectRolesDetails sdProjectRolesDetails = hibernateDaoOperations.get(SdProjectRolesDetails.class, rolesId);
 		if (sdProjectRolesDetails != null) {
 			hibernateDaoOperations.delete(sdProjectRolesDetails);
 		}

@@ -164,7 +164,7 @@ public class SdServiceDAO extends GenericHibernateRepository<SdService,Integer> 
 		sdService.setServiceDescription(serviceDTO.getServiceDescription());
 		
 		// The project is loaded by id and attached; a missing project leaves it null.
-		SdProjectMaster sdProjectMaster=(SdProjectMaster)hibernateDaoOperations.get(SdProjectMaster.class, projectId);
+		SdProjectMaster sdProjectMaster=hibernateDaoOperations.get(SdProjectMaster.class, projectId);
 		sdService.setSdProjectMaster(sdProjectMaster);
 		
 		hibernateDaoOperations.saveOrUpdate(sdService);
@@ -176,7 +176,7 @@ public class SdServiceDAO extends GenericHibernateRepository<SdService,Integer> 
 	public SdService updateSdServiceName(SdServiceDTO serviceDTO, Integer projectId) {
 		// The service must exist; the same holds for the setters below, which throw on an unknown
 		// id.
-		SdService sdService = (SdService) hibernateDaoOperations.get(SdService.class, serviceDTO.getServiceId());
+		SdService sdService = hibernateDaoOperations.get(SdService.class, serviceDTO.getServiceId());
 		sdService.setServiceName(serviceDTO.getServiceName());
 		hibernateDaoOperations.saveOrUpdate(sdService);
 		return sdService;
@@ -185,7 +185,7 @@ public class SdServiceDAO extends GenericHibernateRepository<SdService,Integer> 
 	@Transactional
 	@Override
 	public SdService saveServiceDescription(Integer serviceId, String serviceDescription) {
-		SdService sdService = (SdService) hibernateDaoOperations.get(SdService.class, serviceId);
+		SdService sdService = hibernateDaoOperations.get(SdService.class, serviceId);
 		sdService.setServiceDescription(serviceDescription);
 		hibernateDaoOperations.saveOrUpdate(sdService);
 		return sdService;
@@ -195,7 +195,7 @@ public class SdServiceDAO extends GenericHibernateRepository<SdService,Integer> 
 	@Transactional
 	@Override
 	public SdService saveServiceStatus(Integer serviceId, Integer status) {
-		SdService sdService = (SdService) hibernateDaoOperations.get(SdService.class, serviceId);
+		SdService sdService = hibernateDaoOperations.get(SdService.class, serviceId);
 		sdService.setStatus(status);
 		hibernateDaoOperations.saveOrUpdate(sdService);
 		return sdService;
@@ -204,7 +204,7 @@ public class SdServiceDAO extends GenericHibernateRepository<SdService,Integer> 
 	@Transactional
 	@Override
 	public SdService saveImage(Integer serviceId, String image) {
-		SdService sdService = (SdService) hibernateDaoOperations.get(SdService.class, serviceId);
+		SdService sdService = hibernateDaoOperations.get(SdService.class, serviceId);
 		sdService.setDefaultImageName(image);
 		hibernateDaoOperations.saveOrUpdate(sdService);
 		return sdService;
@@ -213,7 +213,7 @@ public class SdServiceDAO extends GenericHibernateRepository<SdService,Integer> 
 	@Transactional
 	@Override
 	public SdService saveShortName(Integer serviceId, String shortName) {
-		SdService sdService = (SdService) hibernateDaoOperations.get(SdService.class, serviceId);
+		SdService sdService = hibernateDaoOperations.get(SdService.class, serviceId);
 		sdService.setShortName(shortName);
 		hibernateDaoOperations.saveOrUpdate(sdService);
 		return sdService;

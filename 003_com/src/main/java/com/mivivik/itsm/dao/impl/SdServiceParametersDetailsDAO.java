@@ -94,7 +94,7 @@ public class SdServiceParametersDetailsDAO extends GenericHibernateRepository<Sd
     public void saveIsParentOrChild(int serviceId, int paramId, int paramValue) {
         // The master row is fetched by paramId so the new detail row can point at it. If there is
         // no master for that id, null is passed on to the constructor.
-        SdServiceParametersMaster sdServiceParametersMaster = (SdServiceParametersMaster) hibernateDaoOperations.get(SdServiceParametersMaster.class, paramId);
+        SdServiceParametersMaster sdServiceParametersMaster = hibernateDaoOperations.get(SdServiceParametersMaster.class, paramId);
         SdServiceParametersDetails sdServiceParametersDetails = new SdServiceParametersDetails(sdServiceParametersMaster, paramValue, serviceId);
         hibernateDaoOperations.save(sdServiceParametersDetails);
     }
@@ -103,7 +103,7 @@ public class SdServiceParametersDetailsDAO extends GenericHibernateRepository<Sd
     public void updateSdParameterService(int parameterID, int parameterValue, int serviceID) {
         // The row is looked up by parameterValue used as the primary key, and serviceId is changed
         // only when its master's parameterId equals parameterID. Otherwise nothing is written.
-        SdServiceParametersDetails sdServiceParametersDetails = (SdServiceParametersDetails) hibernateDaoOperations.get(SdServiceParametersDetails.class, parameterValue);
+        SdServiceParametersDetails sdServiceParametersDetails = hibernateDaoOperations.get(SdServiceParametersDetails.class, parameterValue);
         
         if (sdServiceParametersDetails != null) {
             if (sdServiceParametersDetails.getSdServiceParametersMaster().getParameterId() == parameterID) {

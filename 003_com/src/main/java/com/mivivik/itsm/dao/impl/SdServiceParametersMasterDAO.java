@@ -25,7 +25,7 @@ public class SdServiceParametersMasterDAO extends GenericHibernateRepository<SdS
 
         // Expects at most one master per parameterName, and the unique-result lookup is relied on
         // to enforce that.
-        return (SdServiceParametersMaster) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdServiceParametersMaster.class);
+        return hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdServiceParametersMaster.class);
     }
 
 }

@@ -112,16 +112,16 @@ public class SdSourcefilterDAO extends GenericHibernateRepository<SdSourcefilter
 				}
 			SdProjectDetails spd = null;
 			if(Id != 0) {
-				spd = (SdProjectDetails) session.get(SdProjectDetails.class, Id);
+				spd = session.get(SdProjectDetails.class, Id);
 				spd.setParameterValue(String.valueOf(sourceFilterId));
 				hibernateDaoOperations.update(spd);
 			} else {
-				SdProjectParametersMaster sppm = (SdProjectParametersMaster) session.get(SdProjectParametersMaster.class, 7);
+				SdProjectParametersMaster sppm = session.get(SdProjectParametersMaster.class, 7);
 				// If parameter 7 is missing, no detail row is written, but the filter is still
 				// flagged as default below.
 				if(sppm != null) 
 				{
-					SdProjectMaster spm = (SdProjectMaster) session.get(SdProjectMaster.class, projectId);
+					SdProjectMaster spm = session.get(SdProjectMaster.class, projectId);
 					spd = new SdProjectDetails(sppm, spm, String.valueOf(sourceFilterId));
 					hibernateDaoOperations.save(spd);
 				}
@@ -296,14 +296,14 @@ public class SdSourcefilterDAO extends GenericHibernateRepository<SdSourcefilter
 		SdProjectDetails spd = null;
 		// uniqueResult fails if more than one detail row exists for parameter 7 in the project.
 		if(query.uniqueResult() != null) {
-			spd = (SdProjectDetails) session.get(SdProjectDetails.class, (Integer) query.uniqueResult());
+			spd = session.get(SdProjectDetails.class, (Integer) query.uniqueResult());
 			spd.setParameterValue(String.valueOf(sourceFilterId));
 			hibernateDaoOperations.update(spd);
 		} else {
-			SdProjectParametersMaster sppm = (SdProjectParametersMaster) session.get(SdProjectParametersMaster.class, 7);
+			SdProjectParametersMaster sppm = session.get(SdProjectParametersMaster.class, 7);
 			if(sppm != null) 
 			{
-				SdProjectMaster spm = (SdProjectMaster) session.get(SdProjectMaster.class, projectId);
+				SdProjectMaster spm = session.get(SdProjectMaster.class, projectId);
 				spd = new SdProjectDetails(sppm, spm, String.valueOf(sourceFilterId));
 				hibernateDaoOperations.save(spd);
 			}

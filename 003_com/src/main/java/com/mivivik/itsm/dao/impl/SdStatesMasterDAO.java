@@ -290,7 +290,7 @@ public class SdStatesMasterDAO extends
 		String query = "select stateCategoryName from SdStatecategoryMaster where stateCategoryId=:stateCategoryId";
 		String[] paramNames = { "stateCategoryId" };
 		Object[] values = { stateCategoryId };
-		String subCatName = (String) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, String.class);
+		String subCatName = hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, String.class);
 		if (subCatName != null) {
 			sbName = subCatName;
 		}

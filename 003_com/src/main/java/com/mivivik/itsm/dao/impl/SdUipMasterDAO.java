@@ -96,7 +96,7 @@ public class SdUipMasterDAO extends GenericHibernateRepository<SdUipMaster,Integ
 	public void updateSdUIPName(SdUipMasterDTO sdUipMasterDTO,int projectId){
 	// The entity is loaded by the id carried in the DTO; only the name is changed, and the
 	// projectId argument is not used.
-	SdUipMaster sdUipMaster=(SdUipMaster) hibernateDaoOperations.get(SdUipMaster.class, sdUipMasterDTO.getId());
+	SdUipMaster sdUipMaster=hibernateDaoOperations.get(SdUipMaster.class, sdUipMasterDTO.getId());
 	sdUipMaster.setName(sdUipMasterDTO.getName());
 	hibernateDaoOperations.saveOrUpdate(sdUipMaster);
 	}
@@ -109,7 +109,7 @@ public class SdUipMasterDAO extends GenericHibernateRepository<SdUipMaster,Integ
 	 */
 	@Override
 	public void saveUIPDescription(int uipId, String description){
-		SdUipMaster sdUipMaster=(SdUipMaster) hibernateDaoOperations.get(SdUipMaster.class, uipId);
+		SdUipMaster sdUipMaster=hibernateDaoOperations.get(SdUipMaster.class, uipId);
 		sdUipMaster.setDescription(description);
 		hibernateDaoOperations.saveOrUpdate(sdUipMaster);
 	}

@@ -64,7 +64,7 @@ public class SdWorkgroupMasterDAO  extends GenericHibernateRepository<SdWorkgrou
 		Object[] values = {projectId, workGroupName};
 		// A unique-result lookup, so two live work groups with the same name in one project would
 		// make it fail rather than pick one.
-		return (SdWorkgroupmaster) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdWorkgroupmaster.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdWorkgroupmaster.class);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public class SdWorkgroupMasterDAO  extends GenericHibernateRepository<SdWorkgrou
 		Object[] values = {workGroupType,workGroupID};
 		// Unique result: more than one detail row of the same type for a work group would fail
 		// here.
-		return (SdWorkgroupdetails) hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdWorkgroupdetails.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, values, SdWorkgroupdetails.class);
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class SdWorkgroupMasterDAO  extends GenericHibernateRepository<SdWorkgrou
 	public SdWorkgroupmaster updateWorkgroupName(SdWorkgroupMasterDTO workgroupMasterDTO, Integer projectId) {
 		// The work group must exist. A missing id leaves workgroup null and the setter throws.
 		// projectId is not used.
-		SdWorkgroupmaster workgroup = (SdWorkgroupmaster) hibernateDaoOperations.get(SdWorkgroupmaster.class, workgroupMasterDTO.getWorkGroupId());
+		SdWorkgroupmaster workgroup = hibernateDaoOperations.get(SdWorkgroupmaster.class, workgroupMasterDTO.getWorkGroupId());
 		workgroup.setWorkGroupName(workgroupMasterDTO.getWorkGroupName());
 		hibernateDaoOperations.saveOrUpdate(workgroup);
 		return workgroup;
@@ -221,7 +221,7 @@ public class SdWorkgroupMasterDAO  extends GenericHibernateRepository<SdWorkgrou
 
 	@Override
 	public SdWorkgroupmaster saveWorkgroupDescription(Integer workgroupId, String workgroupDesc) {
-		SdWorkgroupmaster workgroupmaster = (SdWorkgroupmaster) hibernateDaoOperations.get(SdWorkgroupmaster.class, workgroupId);
+		SdWorkgroupmaster workgroupmaster = hibernateDaoOperations.get(SdWorkgroupmaster.class, workgroupId);
 		workgroupmaster.setWorkGroupDescription(workgroupDesc);
 		hibernateDaoOperations.saveOrUpdate(workgroupmaster);
 		return workgroupmaster;

@@ -22,7 +22,7 @@ public class ServicedeskEmailsSentDAO extends GenericHibernateRepository<Service
 	                "AND ses.sentTime BETWEEN DATE(:currentDate) AND :currentDate1";
 		String[] paramNames = { "forState", "projectId", "currentDate", "currentDate1" };
 		Object[] values = { forState, projectId, new Date(), new Date() };
-		Long result = (Long) hibernateDaoOperations.findByNamedParamUniqueResult(hql, paramNames, values, Long.class);
+		Long result = hibernateDaoOperations.findByNamedParamUniqueResult(hql, paramNames, values, Long.class);
 		// COUNT never gives null, but a null result is still mapped to 0. A count above
 		// Integer.MAX_VALUE would wrap around.
 		return result != null ? result.intValue() : 0;
@@ -37,7 +37,7 @@ public class ServicedeskEmailsSentDAO extends GenericHibernateRepository<Service
 	                       + "AND ses.sentTime BETWEEN DATE(CURRENT_DATE) AND CURRENT_TIMESTAMP";
 	    String[] paramNames = {"forState"};
 	    Object[] values = { forState };
-	    Long result = (Long) hibernateDaoOperations.findByNamedParamUniqueResult(hql, paramNames, values, Long.class);
+	    Long result = hibernateDaoOperations.findByNamedParamUniqueResult(hql, paramNames, values, Long.class);
 	    return result != null ? result.intValue() : 0;
 	}
 

@@ -116,7 +116,7 @@ public class SlaprofileBusinesshrsDetailsDAO implements ISlaprofileBusinesshrsDe
 		String[] paramNames = { "businessProfile", "isWeekDayConsider" };
 		Object[] values = { bussinessHrsProfile, isWeekDayConsider };
 		// Returns null when the profile has no rows with that flag.
-		return (Integer) hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values, Integer.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values, Integer.class);
 	}
 
 }

@@ -19,7 +19,7 @@ public class SurveyMasterDAO extends GenericHibernateRepository<SurveyMaster, In
 		String queryString = "from SurveyMaster where surveyId= :surveyId";
 		String[] paramNames = { "surveyId" };
 		Object[] values = { surveyId };
-		return (SurveyMaster) hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values, SurveyMaster.class);
+		return hibernateDaoOperations.findByNamedParamUniqueResult(queryString, paramNames, values, SurveyMaster.class);
 	}
 
 }

@@ -18,6 +18,6 @@ public class ValidationScriptDetailsDAO  extends GenericHibernateRepository<Vali
 		String query = "from ValidationscriptDetails where scriptid=:scriptId";
 		Object[] params= {scriptId};
 		String[] paramNames= {"scriptId"};
-		return  (ValidationscriptDetails)hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, params, ValidationscriptDetails.class);
+		return  hibernateDaoOperations.findByNamedParamUniqueResult(query, paramNames, params, ValidationscriptDetails.class);
 	}
 }

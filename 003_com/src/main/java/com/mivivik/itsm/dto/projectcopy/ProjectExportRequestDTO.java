@@ -2192,7 +2192,7 @@ public class ProjectExportRequestDTO {
             // Parameters with status 2 are skipped entirely: no macros are exported and no field
             // permissions are collected for them.
             if (sd.getStatus() != 2) {
-                Macromaster macro = (Macromaster) hibernateDaoOperations.get(Macromaster.class, sd.getMacroid());
+                Macromaster macro = hibernateDaoOperations.get(Macromaster.class, sd.getMacroid());
                 // A macro is exported at most once per tenant; when it is already present, its
                 // grid and calendar macros are not walked again, but the field's permissions are
                 // still collected below.
@@ -2207,7 +2207,7 @@ public class ProjectExportRequestDTO {
                                 // tenant does not yet have them, which keeps shared column macros
                                 // from being added twice.
                                 if (!tenant.isMacromasterPresent(grid.getColumnMacroId())) {
-                                    Macromaster m = (Macromaster) hibernateDaoOperations.get(Macromaster.class, grid.getColumnMacroId());
+                                    Macromaster m = hibernateDaoOperations.get(Macromaster.class, grid.getColumnMacroId());
                                     MacromasterDTO mdto1 = new MacromasterDTO(m, m.getMacrodetailses(), m.getMacrodetailsGriddatas());
                                     tenant.addMacromaster(mdto1);
                                 }
@@ -2219,7 +2219,7 @@ public class ProjectExportRequestDTO {
                         List<MacrodetailsCalendareventGriddata> calendareventGriddata = macromasterDAO.getCalenderGridData(macro.getMacroid());
                         if (CollectionUtil.isNotEmpty(calendareventGriddata)) {
                             for (MacrodetailsCalendareventGriddata g : calendareventGriddata) {
-                                Macromaster m = (Macromaster) hibernateDaoOperations.get(Macromaster.class, g.getColumnMacroId());
+                                Macromaster m = hibernateDaoOperations.get(Macromaster.class, g.getColumnMacroId());
                                 MacromasterDTO mdto2 = new MacromasterDTO(m, m.getMacrodetailses(), m.getMacrodetailsGriddatas());
                                 tenant.addMacromaster(mdto2);
                                 MacrodetailsCalendareventGriddataDTO gd = new MacrodetailsCalendareventGriddataDTO(g, macro, m);
@@ -3450,7 +3450,7 @@ public class ProjectExportRequestDTO {
 						for (ValidationscriptMappingDTO vsmDTO : vsdDTO.getValidationscriptMappings()) {
 							// Method mappings are shared records looked up by id, not copied with
 							// the project.
-							MethodMapping mm = (MethodMapping) hibernateDaoOperations.get(MethodMapping.class, vsmDTO.getMethodMappingId());
+							MethodMapping mm = hibernateDaoOperations.get(MethodMapping.class, vsmDTO.getMethodMappingId());
 							if (mm != null) {
 								if (vsmDTO.getFieldtype() == 0) {
 

@@ -98,7 +98,7 @@ public class SdProjectRolesService implements ISdProjectRolesService {
                 return ret;
             } else return null;
         } else {
-            ProjectDTO project = (ProjectDTO) projectMasterService.getProjectMetaData(projectId);
+            ProjectDTO project = projectMasterService.getProjectMetaData(projectId);
             // Only the cached branch rejects an unknown project; the uncached branch just returns
             // null.
             Validate.notNull(project, "Invalid Project Id %s ", projectId);

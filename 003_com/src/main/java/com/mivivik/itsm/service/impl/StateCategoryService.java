@@ -117,7 +117,7 @@ public class StateCategoryService implements IStateCategoryService {
 	public int saveStateCategoryDescription(SdStatecategoryMasterDTO sdStatecategoryMasterDTO) {
 		// As with the name update, a missing entity fails on the setter rather than with a
 		// DomainException.
-		SdStatecategoryMaster sdStatecategoryMaster = (SdStatecategoryMaster) hibernateDaoOperations.get(SdStatecategoryMaster.class, sdStatecategoryMasterDTO.getStateCategoryId());
+		SdStatecategoryMaster sdStatecategoryMaster = hibernateDaoOperations.get(SdStatecategoryMaster.class, sdStatecategoryMasterDTO.getStateCategoryId());
 		sdStatecategoryMaster.setStateCategoryDescription(sdStatecategoryMasterDTO.getStateCategoryDescription());
 		
 		hibernateDaoOperations.saveOrUpdate(sdStatecategoryMaster);

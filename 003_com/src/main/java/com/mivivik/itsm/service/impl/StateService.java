@@ -347,7 +347,7 @@ public class StateService implements IStateService {
 
 		// The entity is loaded only to supply the state id for the fixed-field rows below. A
 		// missing id makes this null, and the setters then throw NullPointerException.
-		SdStatesMaster sdStatesMaster = (SdStatesMaster) this.hibernateDaoOperations.get(SdStatesMaster.class,
+		SdStatesMaster sdStatesMaster = this.hibernateDaoOperations.get(SdStatesMaster.class,
 				stateDto.getStateId());
 
 		sdStatesMaster.setStateName(stateDto.getStateName());

@@ -422,7 +422,7 @@ public class ReactGetTicketsServiceImpl implements IReactGetTicketsService {
 				}
 				if (filterBy.contains("3")) {
 					List<Integer> stateIdsForFilter = new ArrayList<>(1);
-					List<SdStatesMasterDTO> statesMasters = (List<SdStatesMasterDTO>) projectDTO.getSdStatesMasters()
+					List<SdStatesMasterDTO> statesMasters = projectDTO.getSdStatesMasters()
 							.stream().filter(Objects::nonNull).collect(Collectors.toList());
 					for (SdStatesMasterDTO stateMaster : statesMasters) {
 						List<SdStatesFixedfieldsDTO> stateFixedFields = stateMaster.getSdStatesFixedfieldses();

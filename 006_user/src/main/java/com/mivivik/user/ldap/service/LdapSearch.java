@@ -108,7 +108,7 @@ public class LdapSearch implements LdapOperationsCallback<Long> {
             // The search runs in this object's doWithLdapOperations; all setters must have been
             // called first, because the callback reads ldapConfig, processor and the service
             // fields without null checks.
-            return (Long) SingleContextSource.doWithSingleContext(contextSource, this, true, true, false);
+            return SingleContextSource.doWithSingleContext(contextSource, this, true, true, false);
         } catch (NameNotFoundException ne) {
             logger.warn("The configured {} OU is not available in the Active Directory/LDAP, so ignoring user import from this OU and proceeding", organizationalUnit);
             return 0L;

@@ -142,7 +142,7 @@ public class MyAssetService implements IMyAssetService{
 			MyAssetDetailsDTO myAssetDetailsDTO4= new MyAssetDetailsDTO();
 			myAssetDetailsDTO4.setFieldName("Link with Inventory Resource");
 			if(assetmaster.getSystemId() != 0){
-				myAssetDetailsDTO4.setFieldValue((String) inventoryMasterDAO.getHostNameBySystemId(assetmaster.getSiteId(),assetmaster.getSystemId()));
+				myAssetDetailsDTO4.setFieldValue(inventoryMasterDAO.getHostNameBySystemId(assetmaster.getSiteId(),assetmaster.getSystemId()));
 			}else{
 				myAssetDetailsDTO4.setFieldValue("");
 			}	

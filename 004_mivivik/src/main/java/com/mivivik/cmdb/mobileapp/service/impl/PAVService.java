@@ -323,7 +323,7 @@ public class PAVService implements IPAVService {
 				if(fieldId == 4) {
 					if(assetmaster.getSystemId()!=0) {
 
-						relationshipMap.put((String)fixedField[2],(String)inventoryMasterDAO.getHostNameBySystemId(assetmaster.getSiteId(), assetmaster.getSystemId()));
+						relationshipMap.put((String)fixedField[2],inventoryMasterDAO.getHostNameBySystemId(assetmaster.getSiteId(), assetmaster.getSystemId()));
 					}
 					else {
 						relationshipMap.put((String)fixedField[2],"");
@@ -577,7 +577,7 @@ public class PAVService implements IPAVService {
   		case 4:
   			if(assetmaster.getSystemId()!=0) {
 
-  				moreInfoMap.put(displayName,(String)inventoryMasterDAO.getHostNameBySystemId(assetmaster.getSiteId(), assetmaster.getSystemId()));
+  				moreInfoMap.put(displayName,inventoryMasterDAO.getHostNameBySystemId(assetmaster.getSiteId(), assetmaster.getSystemId()));
   			}
   			else {
   				moreInfoMap.put(displayName,"");

@@ -119,7 +119,7 @@ public class GetDynamicBusinessHolidayProfilesDAO implements IGetDynamicBusiness
 		Object[] values = { currentStatus, criteriaValue };
 		// Only one row is kept; the descending order makes the most recent auto-assignment detail
 		// win.
-		Object obj = (Object) hibernateDaoOperations.findByNamedParamMaxResult(queryString, paramNames, values, 1);
+		Object obj = hibernateDaoOperations.findByNamedParamMaxResult(queryString, paramNames, values, 1);
 
 		if (obj != null) {
 			returnId = (Integer) obj;
@@ -137,7 +137,7 @@ public class GetDynamicBusinessHolidayProfilesDAO implements IGetDynamicBusiness
 
 		String[] paramNames = { "slaId", "problemId" };
 		Object[] values = { slaId, problemId };
-		Object obj = (Object) hibernateDaoOperations.findByNamedParamMaxResult(queryString, paramNames, values, 1);
+		Object obj = hibernateDaoOperations.findByNamedParamMaxResult(queryString, paramNames, values, 1);
 		if (obj != null) {
 			returnId = (Integer) obj;
 		}
@@ -153,7 +153,7 @@ public class GetDynamicBusinessHolidayProfilesDAO implements IGetDynamicBusiness
 				+ "and sbm.profileId=ed.holidaysProfile and el.problemId=:problemId and ed.slaId=el.slaId";
 		String[] paramNames = { "slaId", "problemId" };
 		Object[] values = { slaId, problemId };
-		Object obj = (Object) hibernateDaoOperations.findByNamedParamMaxResult(queryString, paramNames, values, 1);
+		Object obj = hibernateDaoOperations.findByNamedParamMaxResult(queryString, paramNames, values, 1);
 
 		if (obj != null) {
 			returnId = (Integer) obj;
