@@ -19,11 +19,11 @@ public interface ISdServicereqAdditionalparamsDAO extends IGenericHibernateRepos
 
 	List<SdServicereqAdditionalparams> findAddtionalParms(int problemId);
 
-	void deleteAddiParamsByProblemIdAndFieldId(int problemId, int fieldId);
+	void deleteAddiParamsByProblemIdAndFieldId(int fieldId, int problemId);
 
-	List<SdServicereqAdditionalparams> findAddtionalParms(int problemId, int fieldId);
+	List<SdServicereqAdditionalparams> findAddtionalParms(int fieldId, int problemId);
 
-	void updateDataValue(Integer problemId, String dataValue, String fieldName);
+	void updateDataValue(Integer problemId, String fieldId, String data);
 
 	/**
 	 * Takes boxed ids, unlike the int overload above.
