@@ -17,7 +17,7 @@ CREATE TABLE IF NOT EXISTS knowledge_attachments (
 
 CREATE TABLE IF NOT EXISTS sd_servicereq_additionalparamsarchive LIKE sd_servicereq_additionalparams$$
 
--- L: directory user import (AdUserImportJob): job, server, attribute-mapping and conflict tables the
+-- directory user import (AdUserImportJob): job, server, attribute-mapping and conflict tables the
 -- import's JDBC reads and writes, and the userdetails/usermgmt_master/servicereqmaster_lookup columns it
 -- writes beyond the entities (entity columns it leaves out get defaults)
 CREATE TABLE IF NOT EXISTS jobsmaster (
@@ -170,7 +170,7 @@ ALTER TABLE servicereqmaster_lookup ADD COLUMN IF NOT EXISTS ColLookup varchar(1
 
 CREATE UNIQUE INDEX IF NOT EXISTS user_additionalfieldvalues_user_field ON user_additionalfieldvalues (userID, additionalFieldID)$$
 
--- L: the directory attribute catalogue the import maps from: the user-table columns an attribute can fill
+-- the directory attribute catalogue the import maps from: the user-table columns an attribute can fill
 -- (names the import reads) and the attributes (IsMandatory=2: always collected, keyed by display name;
 -- ProtocolType 1 = Active Directory, 2 = OpenLDAP)
 INSERT IGNORE INTO ldapcolumndetails (ColumnID, LDAPColumnName) VALUES (1,'Fullname'),(2,'EmailAddress'),(3,'Cell_No'),
@@ -188,7 +188,7 @@ INSERT IGNORE INTO ldapattributelisting (AttributeID, ADDisplayAttribute, ADLdap
   (21,'Office','physicalDeliveryOfficeName',0,1,0,1),(22,'User Principal Name','userPrincipalName',0,1,0,1),
   (23,'Password Last Set','pwdLastSet',2,1,0,1),(24,'Lockout Time','lockoutTime',0,1,0,1)$$
 
--- D: asset numbers (AssetmasterDAO.getGeneratedAssetNumber: call AssetNumberGenerator(itemTypeId, resolved prefix, 2));
+-- asset numbers (AssetmasterDAO.getGeneratedAssetNumber: call AssetNumberGenerator(itemTypeId, resolved prefix, 2));
 -- the prefix followed by the next number for that item type and prefix, from the type's (else the module's) StartFrom,
 -- padded to NoOfDigits
 DROP PROCEDURE IF EXISTS AssetNumberGenerator$$
@@ -206,11 +206,11 @@ BEGIN
   SELECT CONCAT(IFNULL(pPrefix, ''), LPAD(vStart + vUsed, GREATEST(vDigits, LENGTH(vStart + vUsed)), '0')) AS AssetNumber;
 END$$
 
--- B: userdetails.UserName is unique (the entity's unique=true, under Hibernate's own key name); a userdetails
+-- userdetails.UserName is unique (the entity's unique=true, under Hibernate's own key name); a userdetails
 -- table made before that lacked it, so the servicereqmaster_lookup → userdetails(UserName) key could not be formed
 ALTER TABLE userdetails ADD UNIQUE INDEX IF NOT EXISTS UKbft276m0m8jtnus89ihka5l5q (UserName)$$
 
--- O/Q: legacy servlets (Survey) and the queued-mail job: tables only their SQL names, columns and defaults their inserts rely on
+-- legacy servlets (Survey) and the queued-mail job: tables only their SQL names, columns and defaults their inserts rely on
 CREATE TABLE IF NOT EXISTS selfhealth_timerstatus (
   TimerID int NOT NULL PRIMARY KEY,
   Status int,
@@ -239,17 +239,17 @@ ALTER TABLE survey_questions ALTER COLUMN Status SET DEFAULT 0, ALTER COLUMN Htm
 ALTER TABLE generic_emailnotifications_master ALTER COLUMN retries SET DEFAULT 0, ALTER COLUMN isPrenotificationlevel SET DEFAULT 0, ALTER COLUMN htmlTemplateId SET DEFAULT 1, ALTER COLUMN sentStatus SET DEFAULT 0$$
 ALTER TABLE generic_emailnotifications_details ALTER COLUMN status SET DEFAULT 0$$
 
--- N: the service-parameter kind that links services to sub-categories, and the settings module of sub-category history
+-- the service-parameter kind that links services to sub-categories, and the settings module of sub-category history
 INSERT IGNORE INTO sd_service_parameters_master (ParameterID, ParameterName, ParameterDesc) VALUES (2, 'Sub-Category', 'Sub-Category')$$
 INSERT IGNORE INTO sd_settings_modules (Module_id, Module_name) VALUES (7, 'Sub Category')$$
 
--- J: SLA engine: the escalation timestamps not yet reached are the zero date (the SLA SQL compares
+-- SLA engine: the escalation timestamps not yet reached are the zero date (the SLA SQL compares
 -- with '0000-00-00 00:00:00'; the entities insert only the columns they set)
 ALTER TABLE escalation_lookup ALTER COLUMN Esca1_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca1_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_Esca1_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_Esca2_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_Esca3_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_GracePeriod_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_PreNotify1_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_PreNotify2_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Estimated_SLABreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN LastCalculatedTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN PreNotify1_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN PreNotify2_Time SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN SLA_BreachTime SET DEFAULT '0000-00-00 00:00:00'$$
 
 ALTER TABLE escalation_backupinfo ALTER COLUMN Esca1_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca1_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca2_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_BreachTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN Esca3_SendTime SET DEFAULT '0000-00-00 00:00:00', ALTER COLUMN SLA_BreachTime SET DEFAULT '0000-00-00 00:00:00'$$
 
--- J: the SLA ids that apply to a ticket, comma-separated: the active SLA rules of its project
+-- the SLA ids that apply to a ticket, comma-separated: the active SLA rules of its project
 DROP PROCEDURE IF EXISTS SD_GetSlaid$$
 
 CREATE PROCEDURE SD_GetSlaid(IN p_problemId INT, IN p_projectId INT)
@@ -259,7 +259,7 @@ BEGIN
     AND EXISTS (SELECT 1 FROM sd_servicereqmaster s WHERE s.ProblemId = p_problemId AND s.ProjectID = p_projectId);
 END$$
 
--- J: the SLA time a ticket has used so far (minutes, as text) for the mobile SLA information
+-- the SLA time a ticket has used so far (minutes, as text) for the mobile SLA information
 DROP FUNCTION IF EXISTS Sla_Violationinfo$$
 
 CREATE FUNCTION Sla_Violationinfo(p_problemId INT, p_slaId INT) RETURNS VARCHAR(20) READS SQL DATA
@@ -267,13 +267,13 @@ BEGIN
   RETURN (SELECT ifnull(max(TotalTimeConsider), 0) FROM escalation_lookup WHERE ProblemID = p_problemId AND SlaID = p_slaId);
 END$$
 
--- J: global settings the SLA update reads (auto-population of a field from the ticket title: off)
+-- global settings the SLA update reads (auto-population of a field from the ticket title: off)
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('AUTO_FIELD_POPLUATE_INREQUEST', '0')$$
 
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('AUTO_FIELD_POPLUATE_FIELDID', '0')$$
 
 
--- D: the asset rows keyed (id, SiteID) are saved with id 0 for the database to number (Assetstatus(siteId),
+-- the asset rows keyed (id, SiteID) are saved with id 0 for the database to number (Assetstatus(siteId),
 -- Assethistory, Assetdetails, the component rows): the id column numbers itself
 ALTER TABLE assetstatus MODIFY AssetStatus_ID int NOT NULL AUTO_INCREMENT$$
 ALTER TABLE assethistory MODIFY AssetHistoryID int NOT NULL AUTO_INCREMENT$$
@@ -293,7 +293,7 @@ ALTER TABLE assetcomponentfixedfields_mapping MODIFY MappingID int NOT NULL AUTO
 ALTER TABLE assetcontrolflowconfig_master MODIFY ControlFlow_ID int NOT NULL AUTO_INCREMENT$$
 ALTER TABLE assetcontrolflowconfig_additionalparams MODIFY AssetDetailsID int NOT NULL AUTO_INCREMENT$$
 
--- P: MacroOperations actions: tables only its SQL names, and the leave-overlap procedure it calls
+-- MacroOperations actions: tables only its SQL names, and the leave-overlap procedure it calls
 CREATE TABLE IF NOT EXISTS knowledge_tickets (
   Slno int NOT NULL,
   TicketID int NOT NULL
@@ -328,10 +328,10 @@ BEGIN
      AND FromDate <= pToDate AND ToDate >= pFromDate;
 END$$
 
--- N: the service-parameter kind that links services to categories
+-- the service-parameter kind that links services to categories
 INSERT IGNORE INTO sd_service_parameters_master (ParameterID, ParameterName, ParameterDesc) VALUES (1, 'Category', 'Category')$$
 
--- O: the Survey servlet deletes a survey_master row before (or without) its children and a queued mail's master before its
+-- the Survey servlet deletes a survey_master row before (or without) its children and a queued mail's master before its
 -- details, as its tables had no foreign keys: drop the ones Hibernate makes (it adds them again at start, before this runs)
 ALTER TABLE survey_questions DROP FOREIGN KEY IF EXISTS FKo5xjkvocef23n8abb28xcaend$$
 ALTER TABLE survey_options DROP FOREIGN KEY IF EXISTS FKnyvubjbenxn66ifvl053svnfk$$
@@ -339,7 +339,7 @@ ALTER TABLE survey_data_master DROP FOREIGN KEY IF EXISTS FKknuq5f51tnkdq5hckee9
 ALTER TABLE feedback_data_master DROP FOREIGN KEY IF EXISTS FKcphvhj0d612uvy0hd890vo52u$$
 ALTER TABLE generic_emailnotifications_details DROP FOREIGN KEY IF EXISTS FKnruqre3n0r4qskv5fv2uj7q1o$$
 
--- O: the settings lists of HtmlContentServlet5: master tables only its SQL names (columns as it reads them)
+-- the settings lists of HtmlContentServlet5: master tables only its SQL names (columns as it reads them)
 CREATE TABLE IF NOT EXISTS servicedesk_fixedfileds_permissions (
   FieldId int NOT NULL,
   RoleID int DEFAULT 0,
@@ -393,19 +393,19 @@ CREATE TABLE IF NOT EXISTS sd_sub_menu (
   ProjectID int NOT NULL
 )$$
 
--- I: a ticket is first saved without its request number (TickectServiceImpl numbers it from the new ProblemId
+-- a ticket is first saved without its request number (TickectServiceImpl numbers it from the new ProblemId
 -- and saves again): the column takes '' until then
 ALTER TABLE sd_servicereqmaster ALTER COLUMN RequestID SET DEFAULT ''$$
 
--- I: user 4 is the system user the ticket code falls back to (submitter of tickets raised without one,
+-- user 4 is the system user the ticket code falls back to (submitter of tickets raised without one,
 -- updater of queued mails); built in (deletionAllowed=1), so not counted as a licensed user
 INSERT IGNORE INTO userdetails (UserID, UserName, deletionAllowed, userStatus, isAvailable, mobileTfauthStatus, DomainID, isFirstLogIn, isLoginAllowed, AD_Password_Never_Expires) VALUES (4, 'System', 1, 0, 0, 0, 0, 0, 0, 0)$$
 INSERT IGNORE INTO usermgmt_master (id, UserID, fullName, AccessID, managerId, uiInterface, DepartmentID, LocationID) VALUES (4, 4, 'System', 0, 0, 0, 0, 0)$$
 
--- F: an RPA process is saved before the automation server answers its deployment with the external ref id
+-- an RPA process is saved before the automation server answers its deployment with the external ref id
 ALTER TABLE rpa_process MODIFY external_ref_id varchar(200) NULL$$
 
--- M: sign-in session setup (LoginDAO): the settings pages a user may open and the user's module view
+-- sign-in session setup (LoginDAO): the settings pages a user may open and the user's module view
 CREATE TABLE IF NOT EXISTS usersettingaccess (
   UserID int NOT NULL,
   SettingAccessID int NOT NULL
@@ -413,12 +413,12 @@ CREATE TABLE IF NOT EXISTS usersettingaccess (
 
 ALTER TABLE usermgmt_master ADD COLUMN IF NOT EXISTS ModuleView varchar(255)$$
 
--- K: project parameter 3 (project type) that the mobile project lists and request-type field join on; sd_project_master.VERSION (the entity's @Version int) defaults to 0 so rows written without it load
+-- project parameter 3 (project type) that the mobile project lists and request-type field join on; sd_project_master.VERSION (the entity's @Version int) defaults to 0 so rows written without it load
 INSERT IGNORE INTO sd_project_parameters_master (ParameterID, ParameterDesc, ParameterName) VALUES (3, 'Project Type', 'Project Type')$$
 ALTER TABLE sd_project_master ALTER COLUMN VERSION SET DEFAULT 0$$
 UPDATE sd_project_master SET VERSION = 0 WHERE VERSION IS NULL$$
 
--- E: project import (ProjectExportImportService.importReports): project parameter 4 picks the project's report set
+-- project import (ProjectExportImportService.importReports): project parameter 4 picks the project's report set
 -- (1 service request, 2 and 5 incident, 3 problem, 4 change, 6 none) and the procedure called with the new project's
 -- id records that set as the project's report (sd_project_master.ProjectReport, cleared before the call)
 INSERT IGNORE INTO sd_project_parameters_master (ParameterID, ParameterDesc, ParameterName) VALUES (4, 'Report Set', 'Report Set')$$
@@ -435,7 +435,7 @@ DROP PROCEDURE IF EXISTS CreateChangeRequestReports$$
 CREATE PROCEDURE CreateChangeRequestReports(IN pProjectId INT)
   UPDATE sd_project_master SET ProjectReport = 'ChangeRequest' WHERE ProjectID = pProjectId$$
 
--- E: the inbuilt custom widgets of a project (GenericProcedureCallDAO.importInbuiltCustomWidgets): the global custom
+-- the inbuilt custom widgets of a project (GenericProcedureCallDAO.importInbuiltCustomWidgets): the global custom
 -- widgets (projectid 0) copied to the project
 DROP PROCEDURE IF EXISTS SD_Custom_Dashboard_Insert$$
 CREATE PROCEDURE SD_Custom_Dashboard_Insert(IN pProjectId INT)
@@ -444,13 +444,13 @@ CREATE PROCEDURE SD_Custom_Dashboard_Insert(IN pProjectId INT)
   SELECT ColumnValue, DashboardId, DashboardName, Dashboardtype, DisplayOrder, isCustomDashboard, isVisible, pProjectId, reportId,
     userid, Xaxis, Yaxis FROM dashboardconfiguration WHERE isCustomDashboard = 1 AND projectid = 0$$
 
--- E: widget 1 (id 1, DashboardId 1, type 1), the one every new dashboard gives access to: the default "Main Dashboard"
+-- widget 1 (id 1, DashboardId 1, type 1), the one every new dashboard gives access to: the default "Main Dashboard"
 -- of a project imported without dashboards (ProjectCopyExportImportService.importProject, by id) and an imported
 -- dashboard (DashboardExportRequestDTO.getDashboardAccessDetails, by id and type)
 INSERT IGNORE INTO dashboardconfiguration (Dashboard_DetailsId, ColumnValue, DashboardId, DashboardName, Dashboardtype, DisplayOrder,
   isCustomDashboard, isVisible, projectid, reportId, userid, Xaxis, Yaxis) VALUES (1, 1, 1, 'Main', 1, 1, 0, 1, 0, 0, 0, 0, 0)$$
 
--- M: sign-in session setup: the language id the I18nLanguageMaster entity reads (tables made before it had the
+-- sign-in session setup: the language id the I18nLanguageMaster entity reads (tables made before it had the
 -- column keep LanguageCode as key), and the group privileges SapUtil/LoginService join through
 -- (privilege_master ⋈ privilege_details ⋈ groupdetail)
 ALTER TABLE i18n_language_master ADD COLUMN IF NOT EXISTS LanguageID int NOT NULL AUTO_INCREMENT UNIQUE$$
@@ -460,19 +460,19 @@ CREATE TABLE IF NOT EXISTS privilege_details (
   PRIMARY KEY (PRIVILEGEID, GroupID)
 )$$
 
--- E: a project imported without dashboards gets a default dashboard made without a Superset id or Tableau URL
+-- a project imported without dashboards gets a default dashboard made without a Superset id or Tableau URL
 -- (Dashboardmaster's five-value constructor): the columns take null
 ALTER TABLE dashboardmaster MODIFY dashboardsupersetid varchar(255) NULL, MODIFY tableauDashboardUrl varchar(255) NULL$$
 
--- M: settings the sign-in redirect needs to have: the service-desk web context the redirect URLs are built on
+-- settings the sign-in redirect needs to have: the service-desk web context the redirect URLs are built on
 -- ("../itsm/…") and the default service-desk home page (1 = service desk home) for users without their own choice
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('ITSM_CONTEXTPATH', 'itsm')$$
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue) VALUES ('SERVICEDESK_DEFAULT_HOME_PAGE', '1')$$
 
--- J: the routing master's own id is no foreign key to a rule id (the master-to-rules link is rules.RoutingID)
+-- the routing master's own id is no foreign key to a rule id (the master-to-rules link is rules.RoutingID)
 ALTER TABLE sd_mailroutingconfigurationmaster DROP FOREIGN KEY IF EXISTS FK8rijkgxo8qhj3ns99ynuhxpoy$$
 
--- M: pre-login page and sign-in session: the SAML identity providers the login page offers (IDPProviderService,
+-- pre-login page and sign-in session: the SAML identity providers the login page offers (IDPProviderService,
 -- LoginDAO.getIdpDefaultAlias) and the user's default CMDB home page that LoginService reads from servicereqmaster_lookup
 CREATE TABLE IF NOT EXISTS idpprovidermaster (
   ID int NOT NULL AUTO_INCREMENT PRIMARY KEY,
@@ -483,7 +483,7 @@ CREATE TABLE IF NOT EXISTS idpprovidermaster (
 )$$
 ALTER TABLE servicereqmaster_lookup ADD COLUMN IF NOT EXISTS DefaultCMDBhomepage int$$
 
--- J: SLA pre-notification (GetGenericNotificationViolationInfo, pre-notify type 1): the time a ticket is to be
+-- SLA pre-notification (GetGenericNotificationViolationInfo, pre-notify type 1): the time a ticket is to be
 -- intimated, the intimation minutes before its estimated breach counted in business minutes of the two profiles, as
 -- the Java SLA code counts them (SLAValidTimeImpl, GetForecastedTimeImpl): a day counts when its start row (type 0)
 -- is a considered week day and no holiday of the profile falls on it; the breach day gives the minutes up to the
@@ -553,7 +553,7 @@ BEGIN
   END LOOP;
 END$$
 
--- J: auto-record submission (StateChangeDao.createRecordProcedure: 21 inputs, then the new record's problem id and
+-- auto-record submission (StateChangeDao.createRecordProcedure: 21 inputs, then the new record's problem id and
 -- request id): a ticket of the project, service, category, location, department and submitter with the title and
 -- description, in the project's start state, with its additional parameters ("FieldID|&|Data" entries joined by
 -- "||&&||", the separators of the code's request-number parameter list); numbered as TickectService numbers a ticket
@@ -603,7 +603,7 @@ BEGIN
   UPDATE sd_servicereqmaster SET RequestID = pRequestId WHERE ProblemId = pProblemId;
 END$$
 
--- P: MacroOperations actions: individual asset depreciation (one row per item type and asset), mail profiles
+-- MacroOperations actions: individual asset depreciation (one row per item type and asset), mail profiles
 -- (type 0 incoming, 1/2 outgoing, 3 OAuth) and the overall-summary report: the tickets of the listed projects,
 -- services and states submitted in the period (title search optional); first column the ticket id
 CREATE TABLE IF NOT EXISTS individualassetdepreciation (
@@ -635,7 +635,7 @@ BEGIN
    ORDER BY ProblemId;
 END$$
 
--- P: more MacroOperations actions: the current-cost history row (the ids it leaves out), the depreciation scheduler's
+-- more MacroOperations actions: the current-cost history row (the ids it leaves out), the depreciation scheduler's
 -- settings audit (the category of a setting is on the configsettings entity), read e-mail conversations
 -- per user, the holiday categories (ids as the SLA engine's HolidaysMasterEnum; the calendar count reads the end
 -- state's), custom SMS templates per project state, asset change log, IMS profiles, KEDB links and their change
@@ -715,7 +715,7 @@ CREATE TABLE IF NOT EXISTS sd_mydashboard_details (
   PRIMARY KEY (DashboardID, UserID, ProjectID)
 )$$
 
--- P: MacroOperations ticket/KEDB actions: the known-error columns publishKEDB writes into knowledge_store (and the
+-- MacroOperations ticket/KEDB actions: the known-error columns publishKEDB writes into knowledge_store (and the
 -- entity columns it leaves out), the updater of an SLA-violation reason, and defaults for the history and
 -- auto-mailer columns the escalation / violation-reason inserts leave out
 ALTER TABLE knowledge_store ADD COLUMN IF NOT EXISTS KnowledgeType int DEFAULT 0, ADD COLUMN IF NOT EXISTS RootCause text,
@@ -726,7 +726,7 @@ ALTER TABLE sd_servicerequest_history ALTER COLUMN ChildOf SET DEFAULT 0, ALTER 
   ALTER COLUMN NewStateID SET DEFAULT 0, ALTER COLUMN OldStateID SET DEFAULT 0$$
 ALTER TABLE automailer ALTER COLUMN retriesCount SET DEFAULT 0, ALTER COLUMN templateId SET DEFAULT 0$$
 
--- L: password-vault fetch (PasswordValutService): vault server row and the vault profiles (columns named by lookuptablesdetail 165)
+-- password-vault fetch (PasswordValutService): vault server row and the vault profiles (columns named by lookuptablesdetail 165)
 CREATE TABLE IF NOT EXISTS password_vault_configuration (
   siteID int, ipAddress varchar(255), port int, isSSL int, auth_key varchar(255), auth_token varchar(255)
 )$$
@@ -734,7 +734,7 @@ CREATE TABLE IF NOT EXISTS password_vault_profile (
   profileId int NOT NULL PRIMARY KEY, appId varchar(255), safe varchar(255), objectName varchar(255)
 )$$
 
--- P: the asset depreciation scheduler's settings (MacroOperations schedulerInterval), category 15: off, once a day (minutes)
+-- the asset depreciation scheduler's settings (MacroOperations schedulerInterval), category 15: off, once a day (minutes)
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue, CategoryFilterID) VALUES ('ASSET_DEPRECIATION_SCHEDULER_CONFIG', '0', 15)$$
 INSERT IGNORE INTO configsettings (SettingKEY, SettingValue, CategoryFilterID) VALUES ('ASSET_DEPRECIATION_SCHEDULER_INTERVAL', '1440', 15)$$
 
@@ -809,7 +809,7 @@ INSERT INTO lookuptablesdetail (TableID, Value, Meaning) SELECT 165, 1, 'appId' 
 INSERT INTO lookuptablesdetail (TableID, Value, Meaning) SELECT 165, 1, 'safe' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM lookuptablesdetail WHERE TableID = 165 AND Value = 1 AND Meaning = 'safe')$$
 
--- K: global settings the mobile user-access and state-change-field calls read, with the values the null-safe readers
+-- global settings the mobile user-access and state-change-field calls read, with the values the null-safe readers
 -- fall back to (self-service menu and service catalogue off, no latitude/longitude capture); the table has no key on
 -- settingKey, so each is added only when missing
 INSERT INTO global_configsettings (settingKey, settingValue)

@@ -20,7 +20,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * [O] The legacy servlets over HTTP in a signed-in session: asset custom-field names, the settings
+ * The legacy servlets over HTTP in a signed-in session: asset custom-field names, the settings
  * HTML lists and surveys (create with queued mail, edit a question, delete), read back from MariaDB.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

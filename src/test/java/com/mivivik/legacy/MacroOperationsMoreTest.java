@@ -21,7 +21,7 @@ import org.springframework.boot.web.servlet.context.ServletWebServerApplicationC
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * [P] More MacroOperations actions over HTTP in a signed-in session, on rows put in MariaDB: SLA
+ * More MacroOperations actions over HTTP in a signed-in session, on rows put in MariaDB: SLA
  * recalculation, escalation to a work group, reason for an SLA violation, KEDB publishing, asset
  * depreciation values, the overall summary report, mail profiles and a settings delete; and, in a session
  * from the real form login, the current cost and depreciation schedule of assets, bookmark colours, read

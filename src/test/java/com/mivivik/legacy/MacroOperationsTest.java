@@ -19,7 +19,7 @@ import org.springframework.boot.web.servlet.context.ServletWebServerApplicationC
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * [P] The MacroOperations servlet over HTTP in a signed-in session: one action of each group of
+ * The MacroOperations servlet over HTTP in a signed-in session: one action of each group of
  * the map's table, on rows put in MariaDB. The role action stays behind the licence check. The
  * translator, report/dashboard, SMS and scheduler-site/profile actions run in a session from the
  * real form login.

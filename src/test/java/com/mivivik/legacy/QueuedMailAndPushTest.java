@@ -36,7 +36,7 @@ import stubs.MailStandIn;
 import stubs.StandInServers;
 
 /**
- * [Q] The queued generic e-mail notifications sent by the scheduled job to the SMTP stand-in (the
+ * The queued generic e-mail notifications sent by the scheduled job to the SMTP stand-in (the
  * project's sd_configsettings point at it), with a failing address counting a retry; and the legacy
  * push notification reaching the FCM stand-in for each registered device.
  */

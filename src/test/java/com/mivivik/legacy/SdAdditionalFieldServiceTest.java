@@ -20,7 +20,7 @@ import org.springframework.mock.web.MockHttpSession;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
- * [N] The ticket form's additional fields as bean calls: the fields shown for a state, a dependent
+ * The ticket form's additional fields as bean calls: the fields shown for a state, a dependent
  * field's options from its data-source query, and the data-source macros replaced.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

@@ -22,7 +22,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
 /**
- * [N] The sub-category .do actions over HTTP in a signed-in session, with the rows and history they
+ * The sub-category .do actions over HTTP in a signed-in session, with the rows and history they
  * write read back from MariaDB, and the sub-category grid.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)

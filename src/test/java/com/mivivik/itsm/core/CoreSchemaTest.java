@@ -10,7 +10,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * [B]: the started program has Hibernate's tables of the service-desk entities, with the key from
+ * The started program has Hibernate's tables of the service-desk entities, with the key from
  * servicereqmaster_lookup to userdetails.UserName.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
