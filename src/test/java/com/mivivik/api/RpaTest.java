@@ -56,7 +56,7 @@ import stubs.HttpStandIn;
 class RpaTest {
 
 	private static final String TENANT = "p2api";
-	private static final int P = 832301;
+	private static final int PROJECT = 832301;
 
 	@Autowired
 	private IRpaRegistrationService registration;
@@ -102,7 +102,7 @@ class RpaTest {
 	void register() throws Exception {
 		AdUserImportJobTest.aesFile(aesPath);
 		deleteRows();
-		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'','P2api rpa','','P2R',1,0)", P);
+		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'','P2api rpa','','P2R',1,0)", PROJECT);
 		TenantContext.setCurrentTenant(TENANT);
 		HttpStandIn.clear();
 	}
@@ -110,11 +110,11 @@ class RpaTest {
 	@AfterEach
 	void deleteRows() {
 		TenantContext.clear();
-		jdbc.update("delete from rpa_event where project_id = ?", P);
-		jdbc.update("delete from rpa_process where project_id = ?", P);
-		jdbc.update("delete from sd_integration_config where project_id = ?", P);
-		jdbc.update("delete from sd_template where project_id = ?", P);
-		jdbc.update("delete from sd_project_master where ProjectID = ?", P);
+		jdbc.update("delete from rpa_event where project_id = ?", PROJECT);
+		jdbc.update("delete from rpa_process where project_id = ?", PROJECT);
+		jdbc.update("delete from sd_integration_config where project_id = ?", PROJECT);
+		jdbc.update("delete from sd_template where project_id = ?", PROJECT);
+		jdbc.update("delete from sd_project_master where ProjectID = ?", PROJECT);
 		jdbc.update("delete from rpa_authentication where schemaName = ?", TENANT);
 	}
 
@@ -153,7 +153,7 @@ class RpaTest {
 	}
 
 	private RpaProcessDTO process(String name, ProcessType type) throws Exception {
-		RpaProcessDTO p = new RpaProcessDTO(null, name, "d", P, "<bpmn id='" + name + "'/>", type, null, true, name + "-id");
+		RpaProcessDTO p = new RpaProcessDTO(null, name, "d", PROJECT, "<bpmn id='" + name + "'/>", type, null, true, name + "-id");
 		processes.createProess(p);
 		return p;
 	}
@@ -178,7 +178,7 @@ class RpaTest {
 		processes.activateProess(updated);
 		assertTrue(processes.getProess(alpha.getId()).isActive());
 
-		SearchRequestDTO search = SearchRequestDTO.builder().withProjectId(P).withPageNumber(0).withPageSize(1).build();
+		SearchRequestDTO search = SearchRequestDTO.builder().withProjectId(PROJECT).withPageNumber(0).withPageSize(1).build();
 		search.setSearchAttribute1("BPMN");
 		search.setSortAttribute("name");
 		search.setSortDirection("desc");
@@ -196,41 +196,41 @@ class RpaTest {
 		registerTenant();
 		RpaProcessDTO flow = process("flow", ProcessType.BPMN);
 		RpaProcessDTO rules = process("rules", ProcessType.DMN);
-		assertThrows(DomainException.class, () -> events.create(new RpaEventDTO(null, rules, P, "CREATE_TICKECT", null, "d", PostAction.POST_ACTION)));
-		events.create(new RpaEventDTO(null, flow, P, "CREATE_TICKECT", null, "d", PostAction.PRE_ACTION));
-		events.create(new RpaEventDTO(null, flow, P, "CREATE_TICKECT", null, "d", PostAction.POST_ACTION));
+		assertThrows(DomainException.class, () -> events.create(new RpaEventDTO(null, rules, PROJECT, "CREATE_TICKECT", null, "d", PostAction.POST_ACTION)));
+		events.create(new RpaEventDTO(null, flow, PROJECT, "CREATE_TICKECT", null, "d", PostAction.PRE_ACTION));
+		events.create(new RpaEventDTO(null, flow, PROJECT, "CREATE_TICKECT", null, "d", PostAction.POST_ACTION));
 
-		RpaEventDTO change = new RpaEventDTO(null, flow, P, "CREATE_TICKECT", "3,5", "d2", null);
+		RpaEventDTO change = new RpaEventDTO(null, flow, PROJECT, "CREATE_TICKECT", "3,5", "d2", null);
 		events.updateEventStates(change);
-		List<RpaEventDTO> bound = events.getRpaEvent(P, "CREATE_TICKECT", PostAction.POST_ACTION);
+		List<RpaEventDTO> bound = events.getRpaEvent(PROJECT, "CREATE_TICKECT", PostAction.POST_ACTION);
 		assertEquals("3,5", bound.get(0).getStateIds());
-		assertEquals(2, events.getRpaEvent(P).size());
-		assertEquals(2, jdbc.queryForObject("select count(distinct id) from rpa_event where project_id = ?", Integer.class, P));
+		assertEquals(2, events.getRpaEvent(PROJECT).size());
+		assertEquals(2, jdbc.queryForObject("select count(distinct id) from rpa_event where project_id = ?", Integer.class, PROJECT));
 
-		assertTrue(healthGate.checkRpaHealth(P, EventType.CREATE_TICKECT, "POST_ACTION", null));
+		assertTrue(healthGate.checkRpaHealth(PROJECT, EventType.CREATE_TICKECT, "POST_ACTION", null));
 		HttpStandIn.stop();
 		try {
-			assertFalse(healthGate.checkRpaHealth(P, EventType.CREATE_TICKECT, "POST_ACTION", null));
-			assertTrue(healthGate.checkRpaHealth(P, EventType.UPDATE_TICKECT, "POST_ACTION", null));
+			assertFalse(healthGate.checkRpaHealth(PROJECT, EventType.CREATE_TICKECT, "POST_ACTION", null));
+			assertTrue(healthGate.checkRpaHealth(PROJECT, EventType.UPDATE_TICKECT, "POST_ACTION", null));
 		} finally {
 			startStandIn();
 		}
 
-		events.delete(new RpaEventDTO(null, flow, P, "CREATE_TICKECT", null, null, PostAction.PRE_ACTION));
-		assertEquals(1, events.getRpaEvent(P).size());
+		events.delete(new RpaEventDTO(null, flow, PROJECT, "CREATE_TICKECT", null, null, PostAction.PRE_ACTION));
+		assertEquals(1, events.getRpaEvent(PROJECT).size());
 	}
 
 	@Test
 	void theHealthGateFollowsAStatesUpdateAtOnce() throws Exception {
 		registerTenant();
 		RpaProcessDTO flow = process("flow", ProcessType.BPMN);
-		events.create(new RpaEventDTO(null, flow, P, "STATE_CHANGE", "3,4", "d", PostAction.POST_ACTION));
+		events.create(new RpaEventDTO(null, flow, PROJECT, "STATE_CHANGE", "3,4", "d", PostAction.POST_ACTION));
 		HttpStandIn.stop();
 		try {
-			assertFalse(healthGate.checkRpaHealth(P, null, "POST_ACTION", 4));
-			events.updateEventStates(new RpaEventDTO(null, flow, P, "STATE_CHANGE", "3,5", "d", null));
-			assertTrue(healthGate.checkRpaHealth(P, null, "POST_ACTION", 4));
-			assertFalse(healthGate.checkRpaHealth(P, null, "POST_ACTION", 5));
+			assertFalse(healthGate.checkRpaHealth(PROJECT, null, "POST_ACTION", 4));
+			events.updateEventStates(new RpaEventDTO(null, flow, PROJECT, "STATE_CHANGE", "3,5", "d", null));
+			assertTrue(healthGate.checkRpaHealth(PROJECT, null, "POST_ACTION", 4));
+			assertFalse(healthGate.checkRpaHealth(PROJECT, null, "POST_ACTION", 5));
 		} finally {
 			startStandIn();
 		}
@@ -252,7 +252,7 @@ class RpaTest {
 		registerTenant();
 		ReflectionTestUtils.setField(unwrapped(templates), "rpaEnabled", true);
 		try {
-			SdTemplateDTO template = new SdTemplateDTO("p2api-mail", "Hello $name", TemplateType.EMAIl_BODY, P, null, null);
+			SdTemplateDTO template = new SdTemplateDTO("p2api-mail", "Hello $name", TemplateType.EMAIl_BODY, PROJECT, null, null);
 			template.setIsCMDB(0);
 			template.setAssetModuleId(0);
 			templates.saveTemplate(template);
@@ -264,7 +264,7 @@ class RpaTest {
 			config.setIntegrationName("p2api-hook");
 			config.setBody("{\"a\":1}");
 			config.setUrl("http://localhost/hook");
-			config.setProjectId(P);
+			config.setProjectId(PROJECT);
 			config.setHttpMethod(HttpMethod.POST);
 			integrationConfigs.saveIntegrationConfig(config);
 			config.setUrl("http://localhost/hook2");
@@ -272,7 +272,7 @@ class RpaTest {
 			assertEquals("http://localhost/hook2", integrationConfigs.getIntegrationConfigByTemplateId(config.getTemplate().getId()).getUrl());
 			assertThrows(DomainException.class, () -> integrationConfigs.saveIntegrationConfig(config));
 
-			SearchRequestDTO search = SearchRequestDTO.builder().withProjectId(P).withPageNumber(0).withPageSize(10).build();
+			SearchRequestDTO search = SearchRequestDTO.builder().withProjectId(PROJECT).withPageNumber(0).withPageSize(10).build();
 			assertEquals(2, templates.getTemplate(search).getTotalCount());
 			assertEquals(1, integrationConfigs.getIntegrationConfig(search).getTotalCount());
 		} finally {

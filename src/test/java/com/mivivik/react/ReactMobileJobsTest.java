@@ -49,7 +49,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 class ReactMobileJobsTest {
 
-	private static final int T = ReactFixture.TECHNICIAN;
+	private static final int TECHNICIAN = ReactFixture.TECHNICIAN;
 
 	@Autowired private JdbcTemplate jdbc;
 	@Autowired private SessionFactory sessions;
@@ -76,7 +76,7 @@ class ReactMobileJobsTest {
 				"IsSLA_Breached", 0, "IsEsca1_Breached", 0, "IsEsca2_Breached", 0, "TotalTimeConsider", 60,
 				"Estimated_SLABreachTime", "2025-01-07 15:00:00"));
 		Rows.insert(jdbc, "sd_encldetails", Rows.of("EnclID", ReactFixture.TICKET, "ProblemId", ReactFixture.TICKET, "EnclText", "first note",
-				"EnclSubmittedBy", T, "EnclSubmittedTime", "2025-01-02 17:00:00"));
+				"EnclSubmittedBy", TECHNICIAN, "EnclSubmittedTime", "2025-01-02 17:00:00"));
 	}
 
 	@AfterEach
@@ -96,31 +96,31 @@ class ReactMobileJobsTest {
 
 	@Test
 	void accessRulesGiveTechnicianAndSubmitterTheirRights() throws Exception {
-		var project = generic.validateAndGetProject(ReactFixture.request(T));
-		assertEquals(Map.of("TECHNICIAN", 1, "SLA_ACCESS", 1, "ALL_REQUEST_ACCESS", 1), access.getAllUserAccessForProject(T, project));
+		var project = generic.validateAndGetProject(ReactFixture.request(TECHNICIAN));
+		assertEquals(Map.of("TECHNICIAN", 1, "SLA_ACCESS", 1, "ALL_REQUEST_ACCESS", 1), access.getAllUserAccessForProject(TECHNICIAN, project));
 		// a submitter gets all-request access only through the project's all-request setting
 		assertEquals(Map.of("ALL_REQUEST_ACCESS", 1), access.getAllUserAccessForProject(ReactFixture.SUBMITTER, project));
-		assertEquals("P2 React 964501", access.getUserInfo(ReactFixture.request(T)).getFullName());
+		assertEquals("P2 React 964501", access.getUserInfo(ReactFixture.request(TECHNICIAN)).getFullName());
 	}
 
 	@Test
 	void listingOffersTheFiltersTheUserMayUse() throws Exception {
-		String filters = json(listing.getProjectFilters(ReactFixture.request(T)));
+		String filters = json(listing.getProjectFilters(ReactFixture.request(TECHNICIAN)));
 		assertTrue(filters.contains("\"id\":2") && filters.contains("\"id\":5") && !filters.contains("\"id\":3"), filters);
 	}
 
 	@Test
 	void workgroupFilterProfilesAreRefusedToAUserWithoutWorkgroupAccess() throws Exception {
-		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", T,
+		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", TECHNICIAN,
 				"ProfileName", "Team", "ProfileType", 3));
-		ReactRequestBodyDTO body = ReactFixture.request(T);
+		ReactRequestBodyDTO body = ReactFixture.request(TECHNICIAN);
 		body.setAppliedFilter(3);
 		assertThrows(DomainException.class, () -> listing.getFilterProfiles(body));
 	}
 
 	@Test
 	void getTicketsListsTheTechniciansQueue() throws Exception {
-		String tickets = json(getTickets.getTicketDetails(ReactFixture.request(T)));
+		String tickets = json(getTickets.getTicketDetails(ReactFixture.request(TECHNICIAN)));
 		assertTrue(tickets.contains("RX-964501"), tickets);
 	}
 
@@ -131,17 +131,17 @@ class ReactMobileJobsTest {
 				"DepartmentID", ReactFixture.PROJECT, "SubmittedThrough", ReactFixture.PROJECT, "CurrentStatus", ReactFixture.OPEN, "RequestID",
 				"RX-" + (ReactFixture.TICKET + 1), "Title", "Scanner down", "ProbDescription", "The scanner is down", "CreationTime",
 				"2025-01-02 16:00:00", "LastOperatedTime", "2025-01-02 16:00:00"));
-		String tickets = json(getTickets.getTicketDetails(ReactFixture.request(T)));
+		String tickets = json(getTickets.getTicketDetails(ReactFixture.request(TECHNICIAN)));
 		assertTrue(tickets.contains("RX-964502"), tickets);
 	}
 
 	@Test
 	void aFilterProfileWithANamedTimeScaleLeavesOutTicketsOutsideIt() throws Exception {
 		Rows.insert(jdbc, "timetable", Rows.of("name", "P2 year 2024", "query", "between '2024-01-01 00:00:00' and '2024-12-31 23:59:59'"));
-		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", T,
+		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", TECHNICIAN,
 				"ProfileName", "2024"));
 		Rows.insert(jdbc, "sd_searchprofiles_details", Rows.of("ProfileID", ReactFixture.PROJECT, "ParameterID", 9, "ParameterValue", "P2 year 2024"));
-		ReactRequestBodyDTO body = ReactFixture.request(T);
+		ReactRequestBodyDTO body = ReactFixture.request(TECHNICIAN);
 		body.setAppliedFilterProfile(ReactFixture.PROJECT);
 		String tickets = json(getTickets.getTicketDetails(body));
 		assertFalse(tickets.contains("RX-964501"), tickets);
@@ -149,7 +149,7 @@ class ReactMobileJobsTest {
 
 	@Test
 	void fixedFieldsOfAQuickTemplateTakeItsTitle() throws Exception {
-		ReactRequestBodyDTO body = ReactFixture.request(T);
+		ReactRequestBodyDTO body = ReactFixture.request(TECHNICIAN);
 		body.setTemplateId(ReactFixture.TEMPLATE);
 		String fields = json(fixedFields.getAccessibleFixedFields(body));
 		assertTrue(fields.contains("Toner low"), fields);
@@ -157,28 +157,28 @@ class ReactMobileJobsTest {
 
 	@Test
 	void fixedFieldsDefaultToTheUsersLocation() throws Exception {
-		String fields = json(fixedFields.getAccessibleFixedFields(ReactFixture.request(T)));
+		String fields = json(fixedFields.getAccessibleFixedFields(ReactFixture.request(TECHNICIAN)));
 		assertTrue(fields.contains("P2 Site"), fields);
 	}
 
 	@Test
 	void additionalFieldsOfATicketWithoutConfiguredFields() throws Exception {
-		assertEquals(List.of(), additionalFields.getAdditionalParams(AdditionalParamsRequestBodyDTO.builder().userId(T)
+		assertEquals(List.of(), additionalFields.getAdditionalParams(AdditionalParamsRequestBodyDTO.builder().userId(TECHNICIAN)
 				.projectId(ReactFixture.PROJECT).ticketId(ReactFixture.TICKET).build()));
 	}
 
 	@Test
 	void editRequestShowsTheSlaAndTheEnclosure() throws Exception {
-		String sla = json(editFields.getSlaInfo(onTicket(T)));
+		String sla = json(editFields.getSlaInfo(onTicket(TECHNICIAN)));
 		assertTrue(sla.contains("Resolution"), sla);
-		ReactRequestBodyDTO body = onTicket(T);
+		ReactRequestBodyDTO body = onTicket(TECHNICIAN);
 		body.setEnclosureId(ReactFixture.TICKET);
 		assertEquals("comment", editFields.getEditEnclosureFields(body).get(0).getFieldDisplayName());
 	}
 
 	@Test
 	void stateChangeFieldsOfTheClosedState() throws Exception {
-		ReactRequestBodyDTO body = onTicket(T);
+		ReactRequestBodyDTO body = onTicket(TECHNICIAN);
 		body.setStateId(ReactFixture.CLOSED);
 		body.setFieldDetails(AdditionalParamsRequestBodyDTO.builder().stateId(ReactFixture.CLOSED).build());
 		assertFalse(stateChangeFields.getStateChangeFields(body).isEmpty());
@@ -186,7 +186,7 @@ class ReactMobileJobsTest {
 
 	@Test
 	void ownerMacroReassignsTheTicketWithHistoryAndMail() throws Exception {
-		ReactRequestBodyDTO body = onTicket(T);
+		ReactRequestBodyDTO body = onTicket(TECHNICIAN);
 		body.setUpdatedUserId(ReactFixture.SUBMITTER);
 		body.setUserType("owner");
 		assertEquals("SUCCESS", macros.updateOwner(body));
@@ -198,9 +198,9 @@ class ReactMobileJobsTest {
 
 	@Test
 	void genericCallsListProjectsAndUpdateTheComment() throws Exception {
-		String projects = json(generic.getAccessibleProjectsForUser(ReactFixture.request(T)));
+		String projects = json(generic.getAccessibleProjectsForUser(ReactFixture.request(TECHNICIAN)));
 		assertTrue(projects.contains("964501"), projects);
-		ReactRequestBodyDTO body = onTicket(T);
+		ReactRequestBodyDTO body = onTicket(TECHNICIAN);
 		body.setEnclosureId(ReactFixture.TICKET);
 		body.setComment("second note");
 		generic.updateComment(body);
@@ -211,7 +211,7 @@ class ReactMobileJobsTest {
 	@Test
 	void mailIsQueuedForTheMailer() throws Exception {
 		MailRequestDTO m = new MailRequestDTO();
-		m.setUserId(T);
+		m.setUserId(TECHNICIAN);
 		m.setProjectId(ReactFixture.PROJECT);
 		m.setProblemId(ReactFixture.TICKET);
 		m.setFrom("p2react964501@example.com");
