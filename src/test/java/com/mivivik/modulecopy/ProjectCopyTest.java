@@ -138,16 +138,7 @@ class ProjectCopyTest {
 					+ " 0, 0, 0, 0, 0, 0, now(), 0, 1, ?)", project);
 			jdbc.update("insert into servicedesksla_ruledetails (SLA_ID, RuleID, CriteriaID, CriteriaValue) values (?, 1, 10, '96571'), (?, 1, 10, '965712')", sla, sla);
 
-			ProjectCopyRequestDTO request = new ProjectCopyRequestDTO();
-			request.setProjectIds(List.of(project));
-			request.setUserId(4);
-			request.setTemplateName(files.getTemplateName());
-			request.setType(ProjectCopyType.CLOUD);
-			request.setMcaDTO(files);
-			ProjectCopyExportResponce export = copy.exportProject(request);
-			export.setMcaDTO(files);
-			export.setUserId(4);
-			copied = copy.importProject(export).getProjects().get(0).getProjectDetails().getNewId();
+			copied = copyOf(project, files);
 
 			String newCategory = "select categoryId from sd_categorymaster where ProjectID = ? and categoryName = ?";
 			assertEquals("Category = " + jdbc.queryForObject(newCategory, Integer.class, copied, "C965712") + " or Category = "
@@ -174,16 +165,7 @@ class ProjectCopyTest {
 			jdbc.update("insert into sd_configsettings (SettingKEY, settingValue, ServiceID, isServiceRestartRequired, mailType,"
 					+ " settingEditable, `MinValue`, `MaxValue`, ProjectID) values ('REOPEN_STATEID', '965710', 0, 0, 0, 1, 0, 0, ?)", project);
 
-			ProjectCopyRequestDTO request = new ProjectCopyRequestDTO();
-			request.setProjectIds(List.of(project));
-			request.setUserId(4);
-			request.setTemplateName(files.getTemplateName());
-			request.setType(ProjectCopyType.CLOUD);
-			request.setMcaDTO(files);
-			ProjectCopyExportResponce export = copy.exportProject(request);
-			export.setMcaDTO(files);
-			export.setUserId(4);
-			copied = copy.importProject(export).getProjects().get(0).getProjectDetails().getNewId();
+			copied = copyOf(project, files);
 
 			assertEquals(String.valueOf(jdbc.queryForObject("select StateID from sd_statesmaster where ProjectID = ?", Integer.class, copied)),
 					jdbc.queryForObject("select settingValue from sd_configsettings where ProjectID = ? and SettingKEY = 'REOPEN_STATEID'",
@@ -246,5 +228,19 @@ class ProjectCopyTest {
 			CopyRows.deleteProjects(jdbc, project, copied);
 			CopyRows.deleteFolder(files);
 		}
+	}
+
+	/** Exports the project and imports it as a new one; gives the new project's id. */
+	private int copyOf(int project, ModuleCopyAttachmentsDTO files) throws Exception {
+		ProjectCopyRequestDTO request = new ProjectCopyRequestDTO();
+		request.setProjectIds(List.of(project));
+		request.setUserId(4);
+		request.setTemplateName(files.getTemplateName());
+		request.setType(ProjectCopyType.CLOUD);
+		request.setMcaDTO(files);
+		ProjectCopyExportResponce export = copy.exportProject(request);
+		export.setMcaDTO(files);
+		export.setUserId(4);
+		return copy.importProject(export).getProjects().get(0).getProjectDetails().getNewId();
 	}
 }

@@ -74,27 +74,7 @@ class CloudConnectorUserImportTest {
 
 	@Test
 	void collectedUsersLandInTheUserTables(@Value("${user.import.aesPath}") String aesPath) throws Exception {
-		deleteRows();
-		AdUserImportJobTest.insertServerRows(jdbc, AdUserImportJobTest.aesFile(aesPath));
-		jdbc.update("update ldapconfigmaster set CollectorType = 1, CollectorID = 1 where LdapConfigMasterID = ?",
-				AdUserImportJobTest.LDAP_CONFIG);
-		jdbc.update("insert into jobdetails (SchedularID, JobTypeID, Status) values (?, 17016, 0)", AdUserImportJobTest.SCHEDULER);
-		int jobId = jdbc.queryForObject("select max(JobID) from jobdetails where SchedularID = ?", Integer.class,
-				AdUserImportJobTest.SCHEDULER);
-		String insert = "insert into cloud_outputdata (Type, UniqueID, AliasName, GenericData) values (1, ?, ?, ?)";
-		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "SAPP_OU_NAME:" + OU + ":localhost");
-		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "OUName####" + OU + "$$$$sAMAccountName####dave"
-				+ "$$$$objectGUID####0123456789abcdef0123456789abcdef$$$$userAccountControl####512"
-				+ "$$$$displayName####Dave Doe$$$$mail####dave@example.com$$$$whenChanged####20260101000000.0Z");
-		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "SAPP_USERSYNC:" + jobId + ":1:" + tenant);
-
-		scheduler.triggerJob(JobKey.jobKey(tenant + "_AdUserImportJob"));
-		Integer status = 0;
-		for (int i = 0; i < 120 && (status == 0 || status == 3); i++) {
-			Thread.sleep(500);
-			status = jdbc.queryForObject("select Status from jobdetails where JobID = ?", Integer.class, jobId);
-		}
-		assertEquals(1, status);
+		assertEquals(1, importDave(aesPath, "dave@example.com"));
 		Map<String, Object> dave = jdbc.queryForMap("select ud.Guid, um.FullName, um.EmailAddress from userdetails ud join usermgmt_master um "
 				+ "on um.UserID = ud.UserID where ud.UserName = 'dave' and ud.DomainID = ?", AdUserImportJobTest.SCHEDULER);
 		assertEquals("Dave Doe", dave.get("FullName"));
@@ -106,6 +86,13 @@ class CloudConnectorUserImportTest {
 
 	@Test
 	void aCollectedUserWithAnEmptyAttributeValueIsImported(@Value("${user.import.aesPath}") String aesPath) throws Exception {
+		assertEquals(1, importDave(aesPath, "")); // no e-mail address
+		assertEquals("Dave Doe", jdbc.queryForObject("select um.FullName from userdetails ud join usermgmt_master um on um.UserID = ud.UserID "
+				+ "where ud.UserName = 'dave' and ud.DomainID = ?", String.class, AdUserImportJobTest.SCHEDULER));
+	}
+
+	/** Runs the import job over the collected user dave with the given mail value; gives the job's end status. */
+	private int importDave(String aesPath, String mail) throws Exception {
 		deleteRows();
 		AdUserImportJobTest.insertServerRows(jdbc, AdUserImportJobTest.aesFile(aesPath));
 		jdbc.update("update ldapconfigmaster set CollectorType = 1, CollectorID = 1 where LdapConfigMasterID = ?",
@@ -117,7 +104,7 @@ class CloudConnectorUserImportTest {
 		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "SAPP_OU_NAME:" + OU + ":localhost");
 		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "OUName####" + OU + "$$$$sAMAccountName####dave"
 				+ "$$$$objectGUID####0123456789abcdef0123456789abcdef$$$$userAccountControl####512"
-				+ "$$$$displayName####Dave Doe$$$$mail####$$$$whenChanged####20260101000000.0Z"); // no e-mail address
+				+ "$$$$displayName####Dave Doe$$$$mail####" + mail + "$$$$whenChanged####20260101000000.0Z");
 		jdbc.update(insert, AdUserImportJobTest.SCHEDULER, tenant, "SAPP_USERSYNC:" + jobId + ":1:" + tenant);
 
 		scheduler.triggerJob(JobKey.jobKey(tenant + "_AdUserImportJob"));
@@ -126,9 +113,7 @@ class CloudConnectorUserImportTest {
 			Thread.sleep(500);
 			status = jdbc.queryForObject("select Status from jobdetails where JobID = ?", Integer.class, jobId);
 		}
-		assertEquals(1, status);
-		assertEquals("Dave Doe", jdbc.queryForObject("select um.FullName from userdetails ud join usermgmt_master um on um.UserID = ud.UserID "
-				+ "where ud.UserName = 'dave' and ud.DomainID = ?", String.class, AdUserImportJobTest.SCHEDULER));
+		return status;
 	}
 
 	@Test

@@ -32,11 +32,7 @@ class RequestNumberTest {
 	@Test
 	void firstTicketTakesTheStartValueAndTheTrackerCountsOn() throws Exception {
 		int project = CoreRows.project(jdbc, "Numbers");
-		int service = CoreRows.insert(jdbc, "insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility,"
-				+ " Status, ProjectID) values ('Desk', 'DK', '', 0, 0, ?)", project);
-		jdbc.update("insert into sd_requestnumberformat (Prefix, NoOfDigits, StartFrom, RealignedAt,"
-				+ " ConsiderPrefixForIncrement_Parent, ConsiderPrefixForIncrement_Child, ProjectID)"
-				+ " values ('{Service Short Name}-', 4, '0001', now(), 1, 0, ?)", project);
+		int service = deskService(project);
 
 		assertEquals("DK-0001", numbers.getRequestID(null, ticket(project, service, 999999901)));
 
@@ -50,11 +46,7 @@ class RequestNumberTest {
 	@Test
 	void nextChildNumberIsReadPastTheWholeChildDelimiter() throws Exception {
 		int project = CoreRows.project(jdbc, "Numbers");
-		int service = CoreRows.insert(jdbc, "insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility,"
-				+ " Status, ProjectID) values ('Desk', 'DK', '', 0, 0, ?)", project);
-		jdbc.update("insert into sd_requestnumberformat (Prefix, NoOfDigits, StartFrom, RealignedAt,"
-				+ " ConsiderPrefixForIncrement_Parent, ConsiderPrefixForIncrement_Child, ProjectID)"
-				+ " values ('{Service Short Name}-', 4, '0001', now(), 1, 0, ?)", project);
+		int service = deskService(project);
 		jdbc.update("insert into sd_configsettings (SettingKEY, settingValue, ServiceID, isServiceRestartRequired, mailType,"
 				+ " settingEditable, `MinValue`, `MaxValue`, ProjectID) values ('SERVICEDESK_PARENT_CHILD_REQUEST_FORMAT_TAG', '--', 0, 0, 0, 1, 0, 0, ?)", project);
 		int parent = CoreRows.insert(jdbc, "SET STATEMENT sql_mode='' FOR insert into sd_servicereqmaster"
@@ -78,5 +70,15 @@ class RequestNumberTest {
 		ticket.setService(new ServiceMinDTO(service, "Desk", "DK"));
 		ticket.setProblemId(problemId);
 		return ticket;
+	}
+
+	/** The service 'Desk' (short name DK) of the project, numbered "DK-0001" on. */
+	private int deskService(int project) {
+		int service = CoreRows.insert(jdbc, "insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility,"
+				+ " Status, ProjectID) values ('Desk', 'DK', '', 0, 0, ?)", project);
+		jdbc.update("insert into sd_requestnumberformat (Prefix, NoOfDigits, StartFrom, RealignedAt,"
+				+ " ConsiderPrefixForIncrement_Parent, ConsiderPrefixForIncrement_Child, ProjectID)"
+				+ " values ('{Service Short Name}-', 4, '0001', now(), 1, 0, ?)", project);
+		return service;
 	}
 }
