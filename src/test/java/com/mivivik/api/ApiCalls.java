@@ -22,7 +22,7 @@ final class ApiCalls {
 		headers.setContentType(MediaType.APPLICATION_JSON);
 		headers.set("key", "ims-local-key");
 		headers.set("token", "ims-local-token");
-		headers.set("int-log-id", "p2api");
+		headers.set("int-log-id", "apitest");
 		return rest.exchange(path, method, new HttpEntity<>(body, headers), type);
 	}
 }

@@ -39,7 +39,7 @@ class ItsmMetadataKbApiTest {
 	@BeforeEach
 	void insertRows() {
 		deleteRows();
-		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'','P2api meta','','P2M',1,0)", PROJECT);
+		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'','Apitest meta','','TM',1,0)", PROJECT);
 		jdbc.update("insert into sd_service (ServiceID, DefaultImageName, IsMobileVisibility, ServiceName, ShortName, Status, ProjectID) values (?,'',0,'Mail','ML',0,?),(?,'',0,'Print','PR',0,?),(?,'',0,'Retired','RT',1,?)", PROJECT, PROJECT, PROJECT + 1, PROJECT, PROJECT + 2, PROJECT);
 		jdbc.update("insert into sd_categorymaster (categoryId, additionalParamId, categoryName, shortname, status, ProjectID) values (?,0,'Software','SW',0,?)", PROJECT, PROJECT);
 		jdbc.update("insert into sd_subcategorymaster (SubCategoryId, IsAutoassignruleConsider, shortname, Status, SubCategoryDescription, SubCategoryName, CategoryId, ProjectID) values (?,0,'OU',0,'','Outlook',?,?)", PROJECT, PROJECT, PROJECT);
@@ -48,8 +48,8 @@ class ItsmMetadataKbApiTest {
 		jdbc.update("insert into sd_statesmaster (StateId, DeletionAllowed, IsEndState, IsStartState, ShortName, StateName, Status, ProjectID) values (?,0,0,1,'NW','New',0,?),(?,0,1,0,'DN','Done',0,?)", PROJECT, PROJECT, PROJECT + 1, PROJECT);
 		jdbc.update("insert into sd_statecategory_master (StateCategoryID, StateCategoryBarColor, StateCategoryColor, StateCategoryDescription, StateCategoryName, ProjectID) values (?,'','','','Active',?)", PROJECT, PROJECT);
 		jdbc.update("insert into sd_project_roles (ProjectRoleID, RoleDescription, RoleDisplayName, RoleName, ProjectID) values (?,'','Agent','Technician',?),(?,'','Caller','EndUser',?)", PROJECT, PROJECT, PROJECT + 1, PROJECT);
-		jdbc.update("insert into userdetails (UserID, UserName, DomainID, userStatus, deletionAllowed, AD_Password_Never_Expires) values (?,'p2api.meta',0,0,0,0)", PROJECT);
-		jdbc.update("insert into usermgmt_master (UserID, AccessID, fullName, DepartmentID, LocationID, managerId) values (?,0,'P2api Meta',0,0,0)", PROJECT);
+		jdbc.update("insert into userdetails (UserID, UserName, DomainID, userStatus, deletionAllowed, AD_Password_Never_Expires) values (?,'apitest.meta',0,0,0,0)", PROJECT);
+		jdbc.update("insert into usermgmt_master (UserID, AccessID, fullName, DepartmentID, LocationID, managerId) values (?,0,'Apitest Meta',0,0,0)", PROJECT);
 		jdbc.update("insert into sd_project_roles_details (UserID, ProjectRoleID) values (?,?)", PROJECT, PROJECT);
 		jdbc.update("insert into sd_workgroupmaster (WorkGroupID, ProjectID, WorkGroupDescription, WorkGroupName, WorkGroupStatus) values (?,?,'','L1',0)", PROJECT, PROJECT);
 		jdbc.update("insert into sd_workflowmaster (StateMovementID, AState, PState, ProjectID) values (?,?,?,?)", PROJECT, PROJECT + 1, PROJECT, PROJECT);
@@ -110,7 +110,7 @@ class ItsmMetadataKbApiTest {
 		assertEquals(List.of("Agent", "Caller"), values(metadata("PROJECT_ROLES"), "name"));
 		assertEquals(List.of("Agent"), values(metadata("PROJECT_ROLES_BY_ROLENAME", "Technician"), "name"));
 		assertEquals(List.of("Agent"), values(metadata("PROJECT_ROLES_BY_WORKFLOW", "" + PROJECT), "roleDisplayName"));
-		assertEquals(List.of("P2api Meta"), values(metadata("USER_DETAILS_BY_PROJECTROLES"), "name"));
+		assertEquals(List.of("Apitest Meta"), values(metadata("USER_DETAILS_BY_PROJECTROLES"), "name"));
 		assertEquals(List.of("Created"), values(metadata("SD_NOTIFICATION_TEMPLATE"), "name"));
 		assertEquals(List.of("SmsCreated"), values(metadata("SMS_NOTIFICATION_TEMPLATE"), "name"));
 	}

@@ -30,7 +30,7 @@ class LocationDepartmentApiTest {
 	@Autowired
 	private JdbcTemplate jdbc;
 
-	private final String prefix = "p2api-" + System.nanoTime() + "-";
+	private final String prefix = "apitest-" + System.nanoTime() + "-";
 
 	@AfterEach
 	void deleteRows() {

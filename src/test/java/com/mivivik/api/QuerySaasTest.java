@@ -31,7 +31,7 @@ import stubs.HttpStandIn;
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class QuerySaasTest {
 
-	private static final String PEER = "p2api-peer";
+	private static final String PEER = "apitest-peer";
 
 	@Autowired
 	private QueryService queryService;
@@ -55,7 +55,7 @@ class QuerySaasTest {
 	@AfterEach
 	void deleteRows() {
 		jdbc.update("delete from saasmodel_serverdetails where name like ?", PEER + "%");
-		jdbc.update("delete from servicedesklocationmaster where LocationName = 'p2api-query'");
+		jdbc.update("delete from servicedesklocationmaster where LocationName = 'apitest-query'");
 	}
 
 	private static Query query(String sql) {
@@ -68,15 +68,15 @@ class QuerySaasTest {
 	@Test
 	void runsQueriesUniqueResultsAndUpdates() throws Exception {
 		QueryResponseDTO created = queryService.queryCreateUpdate(query(
-				"insert into servicedesklocationmaster (LocationName, shortname) values ('p2api-query', 'PQ')"));
+				"insert into servicedesklocationmaster (LocationName, shortname) values ('apitest-query', 'PQ')"));
 		assertTrue(created.isSucessCretaeUpdateQuery());
 
 		QueryResponseDTO one = queryService.queryUniqueResult(query(
-				"select LocationID as attribute1, LocationName as attribute6 from servicedesklocationmaster where LocationName = 'p2api-query'"));
-		assertEquals("p2api-query", one.getUniqueResult().getAttribute6());
+				"select LocationID as attribute1, LocationName as attribute6 from servicedesklocationmaster where LocationName = 'apitest-query'"));
+		assertEquals("apitest-query", one.getUniqueResult().getAttribute6());
 
 		QueryResponseDTO list = queryService.query(query(
-				"select LocationID as attribute1, shortname as attribute7 from servicedesklocationmaster where LocationName = 'p2api-query'"));
+				"select LocationID as attribute1, shortname as attribute7 from servicedesklocationmaster where LocationName = 'apitest-query'"));
 		assertEquals(List.of("PQ"), list.getResult().stream().map(r -> r.getAttribute7()).toList());
 		assertEquals(one.getUniqueResult().getAttribute1(), list.getResult().get(0).getAttribute1());
 	}

@@ -49,13 +49,13 @@ import stubs.HttpStandIn;
 /**
  * RPA jobs against the HTTP stand-in of the automation server: tenant registration, health,
  * processes (deployed to the server), event bindings, the health gate before an event, the
- * integration log, and templates / integration configs. Runs as tenant "p2api"; rows are deleted
+ * integration log, and templates / integration configs. Runs as tenant "apitest"; rows are deleted
  * after each test.
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RpaTest {
 
-	private static final String TENANT = "p2api";
+	private static final String TENANT = "apitest";
 	private static final int PROJECT = 832301;
 
 	@Autowired
@@ -102,7 +102,7 @@ class RpaTest {
 	void register() throws Exception {
 		AdUserImportJobTest.aesFile(aesPath);
 		deleteRows();
-		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'','P2api rpa','','P2R',1,0)", PROJECT);
+		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'','Apitest rpa','','TR',1,0)", PROJECT);
 		TenantContext.setCurrentTenant(TENANT);
 		HttpStandIn.clear();
 	}
@@ -142,7 +142,7 @@ class RpaTest {
 	private RpaRegistrationInputDTO input() {
 		RpaRegistrationInputDTO input = new RpaRegistrationInputDTO();
 		input.setRpaUrl(rpaUrl);
-		input.setUserFullName("P2 Admin");
+		input.setUserFullName("Test Admin");
 		return input;
 	}
 
@@ -252,7 +252,7 @@ class RpaTest {
 		registerTenant();
 		ReflectionTestUtils.setField(unwrapped(templates), "rpaEnabled", true);
 		try {
-			SdTemplateDTO template = new SdTemplateDTO("p2api-mail", "Hello $name", TemplateType.EMAIl_BODY, PROJECT, null, null);
+			SdTemplateDTO template = new SdTemplateDTO("apitest-mail", "Hello $name", TemplateType.EMAIl_BODY, PROJECT, null, null);
 			template.setIsCMDB(0);
 			template.setAssetModuleId(0);
 			templates.saveTemplate(template);
@@ -261,7 +261,7 @@ class RpaTest {
 			assertEquals("Hi $name", templates.getSdTemplateDTO(template.getId()).getTemplate());
 
 			SdIntegrationConfigDTO config = new SdIntegrationConfigDTO();
-			config.setIntegrationName("p2api-hook");
+			config.setIntegrationName("apitest-hook");
 			config.setBody("{\"a\":1}");
 			config.setUrl("http://localhost/hook");
 			config.setProjectId(PROJECT);

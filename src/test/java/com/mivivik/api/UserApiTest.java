@@ -73,19 +73,19 @@ class UserApiTest {
 	@BeforeEach
 	void insertUsers() throws Exception {
 		deleteRows();
-		user("p2api.ann", "P2api Ann", 0, null);
-		user("p2api.ben", "P2api Ben", 0, null);
-		user("p2api.bob", "P2api Bob Baker", DOMAIN, BOB_DN);
+		user("apitest.ann", "Apitest Ann", 0, null);
+		user("apitest.ben", "Apitest Ben", 0, null);
+		user("apitest.bob", "Apitest Bob Baker", DOMAIN, BOB_DN);
 		jdbc.update("insert into userquestiondetails (UserID, questionId, answer) select UserID, 2, ? from userdetails "
-				+ "where UserName in ('p2api.ann', 'p2api.bob')", EncryptionUtil.encrypt(AdUserImportJobTest.aesFile(aesPath), "blue"));
+				+ "where UserName in ('apitest.ann', 'apitest.bob')", EncryptionUtil.encrypt(AdUserImportJobTest.aesFile(aesPath), "blue"));
 	}
 
 	@AfterEach
 	void deleteRows() {
-		String users = "select UserID from userdetails where UserName like 'p2api.%'";
+		String users = "select UserID from userdetails where UserName like 'apitest.%'";
 		jdbc.update("delete from userquestiondetails where UserID in (" + users + ")");
 		jdbc.update("delete from usermgmt_master where UserID in (" + users + ")");
-		jdbc.update("delete from userdetails where UserName like 'p2api.%'");
+		jdbc.update("delete from userdetails where UserName like 'apitest.%'");
 		jdbc.update("delete from imsprofilevalues where ProfileID = ?", CREDENTIALS);
 		jdbc.update("delete from ldapconfigmaster where LdapConfigMasterID = ?", DOMAIN);
 	}
@@ -105,77 +105,77 @@ class UserApiTest {
 
 	@Test
 	void findsActiveUsersByNamePart() {
-		jdbc.update("update userdetails set userStatus = 2 where UserName = 'p2api.ben'");
-		Map<String, Object> found = ApiCalls.post(rest, "/api/user/find", Map.of("fullName", "P2api", "pageNumber", 0, "pageSize", 10),
+		jdbc.update("update userdetails set userStatus = 2 where UserName = 'apitest.ben'");
+		Map<String, Object> found = ApiCalls.post(rest, "/api/user/find", Map.of("fullName", "Apitest", "pageNumber", 0, "pageSize", 10),
 				Map.class).getBody();
 		List<Map<String, Object>> users = (List<Map<String, Object>>) found.get("users");
-		assertEquals(List.of("p2api.ann", "p2api.bob"), users.stream().map(u -> u.get("userName")).toList());
+		assertEquals(List.of("apitest.ann", "apitest.bob"), users.stream().map(u -> u.get("userName")).toList());
 	}
 
 	@Test
 	void getsAUserByNameOr404() {
-		ResponseEntity<Map> ann = ApiCalls.exchange(rest, "/api/user/get/p2api.ann", HttpMethod.GET, null, Map.class);
+		ResponseEntity<Map> ann = ApiCalls.exchange(rest, "/api/user/get/apitest.ann", HttpMethod.GET, null, Map.class);
 		assertEquals(200, ann.getStatusCode().value());
-		assertEquals("P2api Ann", ann.getBody().get("fullName"));
-		ResponseEntity<String> none = ApiCalls.exchange(rest, "/api/user/get/p2api.nobody", HttpMethod.GET, null, String.class);
+		assertEquals("Apitest Ann", ann.getBody().get("fullName"));
+		ResponseEntity<String> none = ApiCalls.exchange(rest, "/api/user/get/apitest.nobody", HttpMethod.GET, null, String.class);
 		assertEquals(404, none.getStatusCode().value());
 		assertTrue(none.getBody().contains("USER_NOT_FOUND"), none.getBody());
 	}
 
 	@Test
 	void addIsRefusedWithoutALicenceAndForAnExistingName() {
-		ResponseEntity<String> added = ApiCalls.post(rest, "/api/user/add", Map.of("userName", "p2api.new", "fullName", "New"), String.class);
+		ResponseEntity<String> added = ApiCalls.post(rest, "/api/user/add", Map.of("userName", "apitest.new", "fullName", "New"), String.class);
 		assertEquals(507, added.getStatusCode().value());
 		assertTrue(added.getBody().contains("LICENSE_EXCEEDED"), added.getBody());
-		assertEquals(0, jdbc.queryForObject("select count(*) from userdetails where UserName = 'p2api.new'", Integer.class));
-		assertEquals(409, ApiCalls.post(rest, "/api/user/add", Map.of("userName", "p2api.ann"), String.class).getStatusCode().value());
+		assertEquals(0, jdbc.queryForObject("select count(*) from userdetails where UserName = 'apitest.new'", Integer.class));
+		assertEquals(409, ApiCalls.post(rest, "/api/user/add", Map.of("userName", "apitest.ann"), String.class).getStatusCode().value());
 	}
 
 	@Test
 	void updatesAndDeletesAUser() {
 		assertEquals(204, ApiCalls.post(rest, "/api/user/update",
-				Map.of("userName", "p2api.ben", "fullName", "P2api Benjamin", "departmentId", 7), String.class).getStatusCode().value());
-		assertEquals("P2api Benjamin", row("p2api.ben").get("fullName"));
-		assertEquals(7, row("p2api.ben").get("DepartmentID"));
+				Map.of("userName", "apitest.ben", "fullName", "Apitest Benjamin", "departmentId", 7), String.class).getStatusCode().value());
+		assertEquals("Apitest Benjamin", row("apitest.ben").get("fullName"));
+		assertEquals(7, row("apitest.ben").get("DepartmentID"));
 
-		assertEquals(204, ApiCalls.post(rest, "/api/user/delete/p2api.ben", null, String.class).getStatusCode().value());
-		assertEquals(2, row("p2api.ben").get("userStatus"));
-		assertEquals(404, ApiCalls.exchange(rest, "/api/user/get/p2api.ben", HttpMethod.GET, null, String.class).getStatusCode().value());
+		assertEquals(204, ApiCalls.post(rest, "/api/user/delete/apitest.ben", null, String.class).getStatusCode().value());
+		assertEquals(2, row("apitest.ben").get("userStatus"));
+		assertEquals(404, ApiCalls.exchange(rest, "/api/user/get/apitest.ben", HttpMethod.GET, null, String.class).getStatusCode().value());
 	}
 
 	@Test
 	void updatesSecurityDetailsThenUnlocksWithThem() throws Exception {
-		assertEquals(204, ApiCalls.post(rest, "/api/user/updatePrivacyDetails", Map.of("userName", "p2api.ben", "questionId", 4,
+		assertEquals(204, ApiCalls.post(rest, "/api/user/updatePrivacyDetails", Map.of("userName", "apitest.ben", "questionId", 4,
 				"answer", "red"), String.class).getStatusCode().value());
-		int ben = jdbc.queryForObject("select UserID from userdetails where UserName = 'p2api.ben'", Integer.class);
+		int ben = jdbc.queryForObject("select UserID from userdetails where UserName = 'apitest.ben'", Integer.class);
 		assertEquals(EncryptionUtil.encrypt(AdUserImportJobTest.aesFile(aesPath), "red"),
 				jdbc.queryForObject("select answer from userquestiondetails where UserID = ?", String.class, ben));
 		assertEquals(true, new TransactionTemplate(transactionManager).execute(status -> loginService.validateSecretAnswer(ben, 4, "red", "ims")));
 		ResponseEntity<String> wrong = ApiCalls.post(rest, "/api/user/unlockAccount",
-				Map.of("userName", "p2api.ben", "questionId", 4, "answer", "blue"), String.class);
+				Map.of("userName", "apitest.ben", "questionId", 4, "answer", "blue"), String.class);
 		assertEquals(400, wrong.getStatusCode().value());
 		assertTrue(wrong.getBody().contains("INVALID_SECURITY_DETAILS"), wrong.getBody());
-		assertEquals(400, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "p2api.ben", "questionId", 4), String.class)
+		assertEquals(400, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "apitest.ben", "questionId", 4), String.class)
 				.getStatusCode().value());
 
-		assertEquals(204, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "p2api.ben", "questionId", 4, "answer", "red"),
+		assertEquals(204, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "apitest.ben", "questionId", 4, "answer", "red"),
 				String.class).getStatusCode().value());
-		assertEquals("0", row("p2api.ben").get("IsAccountLocked"));
+		assertEquals("0", row("apitest.ben").get("IsAccountLocked"));
 	}
 
 	@Test
 	void resetsALocalPassword() {
-		assertEquals(204, ApiCalls.post(rest, "/api/user/forgotPassword", Map.of("userName", "p2api.ann", "questionId", 2,
+		assertEquals(204, ApiCalls.post(rest, "/api/user/forgotPassword", Map.of("userName", "apitest.ann", "questionId", 2,
 				"answer", "blue", "newPassword", "N3w-pass!"), String.class).getStatusCode().value());
-		assertEquals(EncryptionUtil.getHashedPassword("N3w-pass!"), row("p2api.ann").get("password"));
-		assertEquals("0", row("p2api.ann").get("IsAccountLocked"));
+		assertEquals(EncryptionUtil.getHashedPassword("N3w-pass!"), row("apitest.ann").get("password"));
+		assertEquals("0", row("apitest.ann").get("IsAccountLocked"));
 	}
 
 	/** The stand-in directory as an AD server (OS 2, LDAP) with the service account's stored password. */
 	private void directoryRows() throws Exception {
 		jdbc.update("insert into ldapconfigmaster (LdapConfigMasterID, LdapConfigurationName, CollectorType, CollectorID, AdProtocolType, "
 				+ "IsDefaultMapping, ServerOperatingSystem, HostName, PortNumber, IsSSLEnabled, CredentialProfileID, DomainFullName) "
-				+ "values (?, 'p2api stand-in', 0, 0, 1, 0, 2, 'localhost', ?, 0, ?, 'example.com')", DOMAIN, LdapStandIn.port(), CREDENTIALS);
+				+ "values (?, 'apitest stand-in', 0, 0, 1, 0, 2, 'localhost', ?, 0, ?, 'example.com')", DOMAIN, LdapStandIn.port(), CREDENTIALS);
 		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?, 5, 'svc_ldap', 1), (?, 6, ?, 1)",
 				CREDENTIALS, CREDENTIALS, EncryptionUtil.encrypt(AdUserImportJobTest.aesFile(aesPath), "Secret123!"));
 	}
@@ -184,7 +184,7 @@ class UserApiTest {
 	void unlocksADirectoryUserOverLdap() throws Exception {
 		directoryRows();
 		LdapStandIn.server().modify(BOB_DN, new Modification(ModificationType.REPLACE, "lockoutTime", "133500000000000000"));
-		assertEquals(204, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "p2api.bob", "questionId", 2, "answer", "blue"),
+		assertEquals(204, ApiCalls.post(rest, "/api/user/unlockAccount", Map.of("userName", "apitest.bob", "questionId", 2, "answer", "blue"),
 				String.class).getStatusCode().value());
 		assertEquals("0", LdapStandIn.server().getEntry(BOB_DN).getAttributeValue("lockoutTime"));
 	}
@@ -192,7 +192,7 @@ class UserApiTest {
 	@Test
 	void resetsADirectoryPasswordOverLdap() throws Exception {
 		directoryRows();
-		assertEquals(204, ApiCalls.post(rest, "/api/user/forgotPassword", Map.of("userName", "p2api.bob", "questionId", 2,
+		assertEquals(204, ApiCalls.post(rest, "/api/user/forgotPassword", Map.of("userName", "apitest.bob", "questionId", 2,
 				"answer", "blue", "newPassword", "Fresh-Pass42"), String.class).getStatusCode().value());
 		try (LDAPConnection bob = LdapStandIn.server().getConnection()) {
 			assertEquals(ResultCode.SUCCESS, bob.bind(BOB_DN, "Fresh-Pass42").getResultCode());

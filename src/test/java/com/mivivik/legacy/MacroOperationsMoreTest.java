@@ -54,11 +54,11 @@ class MacroOperationsMoreTest {
 	void signIn() throws Exception {
 		jdbc.update("insert into userdetails (UserID, UserName, userStatus, deletionAllowed, isAvailable, mobileTfauthStatus) values (?,?,0,0,0,0)",
 				USER, "macro" + USER);
-		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'P3 macro','','',1,0,0)", PROJECT);
-		jdbc.update("insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility, Status, ProjectID) values ('P3 desk','P3','',0,0,?)", PROJECT);
+		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'Sample macro','','',1,0,0)", PROJECT);
+		jdbc.update("insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility, Status, ProjectID) values ('Sample desk','SM','',0,0,?)", PROJECT);
 		service = jdbc.queryForObject("select ServiceID from sd_service where ProjectID=?", Integer.class, PROJECT);
 		jdbc.update("SET STATEMENT sql_mode='' FOR insert into sd_servicereqmaster (ProblemId, Title, ProjectID, ServiceID, CurrentStatus, GroupID, CreationTime) "
-				+ "values (?, 'P3 printer down', ?, ?, 1, 0, '2030-03-01 10:00:00')", TICKET, PROJECT, service);
+				+ "values (?, 'Sample printer down', ?, ?, 1, 0, '2030-03-01 10:00:00')", TICKET, PROJECT, service);
 		signedIn = new SignedInSession(context, Map.of("TELANTNAME", "ims", "LOGGEDUSERID", String.valueOf(USER), "login", "macro" + USER,
 				"FILE_PATH", "/nonexistent/", "LANGUAGE_UNICODE", "en", "USER_TIMEZONE", "UTC"));
 	}
@@ -90,8 +90,8 @@ class MacroOperationsMoreTest {
 		jdbc.update("delete from escalation_details where SLA_ID=?", SLA);
 		jdbc.update("delete from sd_workgroupmaster where ProjectID=?", PROJECT);
 		jdbc.update("delete from individualassetdepreciation where itemTypeID=?", PROJECT);
-		jdbc.update("delete from mailprofiles where profileName='P3 support box'");
-		jdbc.update("delete from repository_categorymaster where ReporsitoryCategoryName='P3 category'");
+		jdbc.update("delete from mailprofiles where profileName='Sample support box'");
+		jdbc.update("delete from repository_categorymaster where ReporsitoryCategoryName='Sample category'");
 		jdbc.update("delete from sd_service where ProjectID=?", PROJECT);
 		jdbc.update("delete from sd_project_master where ProjectID=?", PROJECT);
 		jdbc.update("delete from userdetails where UserID=?", USER);
@@ -112,19 +112,19 @@ class MacroOperationsMoreTest {
 
 	@Test
 	void ticketIsEscalatedToAnotherWorkGroup() {
-		jdbc.update("insert into sd_workgroupmaster (ProjectID, WorkGroupDescription, WorkGroupName, WorkGroupStatus) values (?,'','P3 network',0)", PROJECT);
+		jdbc.update("insert into sd_workgroupmaster (ProjectID, WorkGroupDescription, WorkGroupName, WorkGroupStatus) values (?,'','Sample network',0)", PROJECT);
 		int group = jdbc.queryForObject("select WorkGroupID from sd_workgroupmaster where ProjectID=?", Integer.class, PROJECT);
 		assertEquals("1", post("escalateToWorkGroup", "1", "userID", String.valueOf(USER), "problemID", String.valueOf(TICKET),
 				"projectID", String.valueOf(PROJECT), "workGroupID", String.valueOf(group)));
 		assertEquals(group, jdbc.queryForObject("select GroupID from sd_servicereqmaster where ProblemId=?", Integer.class, TICKET));
-		assertEquals("P3 network", jdbc.queryForObject("select NewValue from sd_servicerequest_history where ProblemId=? and Parameter='Work Group'",
+		assertEquals("Sample network", jdbc.queryForObject("select NewValue from sd_servicerequest_history where ProblemId=? and Parameter='Work Group'",
 				String.class, TICKET));
 	}
 
 	@Test
 	void violatedSlaNeedsAReason() {
 		jdbc.update("SET STATEMENT sql_mode='' FOR insert into escalation_details (SLA_ID, Name, ProjectID, Interval_time, NBD_cutoff_time, IsResponseRequired, ResolveTime_Min) "
-				+ "values (?, 'P3 resolution', ?, 1, 0, 1, 60)", SLA, PROJECT);
+				+ "values (?, 'Sample resolution', ?, 1, 0, 1, 60)", SLA, PROJECT);
 		jdbc.update("SET STATEMENT sql_mode='' FOR insert into escalation_lookup (ProblemID, SlaID, Estimated_SLABreachTime, IsTicketActive, Previous_Status, TotalTimeConsider) "
 				+ "values (?, ?, '2030-03-01 11:00:00', 0, 0, 90)", TICKET, SLA);
 		assertEquals("0", post("validateReasonForViolation", "1", "problemID", String.valueOf(TICKET)));
@@ -137,7 +137,7 @@ class MacroOperationsMoreTest {
 	@Test
 	void ticketIsPublishedAsAKnownError() {
 		assertEquals("1", post("publishKEDB", "1", "userID", String.valueOf(USER), "problemID", String.valueOf(TICKET), "projectID", String.valueOf(PROJECT)));
-		assertEquals("P3 printer down", jdbc.queryForObject("select s.title from knowledge_store s join knowledge_tickets t on t.Slno=s.Slno "
+		assertEquals("Sample printer down", jdbc.queryForObject("select s.title from knowledge_store s join knowledge_tickets t on t.Slno=s.Slno "
 				+ "where t.TicketID=? and s.projectId=?", String.class, TICKET, PROJECT));
 	}
 
@@ -160,16 +160,16 @@ class MacroOperationsMoreTest {
 
 	@Test
 	void mailProfilesOfTheAskedTypeAreOffered() {
-		jdbc.update("insert into mailprofiles (profileName, type) values ('P3 support box', 3)");
-		int sno = jdbc.queryForObject("select sno from mailprofiles where profileName='P3 support box'", Integer.class);
-		assertTrue(post("getMailProfiledetails", "1", "type", "3").contains("<option value=\"" + sno + "\">P3 support box</option>"));
-		assertTrue(!post("getMailProfiledetails", "1", "type", "2").contains("P3 support box"));
+		jdbc.update("insert into mailprofiles (profileName, type) values ('Sample support box', 3)");
+		int sno = jdbc.queryForObject("select sno from mailprofiles where profileName='Sample support box'", Integer.class);
+		assertTrue(post("getMailProfiledetails", "1", "type", "3").contains("<option value=\"" + sno + "\">Sample support box</option>"));
+		assertTrue(!post("getMailProfiledetails", "1", "type", "2").contains("Sample support box"));
 	}
 
 	@Test
 	void selfServiceCategoriesAreDeleted() {
-		jdbc.update("insert into repository_categorymaster (ReporsitoryCategoryName) values ('P3 category')");
-		int id = jdbc.queryForObject("select RepositoryCategoryID from repository_categorymaster where ReporsitoryCategoryName='P3 category'", Integer.class);
+		jdbc.update("insert into repository_categorymaster (ReporsitoryCategoryName) values ('Sample category')");
+		int id = jdbc.queryForObject("select RepositoryCategoryID from repository_categorymaster where ReporsitoryCategoryName='Sample category'", Integer.class);
 		assertEquals("Deleted successfully", post("SelfServiceDelete", "1", "type", "selfservicecategory", "checkedId", String.valueOf(id)));
 		assertEquals(0, jdbc.queryForObject("select count(*) from repository_categorymaster where RepositoryCategoryID=?", Integer.class, id));
 	}
@@ -204,7 +204,7 @@ class MacroOperationsMoreTest {
 	void mailConversationsAreMarkedRead() throws Exception {
 		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
 		jdbc.update("update sd_servicereqmaster set Owner=? where ProblemId=?", USER, TICKET);
-		for (String subject : new String[] { "P3 first", "P3 second" })
+		for (String subject : new String[] { "Sample first", "Sample second" })
 			jdbc.update("insert into sd_mailnotification (Access, Attachment, body, calendarDataId, calendarEventType, CcAddress, EscalationLevel, FromAddress, htmlbody, itemId, "
 					+ "MailSentTime, MailType, ProblemID, SentStatus, Subject, SubmitedBy, TimePeriod, ToAddress) values (0,'','',0,0,'',0,'','','','',1,?,0,?,0,now(),'')", TICKET, subject);
 		List<String> mails = jdbc.queryForList("select ID from sd_mailnotification where ProblemID=? order by ID", String.class, TICKET);
@@ -234,18 +234,18 @@ class MacroOperationsMoreTest {
 		assertEquals("0", post("linkToChangeLog", "1", "problemID", String.valueOf(TICKET), "SystemID", String.valueOf(ASSET), "siteID", "2", "ChangelogID", changelog));
 		assertEquals("1", post("linkToChangeLog", "1", "problemID", String.valueOf(TICKET), "SystemID", String.valueOf(ASSET), "siteID", "1", "ChangelogID", changelog));
 		assertEquals(TICKET, jdbc.queryForObject("select TaggedRequestID from changelog where ChangelogID=?", Integer.class, changelog));
-		jdbc.update("insert into imsprofilemaster (ProfileID, ProfileName, SiteID) values (?,'P3 change',1)", PROJECT);
+		jdbc.update("insert into imsprofilemaster (ProfileID, ProfileName, SiteID) values (?,'Sample change',1)", PROJECT);
 		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?,220,'Modified',1), (?,219,'Created',1)", PROJECT, PROJECT);
-		assertEquals("Created|&&|Modified", post("ChangelogTemplate", "1", "profileName", "'P3 change'"));
+		assertEquals("Created|&&|Modified", post("ChangelogTemplate", "1", "profileName", "'Sample change'"));
 	}
 
 	@Test
 	void calendarCountLeavesOutTicketsInTheSlaEndState() throws Exception {
 		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
 		jdbc.update("SET STATEMENT sql_mode='' FOR insert into sd_servicereqmaster (ProblemId, Title, ProjectID, ServiceID, CurrentStatus, GroupID, CreationTime) "
-				+ "values (?, 'P3 closed printer', ?, ?, 5, 0, now())", ENDED_TICKET, PROJECT, service);
+				+ "values (?, 'Sample closed printer', ?, ?, 5, 0, now())", ENDED_TICKET, PROJECT, service);
 		jdbc.update("update sd_servicereqmaster set Owner=? where ProblemId in (?,?)", USER, TICKET, ENDED_TICKET);
-		jdbc.update("SET STATEMENT sql_mode='' FOR insert into escalation_details (SLA_ID, Name, ProjectID, IsSLARuleActive) values (?, 'P3 resolution', ?, 1)", SLA, PROJECT);
+		jdbc.update("SET STATEMENT sql_mode='' FOR insert into escalation_details (SLA_ID, Name, ProjectID, IsSLARuleActive) values (?, 'Sample resolution', ?, 1)", SLA, PROJECT);
 		jdbc.update("SET STATEMENT sql_mode='' FOR insert into escalation_lookup (ProblemID, SlaID, Estimated_PreNotify1_Time, Estimated_SLABreachTime, IsSla_Breached) "
 				+ "values (?, ?, now() - interval 1 hour, now() + interval 1 hour, 0), (?, ?, now() - interval 1 hour, now() + interval 1 hour, 0)", TICKET, SLA, ENDED_TICKET, SLA);
 		jdbc.update("insert into holidaysdetail (SLAID, CategoryID, Value) values (?, 7, '5')", SLA);

@@ -45,7 +45,7 @@ class MacroOperationsTest {
 	void signIn() throws Exception {
 		jdbc.update("insert into userdetails (UserID, UserName, userStatus, deletionAllowed, isAvailable, mobileTfauthStatus) values (?,?,0,0,0,0)",
 				USER, "macro" + USER);
-		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'P2 macro','','',1,0,0)", PROJECT);
+		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'Test macro','','',1,0,0)", PROJECT);
 		signedIn = new SignedInSession(context, Map.of("TELANTNAME", "ims", "LOGGEDUSERID", String.valueOf(USER), "login", "macro" + USER,
 				"FILE_PATH", "/nonexistent/", "LANGUAGE_UNICODE", "en"));
 	}
@@ -63,8 +63,8 @@ class MacroOperationsTest {
 		jdbc.update("delete from jobsmaster where SchedularID in (?,?)", PROJECT, USER);
 		jdbc.update("delete from imsprofilevalues where ProfileID=?", PROJECT);
 		jdbc.update("delete from imsprofilemaster where ProfileID=?", PROJECT);
-		jdbc.update("delete from macromaster where MACRO_NAME='P2 macro'");
-		jdbc.update("delete from sd_mailnotification where Subject='P2 macro'");
+		jdbc.update("delete from macromaster where MACRO_NAME='Test macro'");
+		jdbc.update("delete from sd_mailnotification where Subject='Test macro'");
 		jdbc.update("delete from knowledge_tickets where Slno=?", USER);
 		jdbc.update("delete from sd_project_roles where ProjectID=?", PROJECT);
 		jdbc.update("delete from saved_reports where ProjectID=?", PROJECT);
@@ -73,7 +73,7 @@ class MacroOperationsTest {
 		jdbc.update("delete from sd_project_master where ProjectID=?", PROJECT);
 		jdbc.update("delete from userdetails where UserID=?", USER);
 		jdbc.update("delete from inventory_faultmanagement_reportdetails where ReportID in (?,?)", PROJECT, USER);
-		jdbc.update("delete from leavedetails where Name='P2 sick leave'");
+		jdbc.update("delete from leavedetails where Name='Test sick leave'");
 		jdbc.update("delete from cti_additionalparams where phone=?", "9" + USER);
 		jdbc.update("delete from thresholddetail where ThresholdNumber=?", PROJECT);
 		jdbc.update("delete from controlflow_based_contextfieldsinfo where FIELDID=?", PROJECT);
@@ -86,14 +86,14 @@ class MacroOperationsTest {
 	@Test
 	void macroNameCheck() {
 		jdbc.update("insert into macromaster (MACRO_NAME, MACRO_DESC, MACRO_HTML_TYPE, MACRO_QUERY, MACRO_DEFAULT_VALUE, MACRO_DATASOURCE_TYPE, MACRO_ASSET_MODULE_ID, "
-				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('P2 macro','',1,'','',0,0,1,0,0,0)");
-		assertEquals("false", post("checkname", "1", "mcname", " P2 macro "));
-		assertEquals("true", post("checkname", "1", "mcname", "P2 other macro"));
+				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('Test macro','',1,'','',0,0,1,0,0,0)");
+		assertEquals("false", post("checkname", "1", "mcname", " Test macro "));
+		assertEquals("true", post("checkname", "1", "mcname", "Test other macro"));
 	}
 
 	@Test
 	void assetIdIsGeneratedWithAFourDigitNumber() {
-		assertEquals("P2Z0001", post("assetIDGenerate", "1", "id", "P2Z", "moduleId", "1"));
+		assertEquals("TZ0001", post("assetIDGenerate", "1", "id", "TZ", "moduleId", "1"));
 	}
 
 	@Test
@@ -104,8 +104,8 @@ class MacroOperationsTest {
 	@Test
 	void emailConversationAccessIsStored() {
 		jdbc.update("insert into sd_mailnotification (Access, Attachment, body, calendarDataId, calendarEventType, CcAddress, EscalationLevel, FromAddress, htmlbody, itemId, "
-				+ "MailSentTime, MailType, ProblemID, SentStatus, Subject, SubmitedBy, TimePeriod, ToAddress) values (0,'','',0,0,'',0,'','','','',0,0,0,'P2 macro',0,now(),'')");
-		int id = jdbc.queryForObject("select ID from sd_mailnotification where Subject='P2 macro'", Integer.class);
+				+ "MailSentTime, MailType, ProblemID, SentStatus, Subject, SubmitedBy, TimePeriod, ToAddress) values (0,'','',0,0,'',0,'','','','',0,0,0,'Test macro',0,now(),'')");
+		int id = jdbc.queryForObject("select ID from sd_mailnotification where Subject='Test macro'", Integer.class);
 		assertEquals("1", post("emailConversationAccess", "1", "ID", String.valueOf(id), "access", "1"));
 		assertEquals(1, jdbc.queryForObject("select Access from sd_mailnotification where ID=?", Integer.class, id));
 	}
@@ -160,8 +160,8 @@ class MacroOperationsTest {
 		assertEquals("en_gb", signedIn.session.getAttribute("LANGUAGE_UNICODE"));
 		assertEquals("Display Order", post("translate", "1", "word", "Display Order"));
 		jdbc.update("insert into macromaster (MACRO_NAME, MACRO_DESC, MACRO_HTML_TYPE, MACRO_QUERY, MACRO_DEFAULT_VALUE, MACRO_DATASOURCE_TYPE, MACRO_ASSET_MODULE_ID, "
-				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('P2 macro','',1,'','',0,0,1,0,0,0)");
-		String form = post("macroid", jdbc.queryForObject("select MACROID from macromaster where MACRO_NAME='P2 macro'", String.class), "project", String.valueOf(PROJECT));
+				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('Test macro','',1,'','',0,0,1,0,0,0)");
+		String form = post("macroid", jdbc.queryForObject("select MACROID from macromaster where MACRO_NAME='Test macro'", String.class), "project", String.valueOf(PROJECT));
 		assertTrue(form.contains(">Display Order</td>") && form.contains(">Max Length</td>"), form);
 	}
 
@@ -194,13 +194,13 @@ class MacroOperationsTest {
 	@Test
 	void schedulerSitesAndProfileTemplates() throws Exception {
 		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
-		jdbc.update("insert into jobsmaster (SchedularID, JobName, SiteID, selectedSites) values (?,'P2 scan',1,'2,1'), (?,'P2 audit',2,'1,3')", PROJECT, USER);
+		jdbc.update("insert into jobsmaster (SchedularID, JobName, SiteID, selectedSites) values (?,'Test scan',1,'2,1'), (?,'Test audit',2,'1,3')", PROJECT, USER);
 		assertEquals("Yes", post("checkSites", "1", "schID", String.valueOf(PROJECT), "siteID", "1,2"));
 		assertNull(post("checkSites", "1", "schID", String.valueOf(USER), "siteID", "2,1"));
-		jdbc.update("insert into imsprofilemaster (ProfileID, ProfileName, SiteID) values (?,'P2 threshold',1)", PROJECT);
+		jdbc.update("insert into imsprofilemaster (ProfileID, ProfileName, SiteID) values (?,'Test threshold',1)", PROJECT);
 		jdbc.update("insert into imsprofilevalues (ProfileID, ColumnID, ProfileValues, SiteID) values (?,185,'Unresolved',1), (?,184,'Resolved',1)", PROJECT, PROJECT);
-		assertEquals("Resolved|&&|Unresolved", post("TemplateResolve", "1", "profileName", "P2 threshold"));
-		assertNull(post("TemplateResolve", "1", "profileName", "P2 threshold", "siteID", "2"));
+		assertEquals("Resolved|&&|Unresolved", post("TemplateResolve", "1", "profileName", "Test threshold"));
+		assertNull(post("TemplateResolve", "1", "profileName", "Test threshold", "siteID", "2"));
 	}
 
 	@Test
@@ -217,15 +217,15 @@ class MacroOperationsTest {
 		jdbc.update("update usermgmt_master set LocationID=? where UserID=?", PROJECT, USER);
 		jdbc.update("insert into sd_project_roles (RoleName, RoleDisplayName, RoleDescription, ProjectID) values ('Technician','Technician','',?)", PROJECT);
 		jdbc.update("insert into sd_project_roles_details (ProjectRoleID, UserID) select ProjectRoleID, ? from sd_project_roles where ProjectID=?", USER, PROJECT);
-		jdbc.update("insert into leavedetails (Name, ColorCode, LocationID) values ('P2 sick leave','C0392B',?)", "1," + PROJECT);
-		jdbc.update("insert into user_leavedetails (UserID, LeaveType, FromDate, ToDate) select ?, ID, '2030-05-10', '2030-05-11' from leavedetails where Name='P2 sick leave'", USER);
+		jdbc.update("insert into leavedetails (Name, ColorCode, LocationID) values ('Test sick leave','C0392B',?)", "1," + PROJECT);
+		jdbc.update("insert into user_leavedetails (UserID, LeaveType, FromDate, ToDate) select ?, ID, '2030-05-10', '2030-05-11' from leavedetails where Name='Test sick leave'", USER);
 		jdbc.update("insert into slaprofile_holidays_master (ProfileID) values (?)", PROJECT);
-		jdbc.update("insert into slaprofile_holidays_details (ProfileID, holidayDate, holidayDescription) values (?,'2030-05-01','P2 May Day')", PROJECT);
+		jdbc.update("insert into slaprofile_holidays_details (ProfileID, holidayDate, holidayDescription) values (?,'2030-05-01','Test May Day')", PROJECT);
 		jdbc.update("insert into sd_holidaybusinessprofile_mapping_details (MappingMasterID, MappingType, MappingProfileID, MappingAtrributeID) values (1,1,?,?)", PROJECT, PROJECT);
 		String chart = post("fromTechnicianChart", "1", "projectId", String.valueOf(PROJECT), "year", "2030", "month", "4");
 		assertTrue(chart.startsWith(USER + "|&&|") && chart.contains("\"Day\": \"11\", \"Month\": \"4\", \"Year\": \"2030\", \"Type\": \"")
-				&& chart.contains("\"Color\": \"#C0392B\", \"Comment\": \"P2 sick leave\"")
-				&& chart.contains("\"Day\": \"1\", \"Month\": \"4\", \"Year\": \"2030\", \"Type\": \"-1\", \"Color\": \"#72CB7E\", \"Comment\": \"P2 May Day\""), chart);
+				&& chart.contains("\"Color\": \"#C0392B\", \"Comment\": \"Test sick leave\"")
+				&& chart.contains("\"Day\": \"1\", \"Month\": \"4\", \"Year\": \"2030\", \"Type\": \"-1\", \"Color\": \"#72CB7E\", \"Comment\": \"Test May Day\""), chart);
 	}
 
 	@Test
@@ -233,25 +233,25 @@ class MacroOperationsTest {
 		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
 		jdbc.update("update usermgmt_master set Cell_No=? where UserID=?", "9" + USER, USER);
 		assertEquals("9" + USER, post("ameyoCall", "1", "phoneNumber", "9" + USER, "additionalparams", "{\"userCrtObjectId\":\"u-1\",\"campaignId\":\"7\",\"phone\":\"9" + USER
-				+ "\",\"crm_push_generated_time\":\"1893456000000\",\"sessionId\":\"s-1\",\"queueId\":\"3\",\"dstPhone\":\"100\",\"userId\":\"agent\",\"queueName\":\"P2 queue\",\"crtObjectId\":\"c-1\"}"));
-		assertEquals("P2 queue c-1", jdbc.queryForObject("select concat_ws(' ', queueName, crtObjectId) from cti_additionalparams where phone=?", String.class, "9" + USER));
+				+ "\",\"crm_push_generated_time\":\"1893456000000\",\"sessionId\":\"s-1\",\"queueId\":\"3\",\"dstPhone\":\"100\",\"userId\":\"agent\",\"queueName\":\"Test queue\",\"crtObjectId\":\"c-1\"}"));
+		assertEquals("Test queue c-1", jdbc.queryForObject("select concat_ws(' ', queueName, crtObjectId) from cti_additionalparams where phone=?", String.class, "9" + USER));
 	}
 
 	@Test
 	void thresholdTemplatesOfTheThresholdsFormula() throws Exception {
 		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
 		jdbc.update("insert into thresholddetail (ThresholdNumber, IsThresholdBuiltIn, ScopeID, TriggerData, SiteID, Formula, resolved_template, unresolved_template) "
-				+ "values (?,0,1,'0',1,'>','P2 CPU normal','P2 CPU high'), (?,0,1,'0',1,'^','P2 up','P2 down')", PROJECT, PROJECT);
-		assertEquals("P2 CPU normal|&&|P2 CPU high", post("TemplateResolve", "1", "ThresholdNumber", String.valueOf(PROJECT), "id", "1", "siteID", "1"));
-		assertEquals("P2 up|&&|P2 down", post("TemplateResolve", "1", "ThresholdNumber", String.valueOf(PROJECT), "avail", "1", "siteID", "1"));
+				+ "values (?,0,1,'0',1,'>','Test CPU normal','Test CPU high'), (?,0,1,'0',1,'^','Test up','Test down')", PROJECT, PROJECT);
+		assertEquals("Test CPU normal|&&|Test CPU high", post("TemplateResolve", "1", "ThresholdNumber", String.valueOf(PROJECT), "id", "1", "siteID", "1"));
+		assertEquals("Test up|&&|Test down", post("TemplateResolve", "1", "ThresholdNumber", String.valueOf(PROJECT), "avail", "1", "siteID", "1"));
 	}
 
 	@Test
 	void macroFormOfAControlFlowContextField() throws Exception {
 		signedIn = SignedInSession.signIn(rest, context, jdbc, USER);
 		jdbc.update("insert into macromaster (MACRO_NAME, MACRO_DESC, MACRO_HTML_TYPE, MACRO_QUERY, MACRO_DEFAULT_VALUE, MACRO_DATASOURCE_TYPE, MACRO_ASSET_MODULE_ID, "
-				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('P2 macro','',4,'','',0,0,1,0,0,0)");
-		jdbc.update("insert into controlflow_based_contextfieldsinfo (FIELDID, MACROID) select ?, MACROID from macromaster where MACRO_NAME='P2 macro'", PROJECT);
+				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('Test macro','',4,'','',0,0,1,0,0,0)");
+		jdbc.update("insert into controlflow_based_contextfieldsinfo (FIELDID, MACROID) select ?, MACROID from macromaster where MACRO_NAME='Test macro'", PROJECT);
 		String form = post("cffieldid", PROJECT + "|1", "project", String.valueOf(PROJECT));
 		assertTrue(form.contains("name='htmlTypeForMacroSelected' value=4>"), form);
 	}

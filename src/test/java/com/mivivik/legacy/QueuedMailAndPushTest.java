@@ -69,15 +69,15 @@ class QueuedMailAndPushTest {
 	void cleanUp() {
 		jdbc.update("delete from sd_email_limit_config where ProjectID=?", USER);
 		jdbc.update("delete from sd_mails_pending_approval where ProjectId=?", USER);
-		jdbc.update("delete d from generic_emailnotifications_details d join generic_emailnotifications_master m on m.EmailNotificationID=d.EmailNotificationID where m.subject like 'P2 queued %'");
-		jdbc.update("delete from generic_emailnotifications_master where subject like 'P2 queued %'");
-		jdbc.update("delete from sd_configsettings where ProjectID=? and description='P2LEGACY smtp'", PROJECT);
-		jdbc.update("delete from sd_popupnotification_details where popupnotificationid in (select popupnotificationID from sd_popupnotification_master where event='P2 event')");
-		jdbc.update("delete from sd_popupnotification_master where event='P2 event'");
+		jdbc.update("delete d from generic_emailnotifications_details d join generic_emailnotifications_master m on m.EmailNotificationID=d.EmailNotificationID where m.subject like 'Test queued %'");
+		jdbc.update("delete from generic_emailnotifications_master where subject like 'Test queued %'");
+		jdbc.update("delete from sd_configsettings where ProjectID=? and description='LEGACY smtp'", PROJECT);
+		jdbc.update("delete from sd_popupnotification_details where popupnotificationid in (select popupnotificationID from sd_popupnotification_master where event='Test event')");
+		jdbc.update("delete from sd_popupnotification_master where event='Test event'");
 		jdbc.update("delete from sd_project_roles_details where userid=?", USER);
-		jdbc.update("delete from sd_project_roles where RoleName='P2 mobile'");
+		jdbc.update("delete from sd_project_roles where RoleName='Test mobile'");
 		jdbc.update("delete from userdetails where UserID=?", USER);
-		jdbc.update("delete from servicedesk_emails_sent where Subject like 'P2 queued %'");
+		jdbc.update("delete from servicedesk_emails_sent where Subject like 'Test queued %'");
 	}
 
 	private int queue(int module, String subject, String body, String... recipients) {
@@ -110,11 +110,11 @@ class QueuedMailAndPushTest {
 	void scheduledJobSendsQueuedMailsWithMacrosAndCountsARetryOnFailure() throws Exception {
 		for (String[] setting : new String[][] { { "SMTP_ADDRESS", "localhost" }, { "SMTP_PORT", String.valueOf(MailStandIn.smtpPort()) },
 				{ "FROM_ADDRESS", "desk@example.org" } })
-			jdbc.update("insert into sd_configsettings (ProjectID, SettingKEY, settingValue, description, isServiceRestartRequired, mailType, settingEditable) values (?,?,?,'P2LEGACY smtp',0,0,0)",
+			jdbc.update("insert into sd_configsettings (ProjectID, SettingKEY, settingValue, description, isServiceRestartRequired, mailType, settingEditable) values (?,?,?,'LEGACY smtp',0,0,0)",
 					PROJECT, setting[0], setting[1]);
-		int generic = queue(3, "P2 queued generic", "Hello MACRO_USER_FULLNAME (MACRO_SURVEYUSER)", "pat@example.org");
-		int survey = queue(1, "P2 queued survey", "Survey for MACRO_USER_FULLNAME", "pat@example.org");
-		int failing = queue(3, "P2 queued failing", "x", "not an address");
+		int generic = queue(3, "Test queued generic", "Hello MACRO_USER_FULLNAME (MACRO_SURVEYUSER)", "pat@example.org");
+		int survey = queue(1, "Test queued survey", "Survey for MACRO_USER_FULLNAME", "pat@example.org");
+		int failing = queue(3, "Test queued failing", "x", "not an address");
 
 		scheduler.triggerJob(genericEmailNotificationJob.getKey());
 		for (int i = 0; i < 100 && ((Number) master(failing).get("retries")).intValue() == 0; i++)
@@ -125,7 +125,7 @@ class QueuedMailAndPushTest {
 		assertEquals(List.of(0, 1), List.of(((Number) master(failing).get("sentStatus")).intValue(), ((Number) master(failing).get("retries")).intValue()));
 		assertEquals(2, jdbc.queryForObject("select count(*) from generic_emailnotifications_details where EmailNotificationID in (?,?) and status=1",
 				Integer.class, generic, survey));
-		MimeMessage mail = Arrays.stream(MailStandIn.received()).filter(m -> subject(m).equals("P2 queued generic")).findFirst().orElseThrow();
+		MimeMessage mail = Arrays.stream(MailStandIn.received()).filter(m -> subject(m).equals("Test queued generic")).findFirst().orElseThrow();
 		assertEquals("desk@example.org", mail.getFrom()[0].toString());
 		assertEquals(1, mail.getRecipients(Message.RecipientType.CC).length); // the manager, once
 		assertTrue(GreenMailUtil.getWholeMessage(mail).contains("Hello Pat Doe (pat)"));
@@ -135,11 +135,11 @@ class QueuedMailAndPushTest {
 	void aRecipientWithoutAFullNameDoesNotStopTheMailsQueuedAfterIt() throws Exception {
 		for (String[] setting : new String[][] { { "SMTP_ADDRESS", "localhost" }, { "SMTP_PORT", String.valueOf(MailStandIn.smtpPort()) },
 				{ "FROM_ADDRESS", "desk@example.org" } })
-			jdbc.update("insert into sd_configsettings (ProjectID, SettingKEY, settingValue, description, isServiceRestartRequired, mailType, settingEditable) values (?,?,?,'P2LEGACY smtp',0,0,0)",
+			jdbc.update("insert into sd_configsettings (ProjectID, SettingKEY, settingValue, description, isServiceRestartRequired, mailType, settingEditable) values (?,?,?,'LEGACY smtp',0,0,0)",
 					PROJECT, setting[0], setting[1]);
-		int nameless = queue(3, "P2 queued nameless", "Hello MACRO_USER_FULLNAME", "pat@example.org");
+		int nameless = queue(3, "Test queued nameless", "Hello MACRO_USER_FULLNAME", "pat@example.org");
 		jdbc.update("update generic_emailnotifications_details set fullName=null where EmailNotificationID=?", nameless);
-		int after = queue(3, "P2 queued after", "Hello MACRO_USER_FULLNAME", "pat@example.org");
+		int after = queue(3, "Test queued after", "Hello MACRO_USER_FULLNAME", "pat@example.org");
 
 		scheduler.triggerJob(genericEmailNotificationJob.getKey());
 		for (int i = 0; i < 100 && ((Number) master(after).get("sentStatus")).intValue() == 0; i++)
@@ -156,12 +156,12 @@ class QueuedMailAndPushTest {
 		email.addTo("ann@example.org").addTo("bob@example.org").addCc("cy@example.org");
 		GenericEmailNotificationSender sender = new GenericEmailNotificationSender();
 		try (Connection conn = new connection().getConnection("ims")) {
-			assertEquals(1, sender.checkForGenericMailSendStatus(conn, 6, 0, "mailSendCheck", email, "P2 queued KB", USER));
-			sender.checkForGenericMailSendStatus(conn, 6, 0, "storeSentMail", email, "P2 queued KB", USER);
+			assertEquals(1, sender.checkForGenericMailSendStatus(conn, 6, 0, "mailSendCheck", email, "Test queued KB", USER));
+			sender.checkForGenericMailSendStatus(conn, 6, 0, "storeSentMail", email, "Test queued KB", USER);
 		}
 		assertEquals(Map.of("Tos", 2, "Ccs", 1, "Mails", 1), jdbc.queryForMap("select Tos, Ccs, Mails from sd_mails_pending_approval where ProjectId=?", USER));
 		assertEquals(Map.of("ForState", "KB and KEDB" + USER, "EmailAddress", "ann@example.org,bob@example.org,cy@example.org", "ModuleId", 14),
-				jdbc.queryForMap("select ForState, EmailAddress, ModuleId from servicedesk_emails_sent where Subject='P2 queued KB' and ProblemID=0"));
+				jdbc.queryForMap("select ForState, EmailAddress, ModuleId from servicedesk_emails_sent where Subject='Test queued KB' and ProblemID=0"));
 	}
 
 	@Test
@@ -172,9 +172,9 @@ class QueuedMailAndPushTest {
 		email.addTo("ann@example.org");
 		GenericEmailNotificationSender sender = new GenericEmailNotificationSender();
 		try (Connection conn = new connection().getConnection("ims")) {
-			assertEquals(0, sender.checkForGenericMailSendStatus(conn, 7, 0, "mailSendCheck", email, "P2 queued KB", USER));
-			sender.checkForGenericMailSendStatus(conn, 7, 0, "storeSentMail", email, "P2 queued KB", USER);
-			assertEquals(1, sender.checkForGenericMailSendStatus(conn, 7, 0, "mailSendCheck", email, "P2 queued KB", USER));
+			assertEquals(0, sender.checkForGenericMailSendStatus(conn, 7, 0, "mailSendCheck", email, "Test queued KB", USER));
+			sender.checkForGenericMailSendStatus(conn, 7, 0, "storeSentMail", email, "Test queued KB", USER);
+			assertEquals(1, sender.checkForGenericMailSendStatus(conn, 7, 0, "mailSendCheck", email, "Test queued KB", USER));
 		}
 		assertEquals(1, jdbc.queryForObject("select Mails from sd_mails_pending_approval where ProjectId=?", Integer.class, USER));
 	}
@@ -191,21 +191,21 @@ class QueuedMailAndPushTest {
 	void pushNotificationReachesFcmForEachRegisteredDevice() throws Exception {
 		jdbc.update("insert into userdetails (UserID, UserName, userStatus, deletionAllowed, isAvailable, mobileTfauthStatus, fcmtoken) values (?,?,0,0,0,0,?)",
 				USER, "mobile" + USER, "device-" + USER + "MACRO_FCMTOKENandroid");
-		jdbc.update("insert into sd_project_roles (RoleName, RoleDisplayName, RoleDescription, ProjectID) values ('P2 mobile','P2 mobile','',?)", PROJECT);
-		int role = jdbc.queryForObject("select max(ProjectRoleID) from sd_project_roles where RoleName='P2 mobile'", Integer.class);
+		jdbc.update("insert into sd_project_roles (RoleName, RoleDisplayName, RoleDescription, ProjectID) values ('Test mobile','Test mobile','',?)", PROJECT);
+		int role = jdbc.queryForObject("select max(ProjectRoleID) from sd_project_roles where RoleName='Test mobile'", Integer.class);
 		jdbc.update("insert into sd_project_roles_details (projectroleid, userid) values (?,?)", role, USER);
-		jdbc.update("insert into sd_popupnotification_master (projectId, event, isMobile) values (?,'P2 event',1)", PROJECT);
-		int popup = jdbc.queryForObject("select popupnotificationID from sd_popupnotification_master where event='P2 event'", Integer.class);
+		jdbc.update("insert into sd_popupnotification_master (projectId, event, isMobile) values (?,'Test event',1)", PROJECT);
+		int popup = jdbc.queryForObject("select popupnotificationID from sd_popupnotification_master where event='Test event'", Integer.class);
 		jdbc.update("insert into sd_popupnotification_details (popupnotificationid, roleid, type) values (?,?,1)", popup, role);
 
 		PushNotification push = new PushNotification();
-		assertEquals(1, push.getEventConfigured("P2 event", "1", "ims"));
-		assertEquals(0, push.getEventConfigured("P2 other event", "1", "ims"));
-		assertEquals(1, push.checkEventRegisteredForUser(USER, new connection().getConnection("ims"), "ims", "P2 event", "1"));
-		assertEquals(0, push.checkEventRegisteredForUser(USER + 1, new connection().getConnection("ims"), "ims", "P2 event", "1"));
+		assertEquals(1, push.getEventConfigured("Test event", "1", "ims"));
+		assertEquals(0, push.getEventConfigured("Test other event", "1", "ims"));
+		assertEquals(1, push.checkEventRegisteredForUser(USER, new connection().getConnection("ims"), "ims", "Test event", "1"));
+		assertEquals(0, push.checkEventRegisteredForUser(USER + 1, new connection().getConnection("ims"), "ims", "Test event", "1"));
 
 		HttpStandIn.clear();
-		push.sendNotification("1", "77", "P2 event", "Ticket updated", "REQ-77", "ims", "Printer jam");
+		push.sendNotification("1", "77", "Test event", "Ticket updated", "REQ-77", "ims", "Printer jam");
 		List<HttpStandIn.Recorded> sent = HttpStandIn.requests().stream().filter(r -> r.path().endsWith("messages:send")).toList();
 		assertEquals(1, sent.size());
 		assertTrue(sent.get(0).body().contains("\"token\":\"device-" + USER + "\"") && sent.get(0).body().contains("REQ-77 : Printer jam"),

@@ -41,10 +41,10 @@ class SdAdditionalFieldServiceTest {
 
 	@BeforeEach
 	void field() {
-		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'P2 fields','','',1,0,0)", PROJECT);
+		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'Test fields','','',1,0,0)", PROJECT);
 		jdbc.update("insert into macromaster (MACRO_NAME, MACRO_DESC, MACRO_HTML_TYPE, MACRO_QUERY, MACRO_DEFAULT_VALUE, MACRO_DATASOURCE_TYPE, MACRO_ASSET_MODULE_ID, "
-				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('P2 field macro','',1,'','',0,0,1,0,0,0)");
-		int macro = jdbc.queryForObject("select max(MACROID) from macromaster where MACRO_NAME='P2 field macro'", Integer.class);
+				+ "IS_DELETION_ALLOWED, ISInbuilt, IsCalendarEventColumn, sortdir) values ('Test field macro','',1,'','',0,0,1,0,0,0)");
+		int macro = jdbc.queryForObject("select max(MACROID) from macromaster where MACRO_NAME='Test field macro'", Integer.class);
 		jdbc.update("insert into sd_additionalparams (AssetColumn, ClientSideValidationScript, createAssetModuleId, CustomValidationScript, DependentFieldPopulaterQuery, "
 				+ "FIELD_DISPLAYNAME, field_name, FIELD_STORAGE_TYPE, FieldWidth, GridControlFieldID, IsAssetField, isCreateAssetField, IsMobileChangeVisibility, "
 				+ "IsMobileListVisibility, IsMobileVisibility, MACROID, ORDERBY, pattern, PlaceholderText, ScriptProperties, Status, URL, ProjectID) "
@@ -62,7 +62,7 @@ class SdAdditionalFieldServiceTest {
 		jdbc.update("delete from sd_additionalparams_details where FIELDID=?", field);
 		jdbc.update("delete from sd_additionalparams_access_details where FIELDID=?", field);
 		jdbc.update("delete from sd_additionalparams where ProjectID=?", PROJECT);
-		jdbc.update("delete from macromaster where MACRO_NAME='P2 field macro'");
+		jdbc.update("delete from macromaster where MACRO_NAME='Test field macro'");
 		jdbc.update("delete from sd_project_master where ProjectID=?", PROJECT);
 	}
 

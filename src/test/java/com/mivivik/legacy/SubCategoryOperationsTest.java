@@ -48,7 +48,7 @@ class SubCategoryOperationsTest {
 
 	@BeforeEach
 	void rows() throws Exception {
-		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'P2 sub-categories','','',1,0,0)", PROJECT);
+		jdbc.update("insert ignore into sd_project_master (ProjectID, ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION) values (?,'Test sub-categories','','',1,0,0)", PROJECT);
 		email = insert("insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility, Status, ProjectID) values ('Email','EM','',0,0,?)");
 		vpn = insert("insert into sd_service (ServiceName, ShortName, DefaultImageName, IsMobileVisibility, Status, ProjectID) values ('VPN','VP','',0,0,?)");
 		hardware = insert("insert into sd_categorymaster (categoryName, additionalParamId, status, ProjectID) values ('Hardware',0,0,?)");

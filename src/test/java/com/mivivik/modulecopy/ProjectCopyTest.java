@@ -41,7 +41,7 @@ import stubs.HttpStandIn;
  * Project copy from the started program: a small project (category, state, setting, report set) is
  * exported and imported as a new project, whose parts are read back under new ids. Export and import
  * commit, so the rows of both projects are deleted at the end. The RPA processes of a project are deployed
- * again on import, to the automation server's HTTP stand-in, as tenant "p2copy".
+ * again on import, to the automation server's HTTP stand-in, as tenant "copytest".
  */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ProjectCopyTest {
@@ -52,7 +52,7 @@ class ProjectCopyTest {
 	@Autowired
 	private JdbcTemplate jdbc;
 
-	private static final String TENANT = "p2copy";
+	private static final String TENANT = "copytest";
 
 	@Autowired
 	private IRpaRegistrationService registration;

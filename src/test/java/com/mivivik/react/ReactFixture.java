@@ -53,7 +53,7 @@ final class ReactFixture {
 
 	private static void insert(JdbcTemplate jdbc) {
 		clean(jdbc);
-		Rows.insert(jdbc, "sd_project_master", Rows.of("ProjectID", PROJECT, "ProjectName", "P2React project", "DisplayOrder", 1,
+		Rows.insert(jdbc, "sd_project_master", Rows.of("ProjectID", PROJECT, "ProjectName", "React project", "DisplayOrder", 1,
 				"Status", 0, "VERSION", 0, "image", ""));
 		jdbc.update("insert into sd_statesmaster (StateId, DeletionAllowed, IsEndState, IsPurgeIntervalConsider, IsStartState, ShortName, StateName, Status, TimeInterval, ProjectID) values (?,0,0,0,1,'OP','Open',0,0,?),(?,0,1,0,0,'CL','Closed',0,0,?)",
 				OPEN, PROJECT, CLOSED, PROJECT);
@@ -74,13 +74,13 @@ final class ReactFixture {
 		Rows.insert(jdbc, "sd_project_roles_details", Rows.of("RoleDetailsID", TECHNICIAN_ROLE, "UserID", TECHNICIAN, "ProjectRoleID", TECHNICIAN_ROLE));
 		Rows.insert(jdbc, "sd_project_roles_details", Rows.of("RoleDetailsID", SUBMITTER_ROLE, "UserID", SUBMITTER, "ProjectRoleID", SUBMITTER_ROLE));
 		Rows.insert(jdbc, "sd_project_roles_access", Rows.of("AccessID", TECHNICIAN_ROLE, "AccessValue", 1, "ProjectRoleID", TECHNICIAN_ROLE));
-		jdbc.update("insert into servicedesklocationmaster (LocationID, locationName, shortname) values (?, 'P2 Site', 'P2S')", PROJECT);
-		jdbc.update("insert into departmentmaster (DepartmentID, departmentName, shortname) values (?, 'P2 Dept', 'P2D')", PROJECT);
+		jdbc.update("insert into servicedesklocationmaster (LocationID, locationName, shortname) values (?, 'Test Site', 'TS')", PROJECT);
+		jdbc.update("insert into departmentmaster (DepartmentID, departmentName, shortname) values (?, 'Test Dept', 'TD')", PROJECT);
 		for (int user : new int[] { TECHNICIAN, SUBMITTER }) {
-			Rows.insert(jdbc, "userdetails", Rows.of("UserID", user, "UserName", "p2react" + user, "userStatus", 0, "isAvailable", 1,
+			Rows.insert(jdbc, "userdetails", Rows.of("UserID", user, "UserName", "react" + user, "userStatus", 0, "isAvailable", 1,
 					"DomainID", 0, "isFirstLogIn", 0, "isLoginAllowed", 1, "AD_Password_Never_Expires", 0, "fcmtoken", "device-" + user + "MACRO_FCMTOKENandroid"));
-			Rows.insert(jdbc, "usermgmt_master", Rows.of("id", user, "UserID", user, "AccessID", user, "fullName", "P2 React " + user,
-					"emailAddress", "p2react" + user + "@example.com", "LocationID", PROJECT, "DepartmentID", PROJECT, "profilePicture", ""));
+			Rows.insert(jdbc, "usermgmt_master", Rows.of("id", user, "UserID", user, "AccessID", user, "fullName", "Test React " + user,
+					"emailAddress", "react" + user + "@example.com", "LocationID", PROJECT, "DepartmentID", PROJECT, "profilePicture", ""));
 			Rows.insert(jdbc, "usermgmt_details", Rows.of("AccessID", user, "mobileAccessModules", "6", "defaultMobileView", 1));
 		}
 		jdbc.update("insert into sd_fixedfileds_permissions (SNO, AccessToRole, DisplayName, FieldID, IsCollapsed, IsMandatory, IsMobileChangeVisibility, IsMobileListVisibility, IsMobileVisibility, IsReadOnly, IsReadOnlyInChildCall, IsVisible, IsVisibleInChildCall, LoadIfDifferentProject, LoadIfSameProject, ProjectID)"

@@ -100,7 +100,7 @@ class ReactMobileJobsTest {
 		assertEquals(Map.of("TECHNICIAN", 1, "SLA_ACCESS", 1, "ALL_REQUEST_ACCESS", 1), access.getAllUserAccessForProject(TECHNICIAN, project));
 		// a submitter gets all-request access only through the project's all-request setting
 		assertEquals(Map.of("ALL_REQUEST_ACCESS", 1), access.getAllUserAccessForProject(ReactFixture.SUBMITTER, project));
-		assertEquals("P2 React 964501", access.getUserInfo(ReactFixture.request(TECHNICIAN)).getFullName());
+		assertEquals("Test React 964501", access.getUserInfo(ReactFixture.request(TECHNICIAN)).getFullName());
 	}
 
 	@Test
@@ -137,10 +137,10 @@ class ReactMobileJobsTest {
 
 	@Test
 	void aFilterProfileWithANamedTimeScaleLeavesOutTicketsOutsideIt() throws Exception {
-		Rows.insert(jdbc, "timetable", Rows.of("name", "P2 year 2024", "query", "between '2024-01-01 00:00:00' and '2024-12-31 23:59:59'"));
+		Rows.insert(jdbc, "timetable", Rows.of("name", "Test year 2024", "query", "between '2024-01-01 00:00:00' and '2024-12-31 23:59:59'"));
 		Rows.insert(jdbc, "sd_searchprofiles_master", Rows.of("ProfileID", ReactFixture.PROJECT, "ProjectID", ReactFixture.PROJECT, "UserID", TECHNICIAN,
 				"ProfileName", "2024"));
-		Rows.insert(jdbc, "sd_searchprofiles_details", Rows.of("ProfileID", ReactFixture.PROJECT, "ParameterID", 9, "ParameterValue", "P2 year 2024"));
+		Rows.insert(jdbc, "sd_searchprofiles_details", Rows.of("ProfileID", ReactFixture.PROJECT, "ParameterID", 9, "ParameterValue", "Test year 2024"));
 		ReactRequestBodyDTO body = ReactFixture.request(TECHNICIAN);
 		body.setAppliedFilterProfile(ReactFixture.PROJECT);
 		String tickets = json(getTickets.getTicketDetails(body));
@@ -158,7 +158,7 @@ class ReactMobileJobsTest {
 	@Test
 	void fixedFieldsDefaultToTheUsersLocation() throws Exception {
 		String fields = json(fixedFields.getAccessibleFixedFields(ReactFixture.request(TECHNICIAN)));
-		assertTrue(fields.contains("P2 Site"), fields);
+		assertTrue(fields.contains("Test Site"), fields);
 	}
 
 	@Test
@@ -214,7 +214,7 @@ class ReactMobileJobsTest {
 		m.setUserId(TECHNICIAN);
 		m.setProjectId(ReactFixture.PROJECT);
 		m.setProblemId(ReactFixture.TICKET);
-		m.setFrom("p2react964501@example.com");
+		m.setFrom("react964501@example.com");
 		m.setTo("someone@example.com");
 		m.setSubject("Printer");
 		m.setBody("Is it fixed?");

@@ -183,7 +183,7 @@ public class AdUserImportJobTest {
 		int active = jdbc.queryForObject("select count(*) from userdetails where UserStatus = 0", Integer.class);
 		for (int i = active; i < 8; i++) {
 			jdbc.update("insert into userdetails (UserName, DomainID, UserStatus, DeletionAllowed) values (?, ?, 0, 1)",
-					"p2user-filler-" + i, SCHEDULER + 1);
+					"user-filler-" + i, SCHEDULER + 1);
 		}
 		try {
 			assertEquals(1, runJob());

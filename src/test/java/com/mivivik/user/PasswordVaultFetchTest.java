@@ -39,7 +39,7 @@ class PasswordVaultFetchTest {
 	void deleteRows() {
 		HttpStandIn.stop();
 		jdbc.update("delete from password_vault_profile where profileId = ?", PROFILE);
-		jdbc.update("delete from password_vault_configuration where siteID = 1 and auth_key = 'p3user-key'");
+		jdbc.update("delete from password_vault_configuration where siteID = 1 and auth_key = 'sample-key'");
 	}
 
 	@Test
@@ -48,7 +48,7 @@ class PasswordVaultFetchTest {
 		HttpStandIn.start(port);
 		jdbc.update("insert into password_vault_profile (profileId, appId, safe) values (?, 'ims', 'directory')", PROFILE);
 		jdbc.update("insert into password_vault_configuration (siteID, ipAddress, port, isSSL, auth_key, auth_token) "
-				+ "values (1, 'localhost', ?, 0, 'p3user-key', 'p3user-token')", port);
+				+ "values (1, 'localhost', ?, 0, 'sample-key', 'sample-token')", port);
 		HttpStandIn.clear();
 		Map<String, Object> answer;
 		try (Connection conn = dataSource.getConnection()) {
@@ -57,6 +57,6 @@ class PasswordVaultFetchTest {
 		assertEquals(200, answer.get("status"));
 		assertEquals("vault-directory", answer.get("userName"));
 		String query = HttpStandIn.requests().getLast().query();
-		assertTrue(query.contains("authKey=p3user-key") && query.contains("vaultType=1&appId=ims&safe=directory"), query);
+		assertTrue(query.contains("authKey=sample-key") && query.contains("vaultType=1&appId=ims&safe=directory"), query);
 	}
 }

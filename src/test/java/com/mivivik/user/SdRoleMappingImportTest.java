@@ -66,7 +66,7 @@ class SdRoleMappingImportTest {
 		AdUserImportJobTest.insertServerRows(jdbc, AdUserImportJobTest.aesFile(aesPath));
 		jdbc.update("insert ignore into sd_project_parameters_master (ParameterID, ParameterDesc, ParameterName) values (2, 'Default Role', 'Default Role')");
 		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, Status) "
-				+ "values (?, 1, 'p3user', 'P3User project', '1', 0)", PROJECT);
+				+ "values (?, 1, 'sample', 'Sample project', '1', 0)", PROJECT);
 		jdbc.update("insert into sd_project_roles (RoleDescription, RoleDisplayName, RoleName, ProjectID) values ('r', 'Requester', 'Requester', ?)", PROJECT);
 		int role = jdbc.queryForObject("select ProjectRoleID from sd_project_roles where ProjectID = ?", Integer.class, PROJECT);
 		jdbc.update("insert into sd_project_details (ParameterValue, ProjectID, ParameterID) values (?, ?, 2)", "" + role, PROJECT);

@@ -46,7 +46,7 @@ import org.springframework.web.util.HtmlUtils;
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class FormLoginTest {
 
-	private static final String USER = "p2user-local";
+	private static final String USER = "user-local";
 	/** The user's group; it holds the Asset Management privilege. */
 	private static final int GROUP = 987011;
 	/** An access profile with the Sapphire apps. */

@@ -52,8 +52,8 @@ import stubs.MailStandIn;
 @Transactional
 class LoginServiceJobsTest {
 
-	private static final String USER = "p2login-jobs";
-	private static final String EMAIL = "p2login-jobs@example.com";
+	private static final String USER = "login-jobs";
+	private static final String EMAIL = "login-jobs@example.com";
 
 	@Autowired
 	private LoginService loginService;
@@ -211,38 +211,38 @@ class LoginServiceJobsTest {
 		setting("ENABLE_EMAIL_BASED_FORGOTPASSWORD_UNLOCKACCOUNT", "1");
 		setting("TWO_FACTOR_AUTHENTICATION_UNLOCK_ACCOUNT", "1");
 		setting("ONE_TIME_PASSWORD_MODE", "2");
-		jdbc.update("insert into forgotpassword_unlockaccount_links (Guid, UserID, RequestType) values ('p2login-jobs-link', ?, 2)", userId);
+		jdbc.update("insert into forgotpassword_unlockaccount_links (Guid, UserID, RequestType) values ('login-jobs-link', ?, 2)", userId);
 		MockHttpSession session = new MockHttpSession();
 		session.setAttribute("TELANTNAME", "ims");
 
 		JSONObject step1 = new JSONObject();
 		loginService.validateChangePasswordAndUnlockAccountData(step1, request(session, "subReqID", "6", "processingID", "2",
-				"guid", "p2login-jobs-link"), session);
+				"guid", "login-jobs-link"), session);
 		assertEquals(1, step1.getInt("isTwoFactorAuth"), step1.toString());
 		JSONObject step2 = new JSONObject();
 		loginService.validateChangePasswordAndUnlockAccountData(step2, request(session, "subReqID", "6",
-				"oneTimePassword", mailedOtp(), "guid", "p2login-jobs-link"), session);
+				"oneTimePassword", mailedOtp(), "guid", "login-jobs-link"), session);
 
 		assertEquals("Your account unlocked successfully.", step2.getString("errorMessage"));
-		assertEquals(1, jdbc.queryForObject("select LinkStatus from forgotpassword_unlockaccount_links where Guid = 'p2login-jobs-link'",
+		assertEquals(1, jdbc.queryForObject("select LinkStatus from forgotpassword_unlockaccount_links where Guid = 'login-jobs-link'",
 				Integer.class));
 	}
 
 	@Test
 	void changePasswordThroughAMailedLinkWithoutTwoFactorSetsThePasswordAndClosesTheLink() {
 		setting("ENABLE_EMAIL_BASED_FORGOTPASSWORD_UNLOCKACCOUNT", "1");
-		jdbc.update("insert into forgotpassword_unlockaccount_links (Guid, UserID, RequestType) values ('p2login-jobs-link', ?, 1)", userId);
+		jdbc.update("insert into forgotpassword_unlockaccount_links (Guid, UserID, RequestType) values ('login-jobs-link', ?, 1)", userId);
 		MockHttpSession session = new MockHttpSession();
 		session.setAttribute("TELANTNAME", "ims");
 
 		JSONObject answer = new JSONObject();
 		loginService.validateChangePasswordAndUnlockAccountData(answer, request(session, "subReqID", "6", "processingID", "1",
-				"guid", "p2login-jobs-link", "newPassword", "New#Pass3"), session);
+				"guid", "login-jobs-link", "newPassword", "New#Pass3"), session);
 
 		assertEquals("Your password has been reset successfully.", answer.getString("errorMessage"));
 		assertEquals(EncryptionUtil.getHashedPassword("New#Pass3"),
 				jdbc.queryForObject("select Password from userdetails where UserID = ?", String.class, userId));
-		assertEquals(1, jdbc.queryForObject("select LinkStatus from forgotpassword_unlockaccount_links where Guid = 'p2login-jobs-link'",
+		assertEquals(1, jdbc.queryForObject("select LinkStatus from forgotpassword_unlockaccount_links where Guid = 'login-jobs-link'",
 				Integer.class));
 	}
 

@@ -75,6 +75,6 @@ class TicketAccessEscalationTest {
 
 		TicketDTO read = tickets.geTicketById(t.getProblemId());
 		assertEquals(1, read.getEscalations().size());
-		assertEquals("P2T SLA", read.getEscalations().get(0).getEscalation().getName());
+		assertEquals("TKT SLA", read.getEscalations().get(0).getEscalation().getName());
 	}
 }

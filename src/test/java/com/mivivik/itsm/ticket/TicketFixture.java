@@ -21,7 +21,7 @@ import org.springframework.transaction.support.TransactionTemplate;
 final class TicketFixture {
 
 	static final int PROJECT = 931001;
-	static final String PROJECT_NAME = "P2Ticket project";
+	static final String PROJECT_NAME = "Ticket project";
 	static final int OPEN = 931001;
 	static final int CLOSED = 931002;
 	static final int SERVICE = 931001;
@@ -29,7 +29,7 @@ final class TicketFixture {
 	static final int USER = 931001;
 	static final int QUESTION = 931001;
 	static final int OPTION = 931001;
-	static final String USER_NAME = "p2ticket.user";
+	static final String USER_NAME = "ticket.user";
 	static final int ASSIGNED = 931003;
 	static final int GRID = 931001;
 	static final int GRID_ITEM = 931002;
@@ -54,7 +54,7 @@ final class TicketFixture {
 
 	private static void insert(JdbcTemplate jdbc) {
 		clean(jdbc);
-		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'',?,'','P2T',1,0)",
+		jdbc.update("insert into sd_project_master (ProjectID, DisplayOrder, ProjectDescription, ProjectName, ProjectReport, shortname, Status, VERSION) values (?,1,'',?,'','TKT',1,0)",
 				PROJECT, PROJECT_NAME);
 		jdbc.update("insert into sd_requestnumberformat (RequestFormatID, ConsiderPrefixForIncrement_Child, ConsiderPrefixForIncrement_Parent, NoOfDigits, Prefix, RealignedAt, StartFrom, ProjectID) values (?,0,0,5,'TK-',now(),'1',?)",
 				PROJECT, PROJECT);
@@ -84,7 +84,7 @@ final class TicketFixture {
 		jdbc.update("insert into sd_states_fixedfields (InputId, DeletionAllowed, HelpText, Input, TypeOfInput, StateID) values (?,0,'','User ID',0,?),(?,0,'','App ID',0,?)",
 				ASSIGNED, ASSIGNED, ASSIGNED + 1, ASSIGNED);
 		jdbc.update("insert into macromaster (MACROID, IsCalendarEventColumn, IS_DELETION_ALLOWED, ISInbuilt, MACRO_ASSET_MODULE_ID, MACRO_DATASOURCE_TYPE, MACRO_DEFAULT_VALUE, MACRO_DESC, MACRO_HTML_TYPE, MACRO_NAME, MACRO_QUERY, sortdir)"
-				+ " values (?,0,0,0,0,0,'','',13,'P2T grid','',0),(?,0,0,0,0,0,'','',1,'P2T text','',0)", GRID, GRID + 1);
+				+ " values (?,0,0,0,0,0,'','',13,'TKT grid','',0),(?,0,0,0,0,0,'','',1,'TKT text','',0)", GRID, GRID + 1);
 		String field = "insert into sd_additionalparams (FIELDID, AssetColumn, ClientSideValidationScript, createAssetModuleId, CustomValidationScript, DependentFieldPopulaterQuery, FIELD_DISPLAYNAME, field_name,"
 				+ " FIELD_STORAGE_TYPE, FieldWidth, GridControlFieldID, IsAssetField, isCreateAssetField, IsMobileChangeVisibility, IsMobileListVisibility, IsMobileVisibility, MACROID, ORDERBY, pattern, PlaceholderText, ScriptProperties, Status, URL, ProjectID)"
 				+ " values (?,'','','','','',?,?,0,0,?,0,0,0,0,0,?,?,'','','',0,'',?)";
@@ -95,14 +95,14 @@ final class TicketFixture {
 		jdbc.update("insert into sd_additionalparams_access_details (id, AccessID, AccessPermission, FieldAccessCategory, FIELDID) values (?,?,1,2,?)",
 				TAG, OPEN, TAG);
 		jdbc.update("insert into escalation_details (SLA_ID, Additionalfieldid, Interval_time, IsResponseRequired, Name, NBD_cutoff_time, NBD_With_After_cutofftime_Businessday,"
-				+ " NBD_With_before_cutofftime_Businessday, NBD_With_Cutofftime, NBD_without_cutofftime_Businessday, SiteID, ProjectID) values (?,0,0,0,'P2T SLA',0,0,0,now(),0,0,?)", SLA, PROJECT);
+				+ " NBD_With_before_cutofftime_Businessday, NBD_With_Cutofftime, NBD_without_cutofftime_Businessday, SiteID, ProjectID) values (?,0,0,0,'TKT SLA',0,0,0,now(),0,0,?)", SLA, PROJECT);
 		jdbc.update("insert into sd_userfeedback_questions (ID, displayOrder, isfeedback, moduleType, name, status, type, weightage, ProjectID) values (?,1,0,1,'Satisfied?',0,5,100,?)",
 				QUESTION, PROJECT);
 		jdbc.update("insert into sd_userfeedback_options (ID, configId, displayOrder, isDefault, name, rating, status, ProjectID) values (?,?,1,0,'Yes',4,0,?)",
 				OPTION, QUESTION, PROJECT);
 		jdbc.update("insert into userdetails (UserID, deletionAllowed, DomainID, isAvailable, isFirstLogIn, isLoginAllowed, mobileTfauthStatus, AD_Password_Never_Expires, UserName, userStatus) values (?,0,0,1,0,1,0,0,?,1)",
 				USER, USER_NAME);
-		jdbc.update("insert into usermgmt_master (id, AccessID, emailAddress, fullName, managerId, uiInterface, UserID, DepartmentID, LocationID) values (?,0,'p2ticket@example.com','P2 Ticket User',0,0,?,0,0)",
+		jdbc.update("insert into usermgmt_master (id, AccessID, emailAddress, fullName, managerId, uiInterface, UserID, DepartmentID, LocationID) values (?,0,'ticket@example.com','Test Ticket User',0,0,?,0,0)",
 				USER, USER);
 	}
 

@@ -58,7 +58,7 @@ class TicketFormPdfTest {
 		GeneratedKeyHolder key = new GeneratedKeyHolder();
 		jdbc.update(c -> {
 			var ps = c.prepareStatement("insert into sd_template (assetModuleId, attachment_name, isCMDB, name, template, type, project_id)"
-					+ " values (0, 'form.pdf', 0, 'p2ticket form', '<html><body><p>Ticket ${ticket.requestId}: ${ticket.title}</p></body></html>', ?, ?)",
+					+ " values (0, 'form.pdf', 0, 'ticket form', '<html><body><p>Ticket ${ticket.requestId}: ${ticket.title}</p></body></html>', ?, ?)",
 					new String[] { "id" });
 			ps.setString(1, TEMPLATE_TYPE);
 			ps.setInt(2, TicketFixture.PROJECT);

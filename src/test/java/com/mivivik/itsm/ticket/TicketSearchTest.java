@@ -66,9 +66,9 @@ class TicketSearchTest {
 	@Test
 	void findsTheTicketsOfAnAssetByItsNumber() throws Exception {
 		int type = 931001;
-		Rows.insert(jdbc, "assetitemtype_master", Rows.of("ItemTypeID", type, "SiteID", 1, "ItemType", "P2T printer"));
-		Rows.insert(jdbc, "assetmaster", Rows.of("AssetNumber", "P2T-PRN-1", "ItemTypeID", type, "SiteID", 1));
-		Integer asset = jdbc.queryForObject("select AssetID from assetmaster where AssetNumber = 'P2T-PRN-1'", Integer.class);
+		Rows.insert(jdbc, "assetitemtype_master", Rows.of("ItemTypeID", type, "SiteID", 1, "ItemType", "TKT printer"));
+		Rows.insert(jdbc, "assetmaster", Rows.of("AssetNumber", "TKT-PRN-1", "ItemTypeID", type, "SiteID", 1));
+		Integer asset = jdbc.queryForObject("select AssetID from assetmaster where AssetNumber = 'TKT-PRN-1'", Integer.class);
 		TicketDTO onAsset = TicketFixture.newTicket("Asset printer jam");
 		tickets.createTicket(onAsset);
 		tickets.createTicket(TicketFixture.newTicket("Asset other"));
@@ -76,7 +76,7 @@ class TicketSearchTest {
 		jdbc.update("update sd_servicereqmaster set AssetNumber = ? where ProblemId = ?", asset, onAsset.getProblemId());
 
 		TicketSearchDTO s = search(null, null, 0, 10);
-		s.setAssetNumber("P2T-PRN-1");
+		s.setAssetNumber("TKT-PRN-1");
 		s.setAssetItemTypeId(type);
 		s.setSiteId(1);
 		TicketListDTO found = searchService.search(s);

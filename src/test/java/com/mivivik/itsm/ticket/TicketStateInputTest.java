@@ -60,10 +60,10 @@ class TicketStateInputTest {
 		int owner = 931011;
 		int approver = 931012;
 		for (int user : new int[] { owner, approver }) {
-			Rows.insert(jdbc, "userdetails", Rows.of("UserID", user, "UserName", "p2ticket.delegate" + user, "DomainID", 0, "isFirstLogIn", 0,
+			Rows.insert(jdbc, "userdetails", Rows.of("UserID", user, "UserName", "ticket.delegate" + user, "DomainID", 0, "isFirstLogIn", 0,
 					"isLoginAllowed", 1, "AD_Password_Never_Expires", 0));
-			Rows.insert(jdbc, "usermgmt_master", Rows.of("id", user, "UserID", user, "AccessID", 0, "fullName", "P2 Delegate " + user,
-					"emailAddress", "p2delegate" + user + "@example.com", "DepartmentID", 0, "LocationID", 0));
+			Rows.insert(jdbc, "usermgmt_master", Rows.of("id", user, "UserID", user, "AccessID", 0, "fullName", "Test Delegate " + user,
+					"emailAddress", "delegate" + user + "@example.com", "DepartmentID", 0, "LocationID", 0));
 		}
 		// the user's delegations: as owner (type 1) and as approval manager (type 2) now in this project; one of
 		// another project and one whose window has ended don't count
