@@ -45,6 +45,7 @@ import com.mivivik.cmdb.dto.assetcopy.AssetTypeDTO;
 import com.mivivik.cmdb.model.AssetamcWarranty;
 import com.mivivik.cmdb.model.Assetattachmentdetails;
 import com.mivivik.cmdb.model.Assetcontrolflowdetails;
+import com.mivivik.cmdb.model.Assetflowdetails;
 import com.mivivik.cmdb.model.AssetcostDetails;
 import com.mivivik.cmdb.model.Assetdetails;
 import com.mivivik.cmdb.model.AssethardwareOscomponents;
@@ -1323,10 +1324,8 @@ public class AssetServiceImpl implements IAssetService {
       String newFilterName =
           assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(filterId).getValue();
       // A current filter id that does not resolve to a flow-details row gives an empty old name.
-      String oldFilterName =
-          assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(assetMaster.getFilterId()) != null
-              ? assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(assetMaster.getFilterId()).getValue()
-              : "";
+      Assetflowdetails oldFilter = assetFlowDetailsDAO.getAssetflowdetailsByFlowDetailsId(assetMaster.getFilterId());
+      String oldFilterName = oldFilter != null ? oldFilter.getValue() : "";
       // A status change stores the old and new status names in the mail record, so the message can
       // show both. The record is saved before the flow details are reset.
       Assetmaildetails mailDetails =
