@@ -19,11 +19,9 @@ import org.springframework.stereotype.Service;
 public class CopyAndCompressFilesService implements ICopyAndCompressFilesService {
 	
 	/**
-	 * Held in the singleton service, so concurrent calls overwrite each other's result;
-	 * each caller reads its own result from the per-thread holder below.
+	 * Held per thread in the singleton service, so concurrent calls each read their own result.
 	 */
-	private String createdDirectoryPath;
-	private final ThreadLocal<String> threadCreatedDirectoryPath = new ThreadLocal<>();
+	private final ThreadLocal<String> createdDirectoryPath = new ThreadLocal<>();
 	@Override
 	public void createModuleCopyDirectories(CreateDirectoriesDTO cdDTO, String templateName) {
 		File fileTo = new File(".");
@@ -71,13 +69,12 @@ public class CopyAndCompressFilesService implements ICopyAndCompressFilesService
 		     					  		
 		              }
 		// The recorded path ends with a separator unless a template name was appended.
-		createdDirectoryPath =fileLoc.toString();     
-		threadCreatedDirectoryPath.set(fileLoc.toString());
+		createdDirectoryPath.set(fileLoc.toString());
 	}
 	
 	@Override
 	public String getDestinationDirectoryPath() {
-		return this.threadCreatedDirectoryPath.get();
+		return this.createdDirectoryPath.get();
 	}
 
 	private static Path resolveWithinBase(Path basePath, String location) {
