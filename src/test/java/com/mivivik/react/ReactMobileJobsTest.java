@@ -1,5 +1,6 @@
 package com.mivivik.react;
 
+import static com.mivivik.react.ReactFixture.TECHNICIAN;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -48,8 +49,6 @@ import org.springframework.transaction.annotation.Transactional;
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @Transactional
 class ReactMobileJobsTest {
-
-	private static final int TECHNICIAN = ReactFixture.TECHNICIAN;
 
 	@Autowired private JdbcTemplate jdbc;
 	@Autowired private SessionFactory sessions;
