@@ -12,6 +12,8 @@ import com.mivivik.cmdb.dto.AssetSearchDTO;
 import com.mivivik.cmdb.dto.AssetUploadModel;
 import com.mivivik.cmdb.dto.asset.AssetAdditionalParams;
 import com.mivivik.cmdb.dto.asset.AssetAttribute;
+import com.mivivik.cmdb.dto.asset.AssetStatusAdditionalParams;
+import com.mivivik.cmdb.dto.asset.AssetStatusAttribute;
 import com.mivivik.cmdb.dto.assetcopy.AssetModuleDTO;
 import com.mivivik.cmdb.mobileapp.dto.MyAssetDetailsDTO;
 import com.mivivik.cmdb.mobileapp.dto.MyAssetRequestBodyDTO;
@@ -166,6 +168,35 @@ class AssetMoreJobsTest {
 		search.setSystemName(null);
 		search.setAssetStatus("In Use");
 		assertEquals(List.of(), assetSearchService.search(search).getAssets());
+	}
+
+	@Test
+	void changingDateFieldsDropsTheirNotificationLookups() throws Exception {
+		jdbc.update("UPDATE macromaster SET MACRO_HTML_TYPE = 3 WHERE MACROID = 990501");
+		jdbc.update("INSERT IGNORE INTO assetcontrolflowconfig_master (ControlFlow_ID, SiteID, ControlFlow_Name, Description, ModuleID) VALUES (?, 1, 'Repair', '', ?)", AssetJobsTest.MODULE, AssetJobsTest.MODULE);
+		jdbc.update("INSERT IGNORE INTO assetcontrolflowconfig_additionalparams (AssetDetailsID, SiteID, ControlFlow_ID, MacroID, ParameterName, Field_Name, Description, Position, FieldType, Status, GridControlFieldID,"
+				+ " ClientSideValidationScript, CustomValidationScript, ScriptProperties) VALUES (990512, 1, ?, 990501, 'Due', 'attribute1', '', 1, 0, 0, 0, '', '', '')", AssetJobsTest.MODULE);
+		Assetmaster asset = create("pc-date", "2024-01-01");
+		Integer details = jdbc.queryForObject("SELECT AssetDetailsID FROM assetdetails WHERE AssetID = ? AND ItemDetailsID = 990501", Integer.class, asset.getAssetId());
+		jdbc.update("INSERT INTO assetcontrolflowdetails (SiteID, AssetDetailsID, AssetID, AssetStatus_ID, AssetValue, ControlFlowConfig_ID, GroupType, IsGlobalAsset) SELECT SiteID, 990512, AssetID, 0, '2024-01-01', ?, 0, 0 FROM assetmaster WHERE AssetID = ?",
+				AssetJobsTest.MODULE, asset.getAssetId());
+		int row = jdbc.queryForObject("SELECT LAST_INSERT_ID()", Integer.class);
+		// lookups of the additional field (type 10 in this module) and of the status field (type 11)
+		jdbc.update("INSERT INTO genericnotificationlookup (configurationId, genericNotifyId, type, configuredValue) VALUES (0, 10, ?, ?), (0, 11, ?, ?)", details, asset.getAssetId(), row, asset.getAssetId());
+		AssetAttribute date = new AssetAttribute();
+		date.setData("2024-02-01");
+		AssetAdditionalParams ap = new AssetAdditionalParams();
+		ap.setAttribute1(date);
+		AssetStatusAttribute due = new AssetStatusAttribute();
+		due.setData("2024-02-01");
+		AssetStatusAdditionalParams flow = new AssetStatusAdditionalParams();
+		flow.setAttribute1(due);
+		AssetDTO update = new AssetDTO(asset.getAssetId());
+		update.setAdditionalParams(ap);
+		update.setFlowDetails(flow);
+		assetService.updateAsset(update);
+		sessionFactory.getCurrentSession().flush();
+		assertEquals(List.of(), jdbc.queryForList("SELECT genericNotifyId FROM genericnotificationlookup WHERE configuredValue = ?", Integer.class, asset.getAssetId()));
 	}
 
 	@Test

@@ -53,11 +53,13 @@ public class AssetItemtypeMasterDTO extends BaseDTO {
 	}
 
 	/**
-	 * The id DTO argument is never read, so itemTypeId and siteId stay 0 until set by hand.
+	 * itemTypeId and siteId are taken from the id DTO, which must not be null.
 	 */
 	public AssetItemtypeMasterDTO(AssetItemtypeMasterIdDTO assetitemtypeMasterIdDTO, String itemType, String description, int assetModuleId, byte mappingKeyType, String cmdbViewPrefix, 
 			String format, int isDisplay, int isInBuilt) {
 		super();
+		this.itemTypeId = assetitemtypeMasterIdDTO.getItemTypeId();
+		this.siteId = assetitemtypeMasterIdDTO.getSiteId();
 		this.itemType = itemType;
 		this.description = description;
 		this.assetModuleId = assetModuleId;

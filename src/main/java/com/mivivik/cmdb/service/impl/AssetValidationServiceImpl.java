@@ -73,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.reflect.FieldUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -207,14 +208,13 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 										addHistory(context, a, adm.getAssetValue(), attribute.getData(),
 												"Field Updated");
 									}
-									adm.setAssetValue(attribute.getData());
-
 									if (a.getMacro().getMacroHtmlType() == 3 || a.getMacro().getMacroHtmlType() == 15) {
-										if (!adm.getAssetValue().equalsIgnoreCase(attribute.getData())) {
-											assetDataDAO.deleteGenericNotificationLookup(attribute.getId(),
+										if (!StringUtils.equalsIgnoreCase(adm.getAssetValue(), attribute.getData())) {
+											assetDataDAO.deleteGenericNotificationLookup(admid,
 													context.getMaster().getAssetId(), genericNotifyID);
 										}
 									}
+									adm.setAssetValue(attribute.getData());
 								} else {
 									// A new details row is queued on the context's
 									// additional-params list and recorded in history with an empty
@@ -238,14 +238,13 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								if (!addHistory) {
 									addHistory(context, a, adm.getAssetValue(), attribute.getData(), "Field Updated");
 								}
-								adm.setAssetValue(attribute.getData());
-
 								if (a.getMacro().getMacroHtmlType() == 3 || a.getMacro().getMacroHtmlType() == 15) {
-									if (!adm.getAssetValue().equalsIgnoreCase(attribute.getData())) {
+									if (!StringUtils.equalsIgnoreCase(adm.getAssetValue(), attribute.getData())) {
 										assetDataDAO.deleteGenericNotificationLookup(attribute.getId(),
 												context.getMaster().getAssetId(), genericNotifyID);
 									}
 								}
+								adm.setAssetValue(attribute.getData());
 							}
 						} else {
 							// A null attribute id on update follows the same lookup-or-create path
@@ -260,14 +259,13 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 										addHistory(context, a, adm.getAssetValue(), attribute.getData(),
 												"Field Updated");
 									}
-									adm.setAssetValue(attribute.getData());
-
 									if (a.getMacro().getMacroHtmlType() == 3 || a.getMacro().getMacroHtmlType() == 15) {
-										if (!adm.getAssetValue().equalsIgnoreCase(attribute.getData())) {
-											assetDataDAO.deleteGenericNotificationLookup(attribute.getId(),
+										if (!StringUtils.equalsIgnoreCase(adm.getAssetValue(), attribute.getData())) {
+											assetDataDAO.deleteGenericNotificationLookup(admid,
 													context.getMaster().getAssetId(), genericNotifyID);
 										}
 									}
+									adm.setAssetValue(attribute.getData());
 								}
 							} else {
 								context.getAddionalParms().add(new Assetdetails(attribute, a, context));
@@ -466,7 +464,6 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 										addHistory(context, entry.getValue(), adm.getAssetValue(), attribute.getData(),
 												"Field Updated");
 									}
-									adm.setAssetValue(attribute.getData());
 									// For status fields, the macro html type is looked up per
 									// field, and types 3 and 5 are the ones that clear
 									// notification lookups. Notification type 11 is used for
@@ -474,11 +471,12 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 									int htmlType = macromasterDAO.get(entry.getValue().getMacroId())
 											.getMacroHtmlType();
 									if (htmlType == 3 ||htmlType == 5) {
-										if (!adm.getAssetValue().equalsIgnoreCase(attribute.getData())) {
-											assetDataDAO.deleteGenericNotificationLookup(attribute.getId(),
+										if (!StringUtils.equalsIgnoreCase(adm.getAssetValue(), attribute.getData())) {
+											assetDataDAO.deleteGenericNotificationLookup(adm.getId().getControlFlowDetailsId(),
 													context.getAsset().getAssetId(), 11);
 										}
 									}
+									adm.setAssetValue(attribute.getData());
 								} else {
 
 									context.getStatus().add(new Assetcontrolflowdetails(attribute,
@@ -499,14 +497,14 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 									addHistory(context, entry.getValue(), adm.getAssetValue(), attribute.getData(),
 											"Field Updated");
 								}
-								adm.setAssetValue(attribute.getData());
 								int htmlType = macromasterDAO.get(entry.getValue().getMacroId()).getMacroHtmlType();
 								if (htmlType == 3 ||htmlType == 5) {
-									if (!adm.getAssetValue().equalsIgnoreCase(attribute.getData())) {
+									if (!StringUtils.equalsIgnoreCase(adm.getAssetValue(), attribute.getData())) {
 										assetDataDAO.deleteGenericNotificationLookup(attribute.getId(),
 												context.getAsset().getAssetId(), 11);
 									}
 								}
+								adm.setAssetValue(attribute.getData());
 							}
 						} else {
 							List<Assetcontrolflowdetails> assetList = assetcontrolflowdetailsDAO
@@ -520,14 +518,14 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 									addHistory(context, entry.getValue(), adm.getAssetValue(), attribute.getData(),
 											"Field Updated");
 								}
-								adm.setAssetValue(attribute.getData());
 								int htmlType = macromasterDAO.get(entry.getValue().getMacroId()).getMacroHtmlType();
 								if (htmlType == 3 || htmlType == 5) {
-									if (!adm.getAssetValue().equalsIgnoreCase(attribute.getData())) {
-										assetDataDAO.deleteGenericNotificationLookup(attribute.getId(),
+									if (!StringUtils.equalsIgnoreCase(adm.getAssetValue(), attribute.getData())) {
+										assetDataDAO.deleteGenericNotificationLookup(adm.getId().getControlFlowDetailsId(),
 												context.getAsset().getAssetId(), 11);
 									}
 								}
+								adm.setAssetValue(attribute.getData());
 							} else {
 								context.getStatus().add(new Assetcontrolflowdetails(attribute, entry.getValue(), context));
 								if (!addHistory) {
@@ -2676,6 +2674,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 		// This exception only collects messages from validateAssetFixField. This method never
 		// throws it.
 		Collection<ValidationMessage> validationMessages = new ArrayList<ValidationMessage>(1);
+		validationMessages.add(new ValidationMessage());
 		ValidationException e = new ValidationException();
 		e.setValidationMessages(validationMessages);
 
