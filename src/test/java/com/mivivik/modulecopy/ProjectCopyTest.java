@@ -177,6 +177,28 @@ class ProjectCopyTest {
 	}
 
 	@Test
+	void copiesAFixedFieldWhoseCollapsedFlagIsUnset() throws Exception {
+		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)", "Fixed-" + System.nanoTime());
+		Integer copied = null;
+		ModuleCopyAttachmentsDTO files = CopyRows.files();
+		try {
+			// IsCollapsed left NULL
+			jdbc.update("insert into sd_fixedfileds_permissions (AccessToRole, DisplayName, FieldID, IsMandatory, IsMobileChangeVisibility,"
+					+ " IsMobileListVisibility, IsMobileVisibility, IsReadOnly, IsReadOnlyInChildCall, IsVisible, IsVisibleInChildCall,"
+					+ " LoadIfDifferentProject, LoadIfSameProject, ProjectID) values (0, 'Title', 5, 1, 0, 0, 0, 0, 0, 1, 1, 0, 0, ?)", project);
+
+			copied = copyOf(project, files);
+
+			assertEquals("Title", jdbc.queryForObject("select DisplayName from sd_fixedfileds_permissions where ProjectID = ? and FieldID = 5",
+					String.class, copied));
+		} finally {
+			CopyRows.deleteProjects(jdbc, project, copied);
+			CopyRows.deleteFolder(files);
+		}
+	}
+
+	@Test
 	void copiesTheTemplatesAndRedeploysTheRpaProcessesWithTheirEvents() throws Exception {
 		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
 				+ " values (?, '', '', 1, 0, 0)", "Rpa-" + System.nanoTime());

@@ -2,8 +2,6 @@ package com.mivivik.itsm.model;
 
 import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
-import jakarta.persistence.GeneratedValue;
-import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
 import jakarta.persistence.Table;
 
@@ -42,11 +40,10 @@ public class EscalationDetailsNbd implements Serializable {
     }
 
     /**
-     * The key is database-generated (IDENTITY), yet the constructors accept problemid. A value set
-     * before persist is not what ends up stored in the key column.
+     * The key is the problem id of the request the row belongs to, assigned by the caller through
+     * the constructors or the setter; the database does not generate it.
      */
     @Id
-    @GeneratedValue(strategy = GenerationType.IDENTITY)
     @Column(name = "Problemid", unique = true, nullable = false)
     public int getProblemid() {
         return this.problemid;

@@ -178,8 +178,6 @@ public class SdServiceReqMaster extends BaseModel {
      * Version counter for optimistic locking. Builder.withVersion lets a detached copy carry the
      * version it was read with.
      */
-    @Version
-    @Column(name = "VERSION")
     private int version;
     /**
      * Starts empty and mutable for new entities. Hibernate replaces it with its own collection on
@@ -1106,6 +1104,8 @@ public class SdServiceReqMaster extends BaseModel {
         this.additionalParms = additionalParms;
     }
 
+    @Version
+    @Column(name = "VERSION")
     public int getVersion() {
         return version;
     }

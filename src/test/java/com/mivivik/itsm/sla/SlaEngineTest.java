@@ -3,7 +3,9 @@ package com.mivivik.itsm.sla;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.mivivik.Application;
+import com.mivivik.dao.IHibernateRepositoryOperations;
 import com.mivivik.itsm.dao.ticket.ISdServiceReqMasterDAO;
+import com.mivivik.itsm.model.EscalationDetailsNbd;
 import com.mivivik.itsm.model.SdServiceReqMaster;
 import com.mivivik.itsm.sla.service.ISLAEstimatedViolationCalculation;
 import com.mivivik.itsm.sla.service.ISLATicketUpdateService;
@@ -19,6 +21,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
@@ -61,6 +64,10 @@ class SlaEngineTest {
 
 	@Autowired
 	private SLAValidationService validation;
+
+	@Autowired
+	@Qualifier("hibernateRepositoryOperations")
+	private IHibernateRepositoryOperations repository;
 
 	@AfterEach
 	void removeRows() {
@@ -191,5 +198,11 @@ class SlaEngineTest {
 		assertEquals(1, ((Number) el.get("IsSLA_Breached")).intValue());
 		assertEquals(1, ((Number) el.get("IsEsca1_Breached")).intValue());
 		assertEquals(1, jdbc.queryForObject("select count(*) from sd_notification_sla where problemid = ?", Integer.class, TICKET));
+	}
+
+	@Test
+	void savedNextBusinessDayRowKeepsTheTicketsProblemId() {
+		new TransactionTemplate(transactionManager).executeWithoutResult(status -> repository.save(new EscalationDetailsNbd(TICKET, 1, SLA, 2, 480)));
+		assertEquals(480, jdbc.queryForObject("select ResolveTime_Min from escalation_details_nbd where Problemid = ?", Integer.class, TICKET));
 	}
 }

@@ -7,7 +7,10 @@ import com.mivivik.Application;
 import com.mivivik.exception.DomainException;
 import com.mivivik.itsm.dto.SdStatesMasterDTO;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
+import com.mivivik.itsm.model.SdServiceReqMaster;
 import com.mivivik.itsm.service.ticket.TickectService;
+
+import jakarta.persistence.OptimisticLockException;
 
 import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.BeforeEach;
@@ -72,5 +75,17 @@ class TicketUpdateStateTest {
 		move.setProblemId(t.getProblemId());
 		move.setCurrentState(new SdStatesMasterDTO(-5));
 		assertThrows(DomainException.class, () -> tickets.stateChange(move));
+	}
+
+	@Test
+	void refusesToOverwriteATicketUpdatedSinceItWasRead() throws Exception {
+		TicketDTO t = TicketFixture.newTicket("Disk full");
+		tickets.createTicket(t);
+		TicketFixture.flushAndClear(sessionFactory);
+		SdServiceReqMaster read = sessionFactory.getCurrentSession().get(SdServiceReqMaster.class, t.getProblemId());
+		// another session updates the ticket after it was read here
+		jdbc.update("update sd_servicereqmaster set Title = 'Disk replaced', VERSION = VERSION + 1 where ProblemId = ?", t.getProblemId());
+		read.setTitle("Disk cleaned");
+		assertThrows(OptimisticLockException.class, () -> sessionFactory.getCurrentSession().flush());
 	}
 }

@@ -78,7 +78,7 @@ public class SdFixedfiledsPermissions extends BaseModel
      * The identifier is left unset, because the database assigns it on insert through the identity
      * column. The project must be non-null before persisting, because its join column is NOT NULL.
      */
-    public SdFixedfiledsPermissions(SdProjectMaster sdProjectMaster, int fieldId, int accessToRole, String displayName, int isMandatory, int isVisible, int isVisibleInChildCall, int loadIfSameProject, int loadIfDifferentProject, byte isReadOnly, byte isReadOnlyInChildCall, byte isMobileVisibility, byte isMobileListVisibility, byte isMobileChangeVisibility, int isCollapsed)
+    public SdFixedfiledsPermissions(SdProjectMaster sdProjectMaster, int fieldId, int accessToRole, String displayName, int isMandatory, int isVisible, int isVisibleInChildCall, int loadIfSameProject, int loadIfDifferentProject, byte isReadOnly, byte isReadOnlyInChildCall, byte isMobileVisibility, byte isMobileListVisibility, byte isMobileChangeVisibility, Integer isCollapsed)
     {
         this.sdProjectMaster = sdProjectMaster;
         this.fieldId = fieldId;
@@ -277,12 +277,12 @@ public class SdFixedfiledsPermissions extends BaseModel
      * Unlike the other flag columns, this column is declared nullable.
      */
     @Column(name = "IsCollapsed")
-    public int getIsCollapsed()
+    public Integer getIsCollapsed()
     {
         return this.isCollapsed;
     }
 
-    public void setIsCollapsed(int isCollapsed)
+    public void setIsCollapsed(Integer isCollapsed)
     {
         this.isCollapsed = isCollapsed;
     }

@@ -7,14 +7,13 @@ import jakarta.persistence.Entity;
 import jakarta.persistence.FetchType;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
-import jakarta.persistence.ConstraintMode;
-import jakarta.persistence.ForeignKey;
 import jakarta.persistence.Id;
-import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Table;
 import jakarta.persistence.Temporal;
 import jakarta.persistence.TemporalType;
+
+import org.hibernate.annotations.JoinFormula;
 
 import java.util.Date;
 
@@ -241,11 +240,12 @@ public class SdMailroutingconfigurationmaster extends BaseModel
     }
 
     /**
+     * The first (lowest id) of this master's rules, the ones whose RoutingID is this master's id.
      * The rules association is lazy, so accessing it outside an open session can fail to load the
      * proxy.
      */
     @ManyToOne(fetch = FetchType.LAZY)
-    @JoinColumn(name = "RoutingId", nullable = false, insertable = false, updatable = false, foreignKey = @ForeignKey(ConstraintMode.NO_CONSTRAINT))
+    @JoinFormula(value = "(select min(r.RoutingRuleId) from sd_mailroutingconfiguration_rules r where r.RoutingID = RoutingID)", referencedColumnName = "RoutingRuleId")
     public SdMailroutingconfigurationRules getSdMailroutingconfigurationRules()
     {
         return this.sdMailroutingconfigurationRules;

@@ -8,6 +8,7 @@ import com.mivivik.itsm.sla.Tickets;
 import com.mivivik.itsm.sla.notification.service.IEscalationInfoService;
 import com.mivivik.itsm.sla.notification.service.IGetGenericNotificationUserDetails;
 import com.mivivik.itsm.sla.notification.service.ISdCustomMailScript;
+import com.pririnia.itsm.mailrouting.model.SdMailroutingconfigurationmaster;
 
 import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.BeforeEach;
@@ -131,5 +132,18 @@ class SlaNotificationTest {
 		sessions.getCurrentSession().flush();
 		assertEquals(1, jdbc.queryForObject("select count(*) from temp_escalation where type = 2 and emailId like ?", Integer.class,
 				"%964604%"));
+	}
+
+	@Test
+	void routingMasterReadsARuleOfItsOwn() {
+		Rows.insert(jdbc, "sd_mailroutingconfigurationmaster", Rows.of("RoutingID", ROUTING, "ProjectID", PROJECT, "isEnabled", 1,
+				"Title", "Escalations", "RuleType", 0, "ConsiderPropertyFile", 0));
+		// a rule of no master whose own id is the master's id, then the master's rule
+		Rows.insert(jdbc, "sd_mailroutingconfiguration_rules", Rows.of("RoutingRuleId", ROUTING, "SLANotificationID", 2, "EmailID",
+				"other@example.com", "users", "", "roles", ""));
+		Rows.insert(jdbc, "sd_mailroutingconfiguration_rules", Rows.of("RoutingRuleId", ROUTING + 100, "RoutingID", ROUTING,
+				"SLANotificationID", 2, "EmailID", "desk@example.com", "users", "", "roles", ""));
+		assertEquals("desk@example.com", sessions.getCurrentSession().get(SdMailroutingconfigurationmaster.class, ROUTING)
+				.getSdMailroutingconfigurationRules().getEmailId());
 	}
 }
