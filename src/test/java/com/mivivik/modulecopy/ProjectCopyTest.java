@@ -10,6 +10,12 @@ import com.mivivik.itsm.dto.projectcopy.ProjectCopyExportResponce;
 import com.mivivik.itsm.dto.projectcopy.ProjectCopyImportResponce;
 import com.mivivik.itsm.dto.projectcopy.ProjectCopyRequestDTO;
 import com.mivivik.itsm.dto.projectcopy.ProjectCopyType;
+import com.mivivik.itsm.dto.projectcopy.ProjectExportRequestDTO;
+import com.mivivik.itsm.model.SdNotificationTemplate;
+import com.mivivik.itsm.model.SdRequestnumberformat;
+import com.mivivik.itsm.model.SdSmsNotificationTemplate;
+import com.mivivik.service.IPattarenMatchService;
+import com.pririnia.itsm.mailrouting.model.SdAdditionalparams;
 import com.mivivik.itsm.modulecopy.service.IProjectCopyExportImportService;
 import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 
@@ -65,6 +71,9 @@ class ProjectCopyTest {
 
 	@Autowired
 	private RpaEventService events;
+
+	@Autowired
+	private IPattarenMatchService pattarenMatch;
 
 	@Value("${rpa.basePath}")
 	private String rpaUrl;
@@ -250,6 +259,26 @@ class ProjectCopyTest {
 			CopyRows.deleteProjects(jdbc, project, copied);
 			CopyRows.deleteFolder(files);
 		}
+	}
+
+	@Test
+	void copiedTemplatesRenumberTheMappedCustomFieldAfterAnUnmappedOne() {
+		// field 7 has no copy; field 8 is copied as field 80
+		ProjectExportRequestDTO req = new ProjectExportRequestDTO(true, null, null, null);
+		req.setOldIdAdditionalparamsMap(Map.of(8, new SdAdditionalparams(80)));
+		SdNotificationTemplate mail = new SdNotificationTemplate();
+		mail.setTemplateBody("Custom_7 and Custom_8");
+		SdSmsNotificationTemplate sms = new SdSmsNotificationTemplate();
+		sms.setTemplateBody("Custom_7 and Custom_8");
+		SdRequestnumberformat format = new SdRequestnumberformat();
+		format.setPrefix("Custom_7-Custom_8-");
+
+		pattarenMatch.importNotificationTemplate(req, mail);
+		pattarenMatch.importNotificationTemplate(req, sms);
+		pattarenMatch.importNotificationTemplate(req, format);
+		assertEquals("Custom_7 and Custom_80", mail.getTemplateBody());
+		assertEquals("Custom_7 and Custom_80", sms.getTemplateBody());
+		assertEquals("Custom_7-Custom_80-", format.getPrefix());
 	}
 
 	/** Exports the project and imports it as a new one; gives the new project's id. */

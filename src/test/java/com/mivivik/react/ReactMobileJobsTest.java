@@ -9,6 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mivivik.Application;
 import com.mivivik.exception.DomainException;
+import com.mivivik.itsm.dto.ValidationscriptCustommethodsDTO;
+import com.mivivik.itsm.dto.ValidationscriptDetailsDTO;
+import com.mivivik.itsm.dto.ValidationscriptMappingDTO;
+import com.mivivik.itsm.dto.projectcopy.ProjectDTO;
 import com.mivivik.itsm.sla.Rows;
 import com.mivivik.react.dto.AdditionalParamsRequestBodyDTO;
 import com.mivivik.react.dto.MailRequestDTO;
@@ -158,6 +162,19 @@ class ReactMobileJobsTest {
 	void fixedFieldsDefaultToTheUsersLocation() throws Exception {
 		String fields = json(fixedFields.getAccessibleFixedFields(ReactFixture.request(TECHNICIAN)));
 		assertTrue(fields.contains("Test Site"), fields);
+	}
+
+	@Test
+	void customMethodOfAFieldScriptCarriesTheActionIdOfItsMapping() {
+		// the title's script runs custom method 9 on action (method mapping) 3
+		ProjectDTO project = new ProjectDTO();
+		project.setCustomScripts(List.of(ValidationscriptDetailsDTO.builder().withScriptId(1)
+				.withValidationscriptMapping(List.of(ValidationscriptMappingDTO.builder().withFieldId(5).withMethodMappingId(3)
+						.withCustomMethod(9).build()))
+				.withValidationScriptCustomMethods(List.of(new ValidationscriptCustommethodsDTO(9, 1, "setField", "a,b", null))).build()));
+		Map<String, Object> method = fixedFields.getValidationScriptForField(project, 5).getCustomMethodMapping().get(0);
+		assertEquals(3, method.get("actionId"));
+		assertEquals("setField(a,b);", method.get("content"));
 	}
 
 	@Test

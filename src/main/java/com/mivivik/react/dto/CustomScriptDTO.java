@@ -37,8 +37,8 @@ public class CustomScriptDTO {
     }
 
     public void includeCustomMethods(ValidationscriptDetailsDTO script) {
-        // Only the keys of this map are checked later. A repeated custommethod id overwrites its
-        // earlier entry.
+        // Maps each custommethod id to its methodMappingId. A repeated custommethod id overwrites
+        // its earlier entry.
         Map<Integer, Integer> methodMapping = new HashMap<>(0);
         boolean actionIdFound = false;
         if (CollectionUtil.isNotEmpty(script.getValidationscriptMappings())) {
@@ -66,9 +66,8 @@ public class CustomScriptDTO {
                     // give the content "setField(a,b);".
                     if (customMethod.getMethodNames() != null && customMethod.getArguments() != null) {
                         Map<String, Object> customMethodData = new LinkedHashMap<String, Object>();
-                        // This key holds the custom method id, not the methodMappingId from the
-                        // mapping.
-                        customMethodData.put("actionId", customMethod.getMethodId());
+                        // This key holds the methodMappingId the mapping gives the custom method.
+                        customMethodData.put("actionId", methodMapping.get(customMethod.getMethodId()));
                         customMethodData.put("content", customMethod.getMethodNames() + "(" + customMethod.getArguments() + ");");
                         customMethodMapping.add(customMethodData);
                     }

@@ -44,8 +44,7 @@ public class PattarenMatchService implements IPattarenMatchService {
         Map<Integer,SdAdditionalparams> oldIdAdditionalparams = pReq.getOldIdAdditionalparamsMap();
 
         // The occurrence counter starts at 1 because replaceGroup counts finds from 1. It moves
-        // only on a replacement, since a replaced token no longer matches and the next find lands
-        // on the next remaining token.
+        // on every match, replaced or not, since a replaced token (Custom_<new id>) still matches.
         int i=1;
         for (PattarenMatchedDTO d : matched) {
             try {
@@ -55,12 +54,13 @@ public class PattarenMatchService implements IPattarenMatchService {
                 SdAdditionalparams add = oldIdAdditionalparams.get((Integer.parseInt ( d.getOldKeyValue() )));
                 if (add!=null) {
                     String newvalue = d.getNewValue(add.getFieldid().intValue()+"");
-                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i++, newvalue);
+                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i, newvalue);
                 }
             } catch (DomainException e) {
                 logger.error(PATTAREN_MATCH_SERVICE_IMPORT_NOTIFICATION_TEMPLATE_DOMAIN_EXCEPTION_ERROR_CODE_S_ERROR_S
                         , e.getErrorCodeEnum(), e.getMessage());
             }
+            i++;
         }
         template.setTemplateBody(source);
     }
@@ -80,12 +80,13 @@ public class PattarenMatchService implements IPattarenMatchService {
                 SdAdditionalparams add = oldIdAdditionalparams.get((Integer.parseInt ( d.getOldKeyValue() )));
                 if (add!=null) {
                     String newvalue = d.getNewValue(add.getFieldid().intValue()+"");
-                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i++, newvalue);
+                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i, newvalue);
                 }
             } catch (DomainException e) {
                 logger.error(PATTAREN_MATCH_SERVICE_IMPORT_NOTIFICATION_TEMPLATE_DOMAIN_EXCEPTION_ERROR_CODE_S_ERROR_S
                         , e.getErrorCodeEnum(), e.getMessage());
             }
+            i++;
         }
         template.setTemplateBody(source);
     }
@@ -105,12 +106,13 @@ public class PattarenMatchService implements IPattarenMatchService {
                 SdAdditionalparams add = oldIdAdditionalparams.get((Integer.parseInt ( d.getOldKeyValue() )));
                 if (add!=null) {
                     String newvalue = d.getNewValue(add.getFieldid().intValue()+"");
-                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i++, newvalue);
+                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i, newvalue);
                 }
             } catch (DomainException e) {
                 logger.error(PATTAREN_MATCH_SERVICE_IMPORT_NOTIFICATION_TEMPLATE_DOMAIN_EXCEPTION_ERROR_CODE_S_ERROR_S
                         , e.getErrorCodeEnum(), e.getMessage());
             }
+            i++;
         }
         template.setPrefix(source);
     }
@@ -130,12 +132,13 @@ public class PattarenMatchService implements IPattarenMatchService {
                 SdAdditionalparams add = oldIdAdditionalparams.get((Integer.parseInt ( d.getOldKeyValue() )));
                 if (add!=null) {
                     String newvalue = d.getNewValue(add.getFieldid().intValue()+"");
-                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i++, newvalue);
+                    source = replaceGroup(d.getPattarenMatchType().getRegExp(),source,0,i, newvalue);
                 }
             } catch (DomainException e) {
                 logger.error(PATTAREN_MATCH_SERVICE_IMPORT_NOTIFICATION_TEMPLATE_DOMAIN_EXCEPTION_ERROR_CODE_S_ERROR_S
                         , e.getErrorCodeEnum(), e.getMessage());
             }
+            i++;
         }
         template.setTemplateBody(source);
     }

@@ -48,12 +48,14 @@ public class FieldToMethodsMapping {
 	public Map getNewUIFieldIdMapping() {
 		newUIFieldIdMapping = new LinkedHashMap();
 		
-		// Every put uses key 1, so this map ends with a single entry, 1 mapped to "locationId".
+		// Each named field is keyed by its FixedField id (Location 1, Department 2, Source 3, the
+		// on-behalf users 42, ExpectedClosureTime 43). The later "locationId" puts repeat key 1, so
+		// this map has five entries.
 		newUIFieldIdMapping.put(1, "locationId");		
-		newUIFieldIdMapping.put(1, "departmentId");		
-		newUIFieldIdMapping.put(1, "submittedThrough");		
-		newUIFieldIdMapping.put(1, "onBehalf");
-		newUIFieldIdMapping.put(1, "expectedClosureTime");
+		newUIFieldIdMapping.put(2, "departmentId");		
+		newUIFieldIdMapping.put(3, "submittedThrough");		
+		newUIFieldIdMapping.put(42, "onBehalf");
+		newUIFieldIdMapping.put(43, "expectedClosureTime");
 		newUIFieldIdMapping.put(1, "locationId");
 		newUIFieldIdMapping.put(1, "locationId");
 		newUIFieldIdMapping.put(1, "locationId");

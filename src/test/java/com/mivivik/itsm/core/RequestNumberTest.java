@@ -3,6 +3,8 @@ package com.mivivik.itsm.core;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.mivivik.Application;
+import com.mivivik.cmdb.dto.AssetDTO;
+import com.mivivik.cmdb.dto.asset.AssetAttribute;
 import com.mivivik.itsm.dto.ticket.SdRequestNumberFormatParamDTO;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
 import com.mivivik.itsm.mindto.ProjectMinDTO;
@@ -13,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -60,6 +63,29 @@ class RequestNumberTest {
 		child.setParent(parentTicket);
 		// the second child follows the first: the number after "--" is 1, so the next is 2
 		assertEquals("DK-0001--2", numbers.getRequestID(null, child));
+	}
+
+	/** The custom macros are read from the project's metadata, exported in a transaction of its own: the rows are committed and deleted. */
+	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	void assetCustomMacroTakesTheAttributesValue() throws Exception {
+		int project = CoreRows.project(jdbc, "Numbers");
+		try {
+			int service = deskService(project);
+			jdbc.update("update sd_requestnumberformat set Prefix = '{Asset_Custom_7_attribute1}-' where ProjectID = ?", project);
+			TicketDTO ticket = ticket(project, service, 999999903);
+			AssetAttribute colour = new AssetAttribute();
+			colour.setData("RED");
+			ticket.setAsset(new AssetDTO());
+			ticket.getAsset().getAdditionalParams().setAttribute1(colour);
+
+			assertEquals("RED-0001", numbers.getRequestID(null, ticket));
+		} finally {
+			jdbc.update("delete from sd_request_tracker where projectId = ?", project);
+			for (String table : new String[] { "sd_requestnumberformat", "sd_service", "sd_project_master" }) {
+				jdbc.update("delete from " + table + " where ProjectID = ?", project);
+			}
+		}
 	}
 
 	private TicketDTO ticket(int project, int service, int problemId) {

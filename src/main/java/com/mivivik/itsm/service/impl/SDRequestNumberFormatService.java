@@ -298,9 +298,9 @@ if(!cache) {
                     AssetAttribute attribute = (AssetAttribute) PropertyUtils.getProperty(assetAdditionalParams,
                                             fieldDisplayName);
                                     if (attribute != null) {
-                                        // The value written for an asset custom macro is the field
-                                        // id, and only when the asset attribute exists.
-                                        sb.append(fieldId);
+                                        // The value written for an asset custom macro is the
+                                        // attribute's data, and only when the asset attribute exists.
+                                        sb.append(attribute.getData());
                                     }
                             }
                             }
