@@ -529,7 +529,7 @@ public class Survey extends HttpServlet {
 								FullName.add(rs.getString(4));
 								if(ccManager==1 && !rs.getString(3).equals("0")){
 									String managerEmailID="";
-									pst1=conn.prepareStatement("SELECT emailaddress FROM usermgmt_master where userid=?");
+									pst1=conn.prepareStatement("SELECT ifnull(m.emailaddress,'') FROM usermgmt_master um, usermgmt_master m where m.userid=um.managerId and um.userid=?");
 									pst1.setString(1, rs.getString(3));
 									rs1=pst1.executeQuery();
 									if(rs1.next()) {
@@ -1223,7 +1223,7 @@ public class Survey extends HttpServlet {
 									FullName.add(rs.getString(4));
 									if(ccManager==1 && !rs.getString(3).equals("0")){
 										String managerEmailID="";
-										pst1=conn.prepareStatement("SELECT emailaddress FROM usermgmt_master where userid=?");
+										pst1=conn.prepareStatement("SELECT ifnull(m.emailaddress,'') FROM usermgmt_master um, usermgmt_master m where m.userid=um.managerId and um.userid=?");
 										pst1.setString(1, rs.getString(3));
 										rs1=pst1.executeQuery();
 										if(rs1.next()) {

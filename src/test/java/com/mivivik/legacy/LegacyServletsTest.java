@@ -29,6 +29,7 @@ class LegacyServletsTest {
 	private static final int USER = 986101;
 	private static final int LOCATION = 986102;
 	private static final int ASSET_TYPE = 986103;
+	private static final int MANAGER = 986104;
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -53,14 +54,18 @@ class LegacyServletsTest {
 
 	@AfterEach
 	void cleanUp() {
-		jdbc.update("delete from usermgmt_master where UserID=?", USER);
-		jdbc.update("delete from userdetails where UserID=?", USER);
+		jdbc.update("delete from usermgmt_master where UserID in (?,?)", USER, MANAGER);
+		jdbc.update("delete from userdetails where UserID in (?,?)", USER, MANAGER);
 		jdbc.update("delete from assetmanagement_fixedfields where AssetType=?", ASSET_TYPE);
 		jdbc.update("delete from assetusers where UserID=?", USER);
+		jdbc.update("delete d from generic_emailnotifications_details d join generic_emailnotifications_master m"
+				+ " on m.EmailNotificationID=d.EmailNotificationID where m.subject=?", "New Survey Available: Canteen " + USER);
 		jdbc.update("delete from generic_emailnotifications_master where subject=?", "New Survey Available: Canteen " + USER);
 		for (int survey : jdbc.queryForList("select SurveyID from survey_master where SurveyName=?", Integer.class, "Canteen " + USER)) {
 			jdbc.update("delete from survey_options where SurveyID=?", survey);
 			jdbc.update("delete from survey_questions where SurveyID=?", survey);
+			jdbc.update("delete l from survey_details_lookup l join survey_details d on d.DetailsID=l.DetailsID where d.SurveyID=?", survey);
+			jdbc.update("delete from survey_details where SurveyID=?", survey);
 			jdbc.update("delete from survey_master where SurveyID=?", survey);
 		}
 	}
@@ -141,5 +146,27 @@ class LegacyServletsTest {
 				Integer.class, survey));
 		jdbc.update("delete from survey_questions where SurveyID=?", survey);
 		jdbc.update("delete from survey_options where SurveyID=?", survey);
+	}
+
+	@Test
+	void surveyMailCopiesTheRecipientsManagerOnCreateAndEdit() {
+		jdbc.update("insert into userdetails (UserID, UserName, userStatus, deletionAllowed, isAvailable, mobileTfauthStatus) values (?,?,0,0,0,0)",
+				MANAGER, "boss" + MANAGER);
+		jdbc.update("insert into usermgmt_master (UserID, fullName, emailAddress, managerId, uiInterface) values (?,?,?,0,0)",
+				MANAGER, "Bo Boss", "boss@example.org");
+		jdbc.update("update usermgmt_master set managerId=? where UserID=?", MANAGER, USER);
+		assertEquals(302, signedIn.post(rest, "/Survey", "surveyName", "Canteen " + USER, "surveyDesc", "Lunch",
+				"starttime", "2099-01-01 10:00:00", "endtime", "2099-02-01 10:00:00", "sendmail", "on", "ccManager", "on",
+				"emailTemplate", "Please answer", "location_values", String.valueOf(LOCATION), "department_values", "",
+				"roles_values", "", "users_values", "").getStatusCode().value());
+		int survey = jdbc.queryForObject("select SurveyID from survey_master where SurveyName=?", Integer.class, "Canteen " + USER);
+		String manager = "select d.ManagerEmailID from generic_emailnotifications_master m join generic_emailnotifications_details d"
+				+ " on d.EmailNotificationID=m.EmailNotificationID where m.ModuleID=1 and m.ModuleReferenceID=?";
+		assertEquals("boss@example.org", jdbc.queryForObject(manager, String.class, survey));
+
+		assertEquals(302, signedIn.post(rest, "/Survey", "Update", "1", "SurveyID", String.valueOf(survey), "surveyName", "Canteen " + USER,
+				"surveyDesc", "Lunch", "starttime", "2099-01-01 10:00:00", "endtime", "2099-02-01 10:00:00", "deleteQuestion", "",
+				"deleted_rules", "", "sendmail", "on", "ccManager", "on", "emailTemplate", "Please answer").getStatusCode().value());
+		assertEquals("boss@example.org", jdbc.queryForObject(manager, String.class, survey));
 	}
 }

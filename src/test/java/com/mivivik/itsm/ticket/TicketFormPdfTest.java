@@ -1,9 +1,11 @@
 package com.mivivik.itsm.ticket;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
+import com.mivivik.exception.DomainException;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
 import com.mivivik.itsm.service.forms.FormPdfGeneratorService;
 import com.mivivik.itsm.service.ticket.TickectService;
@@ -55,6 +57,29 @@ class TicketFormPdfTest {
 	void writesTheFilledFormAsAnAttachedPdf() throws Exception {
 		TicketDTO t = TicketFixture.newTicket("Form ticket");
 		tickets.createTicket(t);
+		int template = template();
+
+		TicketDTO read = tickets.geTicketById(t.getProblemId());
+		forms.generatePDF(read, template, dir.toString() + "/");
+		TicketFixture.flushAndClear(sessionFactory);
+
+		String stored = jdbc.queryForObject("select attachment from sd_attachmentdetails where ProblemID = ?", String.class,
+				t.getProblemId());
+		Path pdf = dir.resolve(stored);
+		assertTrue(Files.isRegularFile(pdf), stored);
+		assertEquals("%PDF", new String(Files.readAllBytes(pdf), 0, 4, StandardCharsets.ISO_8859_1));
+	}
+
+	@Test
+	void aPdfThatCannotBeWrittenFailsTheCall() throws Exception {
+		TicketDTO t = TicketFixture.newTicket("Form ticket");
+		tickets.createTicket(t);
+		int template = template();
+		TicketDTO read = tickets.geTicketById(t.getProblemId());
+		assertThrows(DomainException.class, () -> forms.generatePDF(read, template, dir.resolve("missing").toString() + "/"));
+	}
+
+	private int template() {
 		GeneratedKeyHolder key = new GeneratedKeyHolder();
 		jdbc.update(c -> {
 			var ps = c.prepareStatement("insert into sd_template (assetModuleId, attachment_name, isCMDB, name, template, type, project_id)"
@@ -65,16 +90,7 @@ class TicketFormPdfTest {
 			return ps;
 		}, key);
 		TicketFixture.flushAndClear(sessionFactory);
-
-		TicketDTO read = tickets.geTicketById(t.getProblemId());
-		forms.generatePDF(read, key.getKey().intValue(), dir.toString() + "/");
-		TicketFixture.flushAndClear(sessionFactory);
-
-		String stored = jdbc.queryForObject("select attachment from sd_attachmentdetails where ProblemID = ?", String.class,
-				t.getProblemId());
-		Path pdf = dir.resolve(stored);
-		assertTrue(Files.isRegularFile(pdf), stored);
-		assertEquals("%PDF", new String(Files.readAllBytes(pdf), 0, 4, StandardCharsets.ISO_8859_1));
+		return key.getKey().intValue();
 	}
 
 	private static final String TEMPLATE_TYPE = "PDF";

@@ -1,6 +1,7 @@
 package com.mivivik.itsm.sla.notification;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
@@ -193,6 +194,15 @@ class SlaPreNotificationTest {
 				+ " where notifyMessage = 'soon' and type = 2 and preNotificationLevel = 1", String.class));
 		assertEquals(1, jdbc.queryForObject("select count(*) from automailer where ProblemID = ? and state = 10 and Old_State = ?",
 				Integer.class, TICKET, "" + SLA));
+	}
+
+	@Test
+	void genericRecipientsRunFailsOnANonNumericChannelType() {
+		config(1);
+		jdbc.update("update notify_detail set channelType = 'mail' where NotifyID = ?", NOTIFY);
+		Rows.insert(jdbc, "genericnotificationdetails", Rows.of("NotifyID", NOTIFY, "NotifyProfileType", 0, "ConfigurationID", CONFIG,
+				"ProblemID", TICKET, "AlertSent", 0, "EmailSent", 0, "AlertType", 1, "NotifyMessage", "soon", "TimePeriod", "2025-01-02 16:00:00"));
+		assertThrows(NumberFormatException.class, () -> genericRecipients.getGenericNotificationUserDetails(2));
 	}
 
 	@Test

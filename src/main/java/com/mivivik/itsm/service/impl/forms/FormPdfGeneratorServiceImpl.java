@@ -150,8 +150,10 @@ public class FormPdfGeneratorServiceImpl implements FormPdfGeneratorService {
 
 		} catch (IOException | DocumentException e) {
 			logger.error("Error FormPdfGeneratorServiceImpl: {} ", e);
+			throw new DomainException(DomainException.ErrorCode.SYS_ERROR, "Form PDF %s not written: %s", p, e.getMessage());
 		} catch (Exception e) {
 			logger.error("Exception FormPdfGeneratorServiceImpl: {} ", e);
+			throw new DomainException(DomainException.ErrorCode.SYS_ERROR, "Form PDF %s not written: %s", p, e.getMessage());
 		} finally {
 			renderer.finishPDF();
 		}

@@ -119,6 +119,7 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 					"Exception occured in GetGenericNotificationUserDetails.java of method GetGenericNotificationUserDetails :: "
 							+ e.getMessage(),
 					e);
+			throw e;
 		}
 		return value;
 	}
@@ -126,8 +127,8 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 	/**
 	 * Builds recipient rows in two passes: one per notify definition, then one per profile-type
 	 * notification detail. Along the way it queues pre-notification mails at most once per
-	 * problem, mail code and SLA. Any exception stops all remaining rows, and the result is always
-	 * 0.
+	 * problem, mail code and SLA. Any exception stops all remaining rows and is rethrown, and the
+	 * result is always 0.
 	 */
 	private Integer getGenericNotificationUserDetailsEmail(Integer type) {
 		Integer value = 0;
@@ -180,8 +181,8 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 						slaId = configDetails.getGenericNotifyChildId();
 						preNotificationLevel = configDetails.getNotificationLevel();
 					}
-					// channelType must be numeric. Otherwise parseInt throws and the outer catch
-					// abandons every remaining notification.
+					// channelType must be numeric. Otherwise parseInt throws and the whole run
+					// fails.
 					GenericnotificationUseridsMailids gum = new GenericnotificationUseridsMailids(tempEmailAddress, "",
 							siteId, systemId, notifyDetailsId, notifyMessage, Integer.parseInt(channelType), alertType2,
 							timePeriod, type, preNotificationLevel);
@@ -442,12 +443,13 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 				}
 			}
 		} catch (Exception e) {
-			// Catching here means one bad row silently stops the rest of both passes, while the
-			// caller's transaction still commits the earlier work.
+			// Rethrown, so one bad row fails the run and the caller's transaction rolls back the
+			// earlier work instead of committing it.
 			logger.error(
 					"Exception occured in GetGenericNotificationUserDetails.java of method getGenericNotificationUserDetailsEmail :: "
 							+ e.getMessage(),
 					e);
+			throw e;
 		}
 
 		return value;
