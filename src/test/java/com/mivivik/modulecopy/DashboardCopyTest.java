@@ -7,6 +7,7 @@ import com.mivivik.Application;
 import com.mivivik.itsm.dto.projectcopy.DashboardCopyExportResponce;
 import com.mivivik.itsm.dto.projectcopy.ProjectCopyType;
 import com.mivivik.itsm.modulecopy.service.IProjectCopyExportImportService;
+import com.mivivik.modulecopy.dashboardcopy.dao.IDashboardMasterDAO;
 import com.mivivik.modulecopy.dashboardcopy.dto.DashboardCopyRequestDTO;
 import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 import com.pririnia.itsm.mailrouting.model.SdProjectMaster;
@@ -18,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Dashboard copy from the started program: a project's dashboard with one panel widget is exported and
@@ -32,6 +34,12 @@ class DashboardCopyTest {
 
 	@Autowired
 	private JdbcTemplate jdbc;
+
+	@Autowired
+	private IDashboardMasterDAO masters;
+
+	@Autowired
+	private TransactionTemplate transaction;
 
 	@Test
 	void exportsADashboardAndImportsItIntoAnotherProject() throws Exception {
@@ -84,6 +92,24 @@ class DashboardCopyTest {
 			jdbc.update("delete from dashboardtemplate_macrodetails where MacroName like ?", name + "%");
 			CopyRows.deleteProjects(jdbc, source, target);
 			CopyRows.deleteFolder(files);
+		}
+	}
+
+	@Test
+	void findsADashboardByANameTwoProjectsShare() {
+		String name = "Shared-" + System.nanoTime();
+		String projects = "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)";
+		int one = CopyRows.insert(jdbc, projects, name + "-one");
+		int two = CopyRows.insert(jdbc, projects, name + "-two");
+		try {
+			String board = "insert into dashboardmaster (dashboardDescription, dashboardName, dashboardsupersetid, dashboardType, IsDefault,"
+					+ " projectId, refreshInterval, tableauDashboardUrl) values ('', ?, '', 0, 1, ?, '0', '')";
+			int first = CopyRows.insert(jdbc, board, name, one);
+			CopyRows.insert(jdbc, board, name, two);
+			assertEquals(first, transaction.execute(s -> masters.getDashboardMasterByName(name)).getDashboardId());
+		} finally {
+			CopyRows.deleteProjects(jdbc, one, two);
 		}
 	}
 }

@@ -21,7 +21,10 @@ import com.mivivik.modulecopy.dto.ModuleCopyAttachmentsDTO;
 
 import com.mivivik.dto.rpa.RpaEventDTO;
 import com.mivivik.dto.rpa.RpaProcessDTO;
+import com.mivivik.itsm.dto.SdQuickCallTemplatesDetailsDTO;
+import com.mivivik.itsm.dto.SdQuickCallTemplatesMasterDTO;
 import com.mivivik.itsm.dto.SdTemplateDTO;
+import com.mivivik.itsm.dto.TenantDTO;
 import com.mivivik.itsm.model.enummodel.PostAction;
 import com.mivivik.itsm.model.enummodel.TemplateType;
 import com.mivivik.itsm.rparegister.IRpaRegistrationService;
@@ -279,6 +282,33 @@ class ProjectCopyTest {
 		assertEquals("Custom_7 and Custom_80", mail.getTemplateBody());
 		assertEquals("Custom_7 and Custom_80", sms.getTemplateBody());
 		assertEquals("Custom_7-Custom_80-", format.getPrefix());
+	}
+
+	@Test
+	void importedQuickTemplateCategoryIsNotTakenFromAnUnrelatedRowWithItsId() throws Exception {
+		String name = "Quick-" + System.nanoTime();
+		String masters = "insert into sd_quickcalltemplates_master (TemplateName, DisplayOrder, IsInbuilt, Display) values (?, 1, 0, 1)";
+		int master = CopyRows.insert(jdbc, masters, name);
+		int other = CopyRows.insert(jdbc, masters, name + "-other");
+		String details = "insert into sd_quickcalltemplates_details (TemplateID, CategoryName, DisplayOrder, DisplayImageName, IsInbuilt)"
+				+ " values (?, ?, 1, '', 0)";
+		int category = CopyRows.insert(jdbc, details, master, name);
+		int unrelated = CopyRows.insert(jdbc, details, other, name + "-other");
+		try {
+			// exported from another database, where the category's id is that of an unrelated row here
+			SdQuickCallTemplatesMasterDTO template = new SdQuickCallTemplatesMasterDTO(null, name, 1, (byte) 0, (byte) 1, null);
+			template.getTemplatesDetails().add(new SdQuickCallTemplatesDetailsDTO(unrelated, template, name, 1, "", (byte) 0));
+			TenantDTO tenant = new TenantDTO();
+			tenant.setQuickTemplatesMasters(List.of(template));
+			tenant.setProjects(List.of());
+			ProjectCopyExportResponce export = new ProjectCopyExportResponce();
+			export.setTenant(tenant);
+			copy.importProject(export);
+			assertEquals(category, tenant.getQuickCallTemplatesDetailsEntitiy().get(unrelated).getTemplateCategoryId());
+		} finally {
+			jdbc.update("delete from sd_quickcalltemplates_details where TemplateID in (?, ?)", master, other);
+			jdbc.update("delete from sd_quickcalltemplates_master where TemplateID in (?, ?)", master, other);
+		}
 	}
 
 	/** Exports the project and imports it as a new one; gives the new project's id. */

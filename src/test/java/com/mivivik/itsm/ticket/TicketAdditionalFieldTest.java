@@ -8,6 +8,7 @@ import com.mivivik.exception.ValidationException;
 import com.mivivik.itsm.dto.ticket.AdditionalParams;
 import com.mivivik.itsm.dto.ticket.Attribute;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
+import com.mivivik.itsm.service.ISdAdditionalParamsService;
 import com.mivivik.itsm.service.ticket.TickectService;
 
 import org.hibernate.SessionFactory;
@@ -31,6 +32,9 @@ class TicketAdditionalFieldTest {
 	private JdbcTemplate jdbc;
 
 	@Autowired
+	private ISdAdditionalParamsService additionalParams;
+
+	@Autowired
 	private PlatformTransactionManager transactions;
 
 	@Autowired
@@ -50,6 +54,19 @@ class TicketAdditionalFieldTest {
 				String.class, t.getProblemId(), TicketFixture.TAG));
 
 		assertThrows(ValidationException.class, () -> tickets.createTicket(withTag("Laptop swap", "")));
+	}
+
+	@Test
+	void renamesTheFieldsOfTheGivenProjectOnly() throws Exception {
+		String name = "select field_name from sd_additionalparams where FIELDID = ?";
+		jdbc.update("update sd_project_master set Status = 0 where ProjectID = ?", TicketFixture.PROJECT); // listed among active projects
+		jdbc.update("update sd_additionalparams set field_name = 'attribute9' where FIELDID = ?", TicketFixture.TAG);
+		additionalParams.setAttributeName(TicketFixture.PROJECT + 50);
+		TicketFixture.flushAndClear(sessionFactory);
+		assertEquals("attribute9", jdbc.queryForObject(name, String.class, TicketFixture.TAG));
+		additionalParams.setAttributeName(TicketFixture.PROJECT);
+		TicketFixture.flushAndClear(sessionFactory);
+		assertEquals("attribute4", jdbc.queryForObject(name, String.class, TicketFixture.TAG)); // the fourth field by id
 	}
 
 	private static TicketDTO withTag(String title, String tag) {

@@ -1,12 +1,15 @@
 package com.mivivik.itsm.ticket;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
+import com.mivivik.exception.DomainException;
 import com.mivivik.itsm.dto.ticket.Attribute;
 import com.mivivik.itsm.dto.ticket.GridRow;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
+import com.mivivik.itsm.service.ISdAdditionalParamsService;
 import com.mivivik.itsm.service.ticket.TickectExportImportService;
 import com.mivivik.itsm.service.ticket.TickectService;
 
@@ -36,6 +39,9 @@ class TicketGridExportImportTest {
 	private JdbcTemplate jdbc;
 
 	@Autowired
+	private ISdAdditionalParamsService additionalParams;
+
+	@Autowired
 	private PlatformTransactionManager transactions;
 
 	@Autowired
@@ -62,6 +68,13 @@ class TicketGridExportImportTest {
 		assertEquals(2, back.size());
 		assertEquals("cable", back.get(1).getAttribute1().getData());
 		assertEquals("5", back.get(1).getAttribute2().getData());
+	}
+
+	@Test
+	void aProjectWithNoFieldsGivesTheFieldErrorAndNoGridColumns() throws Exception {
+		int none = TicketFixture.PROJECT + 50; // no additional fields are configured for it
+		assertThrows(DomainException.class, () -> exportImport.exportGridData(0, TicketFixture.GRID, none));
+		assertTrue(additionalParams.getGridColumnsByGridControlId(TicketFixture.GRID, none).isEmpty());
 	}
 
 	private static GridRow row(String item, String qty) {

@@ -1140,10 +1140,13 @@ public class ProjectExportImportService implements IProjectExportImportService {
             } else {
               // The details are matched in three tiers: first by the exported category id, then by
               // master template id plus category name, and only if both miss is a new row created.
-              // Either way, tenant.addQuickCallTemplateDetails receives a non-null details entity
-              // tied to the resolved master.
+              // A row found by id is kept only if it has this master and category name, since in
+              // another database the id may belong to an unrelated row. Either way,
+              // tenant.addQuickCallTemplateDetails receives a non-null details entity tied to the
+              // resolved master.
               details = this.quickCallTemplatesMasterDAO.getQuickCallTemplatesDetails(d.getTemplateCategoryId());
-              if (details == null) {
+              if (details == null || !details.getSdQuickcalltemplatesMaster().getTemplateId().equals(master.getTemplateId())
+                  || !details.getCategoryName().equals(d.getCategoryName())) {
                 details = this.quickcalltemplatesDetailsDAO.getSdQuickcalltemplatesDetails(master.getTemplateId(),
                     d.getCategoryName());
                 if (details == null) {

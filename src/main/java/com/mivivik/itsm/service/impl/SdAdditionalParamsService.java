@@ -17,6 +17,7 @@ import com.mivivik.util.Validate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -61,7 +62,8 @@ public class SdAdditionalParamsService implements ISdAdditionalParamsService {
 
 			Validate.notNull(project, INVALID_PROJECT_ID + projectId);
 
-			List<SdAdditionalparamsDTO> ret = project.getAdditionalparams();
+			// A project with no parameters gives an empty list, not null.
+			List<SdAdditionalparamsDTO> ret = Objects.requireNonNullElseGet(project.getAdditionalparams(), ArrayList::new);
 
 			// Grid grouping depends on list order: each grid-column row joins the nearest grid row
 			// above it, provided only grid columns lie between them.
@@ -91,9 +93,8 @@ public class SdAdditionalParamsService implements ISdAdditionalParamsService {
 			List<SdAdditionalparams> additionalparams = additionalparamsDAO
 					.getSdAdditionalparamsByProjectId(projectId);
 
-			// Returns null, not an empty list, when the project has no parameters, so callers that
-			// loop over the result must check for null.
-			List<SdAdditionalparamsDTO> ret = null;
+			// Returns an empty list, not null, when the project has no parameters.
+			List<SdAdditionalparamsDTO> ret = new ArrayList<>();
 
 			if (CollectionUtil.isNotEmpty(additionalparams)) {
 				ret = new ArrayList<SdAdditionalparamsDTO>(additionalparams.size());
@@ -129,14 +130,14 @@ public class SdAdditionalParamsService implements ISdAdditionalParamsService {
 	}
 
 	@Override
-	@Transactional(readOnly = true)
+	@Transactional
 	public void setAttributeName(Integer projectId) {
-		List<SdProjectMaster> projects = projectMasterDAO.getAllProject();
+		List<SdProjectMaster> projects = List.of(new SdProjectMaster(projectId));
 
 		for (SdProjectMaster p : projects) {
 			List<SdAdditionalparams> parms = additionalparamsDAO.getSdAdditionalparamsByProjectId(p.getProjectId());
 
-			// Field names are numbered from attribute1 in DAO order for each project, and
+			// Field names are numbered from attribute1 in DAO order for the given project, and
 			// renumbering overwrites any existing names.
 			int i = 1;
 			for (SdAdditionalparams add : parms) {
@@ -186,8 +187,7 @@ public class SdAdditionalParamsService implements ISdAdditionalParamsService {
 	@Transactional(readOnly = true)
 	public SdAdditionalparamsDTO getSdAdditionalparamsByFieldId(int fieldId, Integer projectId)
 			throws DomainException, ValidationException {
-		// An unknown field id raises DomainException, but a null parameter list from the uncached
-		// path raises a NullPointerException in the loop.
+		// An unknown field id, or a project with no parameters, raises DomainException.
 		Validate.notNull(projectId, PROJECT_ID_CAN_T_BE_EMPTY);
 		List<SdAdditionalparamsDTO> additionalParms = getAdditionalParmsByProjectId(projectId);
 

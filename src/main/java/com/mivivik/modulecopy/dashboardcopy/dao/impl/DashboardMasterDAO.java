@@ -21,13 +21,14 @@ public class DashboardMasterDAO extends GenericHibernateRepository<Dashboardmast
 	}
 	
 	/**
-	 * Looks the name up across all projects. The query expects at most one match.
+	 * Looks the name up across all projects. The same name may exist in several projects, so the
+	 * match with the lowest dashboardId is returned.
 	 */
 	@Override
 	public Dashboardmaster getDashboardMasterByName(final String dashboardName) {
-		return (Dashboardmaster) hibernateDaoOperations.findByNamedParamUniqueResult(
-				"from Dashboardmaster where dashboardName=:dashboardName", new String[] { "dashboardName" }, new Object[] { dashboardName },
-				Dashboardmaster.class);
+		return (Dashboardmaster) hibernateDaoOperations.findByNamedParamMaxResult(
+				"from Dashboardmaster where dashboardName=:dashboardName order by dashboardId", new String[] { "dashboardName" },
+				new Object[] { dashboardName }, 1);
 	}
 	
 	/**
