@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mivivik.Application;
 import com.mivivik.exception.DomainException;
+import com.mivivik.itsm.dto.SdFixedfiledsPermissionsDTO;
 import com.mivivik.itsm.dto.ValidationscriptCustommethodsDTO;
 import com.mivivik.itsm.dto.ValidationscriptDetailsDTO;
 import com.mivivik.itsm.dto.ValidationscriptMappingDTO;
@@ -162,6 +163,14 @@ class ReactMobileJobsTest {
 	void fixedFieldsDefaultToTheUsersLocation() throws Exception {
 		String fields = json(fixedFields.getAccessibleFixedFields(ReactFixture.request(TECHNICIAN)));
 		assertTrue(fields.contains("Test Site"), fields);
+	}
+
+	@Test
+	void fieldWhosePermissionHasNoCollapsedFlagIsNotCollapsed() {
+		SdFixedfiledsPermissionsDTO title = new SdFixedfiledsPermissionsDTO();
+		title.setFieldId(5);
+		title.setIsVisible(1);
+		assertEquals(0, fixedFields.getFieldMetadata(List.of(title), List.of(1), 5)[4]);
 	}
 
 	@Test

@@ -1763,7 +1763,10 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 			isReadOnly = fixedFieldPermission.getIsReadOnly();
 			fieldDisplayName = fixedFieldPermission.getDisplayName();
 			isVisible = fixedFieldPermission.getIsVisible();
-			isCollapsed = fixedFieldPermission.getIsCollapsed();
+			// a NULL IsCollapsed column leaves the field not collapsed
+			if (fixedFieldPermission.getIsCollapsed() != null) {
+				isCollapsed = fixedFieldPermission.getIsCollapsed();
+			}
 		}
 		
 		return new Object[] {isMandatory, isReadOnly, fieldDisplayName, isVisible, isCollapsed};
