@@ -1105,7 +1105,7 @@ public class SdServiceReqMaster extends BaseModel {
     }
 
     @Version
-    @Column(name = "VERSION")
+    @Column(name = "VERSION", nullable = false)
     public int getVersion() {
         return version;
     }
