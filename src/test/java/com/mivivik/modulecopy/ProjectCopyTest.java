@@ -87,8 +87,7 @@ class ProjectCopyTest {
 	@Test
 	void exportsAProjectAndImportsItAsANewOne() throws Exception {
 		String name = "Copy-" + System.nanoTime();
-		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)", name);
+		int project = newProject(name);
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -134,8 +133,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiedSlaRuleTakesEachCategorysNewIdAsAWholeNumber() throws Exception {
-		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)", "Sla-" + System.nanoTime());
+		int project = newProject("Sla-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -166,8 +164,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiedStateSettingTakesTheNewIdOfAStateWhoseIdHasAZero() throws Exception {
-		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)", "Setting-" + System.nanoTime());
+		int project = newProject("Setting-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -190,8 +187,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiesAFixedFieldWhoseCollapsedFlagIsUnset() throws Exception {
-		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)", "Fixed-" + System.nanoTime());
+		int project = newProject("Fixed-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -212,8 +208,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiesTheTemplatesAndRedeploysTheRpaProcessesWithTheirEvents() throws Exception {
-		int project = CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)", "Rpa-" + System.nanoTime());
+		int project = newProject("Rpa-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		HttpStandIn.start(Integer.getInteger("stubs.http.port", 8282));
@@ -309,6 +304,12 @@ class ProjectCopyTest {
 			jdbc.update("delete from sd_quickcalltemplates_details where TemplateID in (?, ?)", master, other);
 			jdbc.update("delete from sd_quickcalltemplates_master where TemplateID in (?, ?)", master, other);
 		}
+	}
+
+	/** Inserts a project of this name; gives its id. */
+	private int newProject(String name) {
+		return CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)", name);
 	}
 
 	/** Exports the project and imports it as a new one; gives the new project's id. */
