@@ -1764,9 +1764,7 @@ public class FixedFieldsServiceImpl implements IFixedFieldsService{
 			fieldDisplayName = fixedFieldPermission.getDisplayName();
 			isVisible = fixedFieldPermission.getIsVisible();
 			// a NULL IsCollapsed column leaves the field not collapsed
-			if (fixedFieldPermission.getIsCollapsed() != null) {
-				isCollapsed = fixedFieldPermission.getIsCollapsed();
-			}
+			isCollapsed = Objects.requireNonNullElse(fixedFieldPermission.getIsCollapsed(), 0);
 		}
 		
 		return new Object[] {isMandatory, isReadOnly, fieldDisplayName, isVisible, isCollapsed};
