@@ -16,6 +16,12 @@ final class CopyRows {
 	private CopyRows() {
 	}
 
+	/** A project row of this name; returns its id. */
+	static int project(JdbcTemplate jdbc, String name) {
+		return insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
+				+ " values (?, '', '', 1, 0, 0)", name);
+	}
+
 	/** Runs an insert with bound values; returns the generated key. */
 	static int insert(JdbcTemplate jdbc, String sql, Object... values) {
 		GeneratedKeyHolder keys = new GeneratedKeyHolder();

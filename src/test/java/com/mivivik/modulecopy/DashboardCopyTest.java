@@ -44,10 +44,8 @@ class DashboardCopyTest {
 	@Test
 	void exportsADashboardAndImportsItIntoAnotherProject() throws Exception {
 		String name = "Widget-" + System.nanoTime();
-		String projects = "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)";
-		int source = CopyRows.insert(jdbc, projects, name + "-from");
-		int target = CopyRows.insert(jdbc, projects, name + "-to");
+		int source = CopyRows.project(jdbc, name + "-from");
+		int target = CopyRows.project(jdbc, name + "-to");
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
 			int dashboard = CopyRows.insert(jdbc, "insert into dashboardmaster (dashboardDescription, dashboardName, dashboardsupersetid,"
@@ -98,10 +96,8 @@ class DashboardCopyTest {
 	@Test
 	void findsADashboardByANameTwoProjectsShare() {
 		String name = "Shared-" + System.nanoTime();
-		String projects = "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)";
-		int one = CopyRows.insert(jdbc, projects, name + "-one");
-		int two = CopyRows.insert(jdbc, projects, name + "-two");
+		int one = CopyRows.project(jdbc, name + "-one");
+		int two = CopyRows.project(jdbc, name + "-two");
 		try {
 			String board = "insert into dashboardmaster (dashboardDescription, dashboardName, dashboardsupersetid, dashboardType, IsDefault,"
 					+ " projectId, refreshInterval, tableauDashboardUrl) values ('', ?, '', 0, 1, ?, '0', '')";

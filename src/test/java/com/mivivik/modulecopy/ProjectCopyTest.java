@@ -87,7 +87,7 @@ class ProjectCopyTest {
 	@Test
 	void exportsAProjectAndImportsItAsANewOne() throws Exception {
 		String name = "Copy-" + System.nanoTime();
-		int project = newProject(name);
+		int project = CopyRows.project(jdbc, name);
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -133,7 +133,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiedSlaRuleTakesEachCategorysNewIdAsAWholeNumber() throws Exception {
-		int project = newProject("Sla-" + System.nanoTime());
+		int project = CopyRows.project(jdbc, "Sla-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -164,7 +164,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiedStateSettingTakesTheNewIdOfAStateWhoseIdHasAZero() throws Exception {
-		int project = newProject("Setting-" + System.nanoTime());
+		int project = CopyRows.project(jdbc, "Setting-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -187,7 +187,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiesAFixedFieldWhoseCollapsedFlagIsUnset() throws Exception {
-		int project = newProject("Fixed-" + System.nanoTime());
+		int project = CopyRows.project(jdbc, "Fixed-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		try {
@@ -208,7 +208,7 @@ class ProjectCopyTest {
 
 	@Test
 	void copiesTheTemplatesAndRedeploysTheRpaProcessesWithTheirEvents() throws Exception {
-		int project = newProject("Rpa-" + System.nanoTime());
+		int project = CopyRows.project(jdbc, "Rpa-" + System.nanoTime());
 		Integer copied = null;
 		ModuleCopyAttachmentsDTO files = CopyRows.files();
 		HttpStandIn.start(Integer.getInteger("stubs.http.port", 8282));
@@ -304,12 +304,6 @@ class ProjectCopyTest {
 			jdbc.update("delete from sd_quickcalltemplates_details where TemplateID in (?, ?)", master, other);
 			jdbc.update("delete from sd_quickcalltemplates_master where TemplateID in (?, ?)", master, other);
 		}
-	}
-
-	/** Inserts a project of this name; gives its id. */
-	private int newProject(String name) {
-		return CopyRows.insert(jdbc, "insert into sd_project_master (ProjectName, ProjectDescription, ProjectReport, DisplayOrder, Status, VERSION)"
-				+ " values (?, '', '', 1, 0, 0)", name);
 	}
 
 	/** Exports the project and imports it as a new one; gives the new project's id. */
