@@ -6,12 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
+import com.mivivik.cmdb.dto.AssetContext;
 import com.mivivik.cmdb.dto.AssetDTO;
+import com.mivivik.cmdb.dto.AssetFlowDetailsDTO;
 import com.mivivik.cmdb.dto.AssetMinDTO;
 import com.mivivik.cmdb.dto.AssetSearchDTO;
 import com.mivivik.cmdb.dto.AssetUploadModel;
+import com.mivivik.cmdb.dto.UserAcceptanceConfigDTO;
 import com.mivivik.cmdb.dto.asset.AssetAdditionalParams;
 import com.mivivik.cmdb.dto.asset.AssetAttribute;
+import com.mivivik.cmdb.dto.asset.AssetGridData;
+import com.mivivik.cmdb.dto.asset.AssetGridRow;
 import com.mivivik.cmdb.dto.asset.AssetStatusAdditionalParams;
 import com.mivivik.cmdb.dto.asset.AssetStatusAttribute;
 import com.mivivik.cmdb.dto.assetcopy.AssetModuleDTO;
@@ -24,6 +29,7 @@ import com.mivivik.cmdb.mobileapp.service.IPAVService;
 import com.mivivik.cmdb.model.Assetmaster;
 import com.mivivik.cmdb.service.AssetSearchService;
 import com.mivivik.cmdb.service.IAssetService;
+import com.mivivik.cmdb.service.IAssetValidationService;
 import com.mivivik.cmdb.service.ICacheMasterData;
 import com.mivivik.itsm.dto.user.UserDTO;
 
@@ -58,6 +64,9 @@ class AssetMoreJobsTest {
 
 	@Autowired
 	private IAssetService assetService;
+
+	@Autowired
+	private IAssetValidationService assetValidationService;
 
 	@Autowired
 	private AssetSearchService assetSearchService;
@@ -269,5 +278,85 @@ class AssetMoreJobsTest {
 		assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM assetmaildetails WHERE AssetID = ? AND ActionType = 21", Integer.class, asset.getAssetId()));
 		assertEquals((int) asset.getAssetId(), pavService.searchPAVAssetNumber(PAVRequestBodyDTO.builder().userId(USER)
 				.searchText(asset.getAssetNumber().substring(1)).build()).get(0).getAssetId());
+	}
+
+	@Test
+	void storesTheAuditAndAcceptanceTemplatesByTheirIds() throws Exception {
+		AssetDTO dto = AssetJobsTest.laptop("pc-audit");
+		dto.setAuditTemplate(new UserAcceptanceConfigDTO((byte) 7));
+		dto.setAcceptanceTemplate(new UserAcceptanceConfigDTO((byte) 5));
+		Assetmaster asset = assetService.createAsset(dto);
+		assets.add(asset.getAssetId());
+		sessionFactory.getCurrentSession().flush();
+		assertEquals("7|5", jdbc.queryForObject("SELECT concat(AuditTemplate, '|', AcceptanceTemplate) FROM assetmaster WHERE AssetID = ?", String.class, asset.getAssetId()));
+	}
+
+	@Test
+	void takesConfiguredComponentFieldsWithoutTheirComponentObjects() throws Exception {
+		// the IMEI number (hardware) and the salvage value (cost) shown on the item type
+		jdbc.update("INSERT IGNORE INTO assetcomponentfixedfields_mapping (MappingID, SiteID, ComponentID, DisplayName, DisplayOrder, FieldID, HTML_TYPE, IsMandatory, IsVisibleMyAsset, ItemTypeID) VALUES (990511, 1, 1, 'IMEI', 1, 11, 1, 0, 1, ?), (990533, 1, 5, 'Salvage', 2, 33, 1, 0, 1, ?)",
+				AssetJobsTest.TYPE, AssetJobsTest.TYPE);
+		AssetDTO dto = AssetJobsTest.laptop("pc-parts");
+		dto.setAssetHardwareOsComponents(null);
+		dto.setAssetcostDetails(null);
+		Assetmaster asset = assetService.createAsset(dto);
+		assets.add(asset.getAssetId());
+		sessionFactory.getCurrentSession().flush();
+		sessionFactory.getCurrentSession().clear();
+		jdbc.update("UPDATE assethardware_oscomponents SET IMEINumber = '3501' WHERE AssetID = ?", asset.getAssetId());
+		AssetDTO update = new AssetDTO(asset.getAssetId());
+		update.setSystemName("pc-parts2");
+		assetService.updateAsset(update);
+		sessionFactory.getCurrentSession().flush();
+		assertEquals("3501", jdbc.queryForObject("SELECT IMEINumber FROM assethardware_oscomponents WHERE AssetID = ?", String.class, asset.getAssetId()));
+	}
+
+	@Test
+	void recordsTheOldValueOfAnUpdatedGridCell() throws Exception {
+		jdbc.update("INSERT IGNORE INTO macromaster (MACROID, IsCalendarEventColumn, IS_DELETION_ALLOWED, ISInbuilt, MACRO_ASSET_MODULE_ID, MACRO_DATASOURCE_TYPE, MACRO_DEFAULT_VALUE, MACRO_DESC, MACRO_HTML_TYPE, MACRO_NAME, MACRO_QUERY, sortdir) VALUES (?,0,0,0,?,0,'','parts',13,'Parts','',0)",
+				990502, AssetJobsTest.MODULE);
+		// the grid "Parts" (attribute2) with one text column "Part"
+		String field = "INSERT IGNORE INTO assetitemtype_configuration (ItemDetailsID, ItemTypeID, SiteID, ClientSideValidationScript, ComponentId, CustomValidationScript, DependentFieldPopulaterQuery, Description, DisplayAfter, field_name, GridControlFieldID, IsMyAssetVisible, MacroID, ParameterName, Position, ScriptProperties, Status) VALUES (?,?,1,'',0,'','','',0,?,?,1,?,?,1,'',0)";
+		jdbc.update(field, 990502, AssetJobsTest.TYPE, "attribute2", 0, 990502, "Parts");
+		jdbc.update(field, 990503, AssetJobsTest.TYPE, "attribute3", 990502, 990501, "Part");
+		AssetDTO dto = AssetJobsTest.laptop("pc-grid");
+		dto.setAdditionalParams(gridWithCell("fan"));
+		Assetmaster asset = assetService.createAsset(dto);
+		assets.add(asset.getAssetId());
+		sessionFactory.getCurrentSession().flush();
+		sessionFactory.getCurrentSession().clear();
+		AssetDTO update = new AssetDTO(asset.getAssetId());
+		update.setAdditionalParams(gridWithCell("disk"));
+		assetService.updateAsset(update);
+		assertTrue(update.getAssetHistory().stream().anyMatch(h -> "fan".equals(h.getOldValue()) && "disk".equals(h.getNewValue())));
+	}
+
+	private static AssetAdditionalParams gridWithCell(String value) {
+		AssetAttribute cell = new AssetAttribute();
+		cell.setData(value);
+		AssetGridRow row = new AssetGridRow();
+		row.setAttribute1(cell);
+		AssetAttribute grid = new AssetAttribute();
+		grid.setAssetGrid(AssetGridData.builder().withRows(List.of(row)).build());
+		AssetAdditionalParams ap = new AssetAdditionalParams();
+		ap.setAttribute2(grid);
+		return ap;
+	}
+
+	@Test
+	void validatesAnUpdateWithoutItemTypeAndWithAStatusNameOnly() throws Exception {
+		Assetmaster asset = create("pc-valid", null);
+		AssetFlowDetailsDTO inUse = new AssetFlowDetailsDTO();
+		inUse.setValue("In Use");
+		AssetDTO update = new AssetDTO(asset.getAssetId());
+		update.setFilter(inUse);
+		// the validation bean itself: updateAsset and changeStatus fill in a missing item type first
+		AssetContext context = new AssetContext(update);
+		context.setMaster(sessionFactory.getCurrentSession().get(Assetmaster.class, asset.getAssetId()));
+		assetValidationService.validateFixedFieldUpdate(context, new AssetMinDTO());
+		assertEquals(AssetJobsTest.TYPE, update.getItemType().getItemTypeId());
+		context.getMaster().setFilterId(990501);
+		assetValidationService.validateAssetileds(context, true, false);
+		assertEquals(990502, context.getMaster().getFilterId());
 	}
 }

@@ -119,6 +119,23 @@ class ModuleCopyTest {
 				+ " LEFT JOIN assetgenerationdetails p ON p.CategoryDetailsID = d.ParentID WHERE d.ModuleID = ? ORDER BY d.CategoryDetailsID", String.class, newId));
 	}
 
+	/** An import template whose category (fixed field 2) is left empty: the copy keeps it empty. */
+	@Test
+	void importsAnImportTemplateWithAnEmptyCategory() throws Exception {
+		AssetJobsTest.seed(jdbc);
+		jdbc.update("INSERT INTO assetfields_templatemaster (TemplateName, TemplateDescription, TemplateType, ModuleID) VALUES ('Laptops', '', 1, ?)", AssetJobsTest.MODULE);
+		jdbc.update("INSERT INTO assetfields_templatedetails (TemplateID, ItemTypeID, FieldID, FieldValue, FieldType, GridControlFieldID) VALUES (LAST_INSERT_ID(), ?, 2, '', 0, 0)", AssetJobsTest.TYPE);
+		ModuleMinDTO module = new ModuleMinDTO();
+		module.setModuleId(AssetJobsTest.MODULE);
+		AssetModuleCopyRequestDTO request = request(List.of(module), "copy5-");
+		AssetModuleCopyExportResponce export = moduleCopy.exportAssetModule(request);
+		new File(request.getMcaDTO().getModulePath()).delete();
+
+		Integer newId = moduleCopy.importAssetModule(export).getModules().get(0).getModuleDetails().getNewId();
+		assertEquals(List.of("2|"), jdbc.queryForList("SELECT concat(d.FieldID, '|', d.FieldValue) FROM assetfields_templatedetails d"
+				+ " JOIN assetfields_templatemaster m ON m.TemplateID = d.TemplateID WHERE m.ModuleID = ?", String.class, newId));
+	}
+
 	/** A second small module beside AssetJobsTest's, both exported and imported in one committed import. */
 	@Test
 	@Transactional(propagation = Propagation.NOT_SUPPORTED)

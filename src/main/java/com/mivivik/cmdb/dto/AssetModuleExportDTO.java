@@ -956,10 +956,10 @@ public class AssetModuleExportDTO {
 							// field type 0: fixed field, 1: additional field
 							if (aftd.getFieldType() == 0) {
 								// Fixed fields 2 and 6 hold a misc category id as text.
-								// Integer.parseInt throws on non-numeric text, and for field 2
-								// also on an empty value. getMiscConfiguration must run first.
-								if (aftd.getFieldId() == 2
-										|| (aftd.getFieldId() == 6 && !aftd.getFieldValue().isEmpty())) {
+								// An empty value is kept as it is. Integer.parseInt throws on
+								// non-numeric text. getMiscConfiguration must run first.
+								if ((aftd.getFieldId() == 2 || aftd.getFieldId() == 6)
+										&& !aftd.getFieldValue().isEmpty()) {
 									MiscDetails md = (oldIdMiscDetails.containsKey(Integer.parseInt(aftd.getFieldValue())))
 											? oldIdMiscDetails.get(Integer.parseInt(aftd.getFieldValue()))
 											: null;

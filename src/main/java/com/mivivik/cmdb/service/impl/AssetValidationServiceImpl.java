@@ -311,13 +311,12 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 
 										if (!ahMap.isEmpty()) {
 											for (Entry<String, AssethistoryDTO> entry : ahMap.entrySet()) {
-												// The key is built from the parent grid field's item
-												// details id. removeAssetAddtionalFieldForGrid keys
-												// its map by each column's id, so an entry only
-												// matches when the two ids coincide.
+												// The key is built from the grid column's item details
+												// id, as removeAssetAddtionalFieldForGrid keys its map
+												// by each column's id.
 												if (entry.getKey().toString().equals(
 													context.getMaster().getAssetId() + "_" + 
-													a.getAssetitemtypeConfigurationId().getItemDetailsId())) {
+													gridColumn.getAssetitemtypeConfigurationId().getItemDetailsId())) {
 
 													addHistory(context, gridColumn,
 															entry.getValue() != null
@@ -634,15 +633,14 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 
 		if (!isUpdate) {
 			if (validateAssetField(context.getAsset().getAcceptanceTemplate(), context.getMaster(), e)) {
-				// The template's config type is narrowed to a byte, so values above 127 wrap
-				// around.
-				context.getMaster().setAcceptanceTemplate((byte) context.getAsset().getAcceptanceTemplate().getConfigType());
+				// The template's id is narrowed to a byte, so values above 127 wrap around.
+				context.getMaster().setAcceptanceTemplate((byte) context.getAsset().getAcceptanceTemplate().getId().intValue());
 			} else {
 				context.getMaster().setAcceptanceTemplate((byte) 0);
 			}
 		} else {
 			if (context.getAsset().getAcceptanceTemplate() != null) {
-				context.getMaster().setAcceptanceTemplate((byte) context.getAsset().getAcceptanceTemplate().getConfigType());
+				context.getMaster().setAcceptanceTemplate((byte) context.getAsset().getAcceptanceTemplate().getId().intValue());
 			}
 		}
 
@@ -661,13 +659,13 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 
 		if (!isUpdate) {
 			if (validateAssetField(context.getAsset().getAuditTemplate(), context.getMaster(), e)) {
-				context.getMaster().setAuditTemplate((byte) context.getAsset().getAcceptanceTemplate().getId().intValue());
+				context.getMaster().setAuditTemplate((byte) context.getAsset().getAuditTemplate().getId().intValue());
 			} else {
 				context.getMaster().setAuditTemplate((byte) 0);
 			}
 		} else {
-			if (context.getAsset().getAcceptanceTemplate() != null) {
-				context.getMaster().setAuditTemplate((byte) context.getAsset().getAcceptanceTemplate().getId().intValue());
+			if (context.getAsset().getAuditTemplate() != null) {
+				context.getMaster().setAuditTemplate((byte) context.getAsset().getAuditTemplate().getId().intValue());
 			}
 		}
 
@@ -1135,11 +1133,10 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetHardwareOsComponents()
 								.setProcessor(context.getAsset().getAssetHardwareOsComponents().getProcessor());
 					}
-					// On create, or when no stored row exists, a blank processor is normalised to
-					// "". This dereferences the incoming component object, so that object must not
-					// be null on this path.
+					// On create, or when no stored row exists, a blank or missing processor is
+					// normalised to "".
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getProcessor() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getProcessor() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getProcessor().equals("")) {
 							context.getAssetHardwareOsComponents().setProcessor("");
 						}
@@ -1181,7 +1178,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setAmcendDate(context.getAsset().getAssetamcWarranty().getAmcendDate());
 					}
 					if (!isUpdate || aaw == null) {
-						if (context.getAsset().getAssetamcWarranty().getAmcendDate() == null
+						if (context.getAsset().getAssetamcWarranty() == null || context.getAsset().getAssetamcWarranty().getAmcendDate() == null
 								|| context.getAsset().getAssetamcWarranty().getAmcendDate().equals("")) {
 							context.getAssetamcWarranty().setAmcendDate("");
 						}
@@ -1219,7 +1216,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setAmcstartDate(context.getAsset().getAssetamcWarranty().getAmcstartDate());
 					}
 					if (!isUpdate || aaw == null) {
-						if (context.getAsset().getAssetamcWarranty().getAmcstartDate() == null
+						if (context.getAsset().getAssetamcWarranty() == null || context.getAsset().getAssetamcWarranty().getAmcstartDate() == null
 								|| context.getAsset().getAssetamcWarranty().getAmcstartDate().equals("")) {
 							context.getAssetamcWarranty().setAmcstartDate("");
 						}
@@ -1252,7 +1249,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setAssetCost(context.getAsset().getAssetcostDetails().getAssetCost());
 					}
 					if (!isUpdate || acd == null) {
-						if (context.getAsset().getAssetcostDetails().getAssetCost() == null
+						if (context.getAsset().getAssetcostDetails() == null || context.getAsset().getAssetcostDetails().getAssetCost() == null
 								|| context.getAsset().getAssetcostDetails().getAssetCost().equals("")) {
 							context.getAssetcostDetails().setAssetCost("");
 						}
@@ -1287,7 +1284,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								context.getAsset().getAssetHardwareOsComponents().getBatterySerialNumber());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents()
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents()
 								.getBatterySerialNumber() == null
 								|| context.getAsset().getAssetHardwareOsComponents()
 										.getBatterySerialNumber().equals("")) {
@@ -1323,7 +1320,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								context.getAsset().getAssetHardwareOsComponents().getConnectivityType());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents()
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents()
 								.getConnectivityType() == null
 								|| context.getAsset().getAssetHardwareOsComponents()
 										.getConnectivityType().equals("")) {
@@ -1357,7 +1354,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setCurrentCost(context.getAsset().getAssetcostDetails().getCurrentCost());
 					}
 					if (!isUpdate || acd == null) {
-						if (context.getAsset().getAssetcostDetails().getCurrentCost() == null
+						if (context.getAsset().getAssetcostDetails() == null || context.getAsset().getAssetcostDetails().getCurrentCost() == null
 								|| context.getAsset().getAssetcostDetails().getCurrentCost().equals("")) {
 							context.getAssetcostDetails().setCurrentCost("");
 						}
@@ -1393,7 +1390,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setDeploymentDate(context.getAsset().getAssetamcWarranty().getDeploymentDate());
 					}
 					if (!isUpdate || aaw == null) {
-						if (context.getAsset().getAssetamcWarranty().getDeploymentDate() == null
+						if (context.getAsset().getAssetamcWarranty() == null || context.getAsset().getAssetamcWarranty().getDeploymentDate() == null
 								|| context.getAsset().getAssetamcWarranty().getDeploymentDate().equals("")) {
 							context.getAssetamcWarranty().setDeploymentDate("");
 						}
@@ -1426,7 +1423,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setDisplaySize(context.getAsset().getAssetHardwareOsComponents().getDisplaySize());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getDisplaySize() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getDisplaySize() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getDisplaySize().equals("")) {
 							context.getAssetHardwareOsComponents().setDisplaySize("");
 						}
@@ -1461,7 +1458,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								context.getAsset().getAssetHardwareOsComponents().getExternalStorageCapacity());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents()
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents()
 								.getExternalStorageCapacity() == null
 								|| context.getAsset().getAssetHardwareOsComponents()
 										.getExternalStorageCapacity().equals("")) {
@@ -1497,7 +1494,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								context.getAsset().getAssetHardwareOsComponents().getExternalStorageMake());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents()
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents()
 								.getExternalStorageMake() == null
 								|| context.getAsset().getAssetHardwareOsComponents()
 										.getExternalStorageMake().equals("")) {
@@ -1534,7 +1531,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetpurchase().setGrndate(context.getAsset().getAssetpurchase().getGrndate());
 					}
 					if (!isUpdate || ap == null) {
-						if (context.getAsset().getAssetpurchase().getGrndate() == null
+						if (context.getAsset().getAssetpurchase() == null || context.getAsset().getAssetpurchase().getGrndate() == null
 								|| context.getAsset().getAssetpurchase().getGrndate().equals("")) {
 							context.getAssetpurchase().setGrndate("");
 						}
@@ -1564,7 +1561,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetpurchase().setGrnnumber(context.getAsset().getAssetpurchase().getGrnnumber());
 					}
 					if (!isUpdate || ap == null) {
-						if (context.getAsset().getAssetpurchase().getGrnnumber() == null
+						if (context.getAsset().getAssetpurchase() == null || context.getAsset().getAssetpurchase().getGrnnumber() == null
 								|| context.getAsset().getAssetpurchase().getGrnnumber().equals("")) {
 							context.getAssetpurchase().setGrnnumber("");
 						}
@@ -1598,7 +1595,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setHardDiskSize(context.getAsset().getAssetHardwareOsComponents().getHardDiskSize());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getHardDiskSize() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getHardDiskSize() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getHardDiskSize().equals("")) {
 							context.getAssetHardwareOsComponents().setHardDiskSize("");
 						}
@@ -1617,10 +1614,8 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 									"New Field Added");
 						}
 					}
-					// This condition reads the context's component object rather than the incoming
-					// asset's. The history and setter below then read the incoming asset's value.
-					if (isUpdate && context.getAssetHardwareOsComponents() != null
-							&& context.getAssetHardwareOsComponents().getImeinumber() != null) {
+					if (isUpdate && context.getAsset().getAssetHardwareOsComponents() != null
+							&& context.getAsset().getAssetHardwareOsComponents().getImeinumber() != null) {
 						
 						if (!addHistory) {
 							String imeiNumber="";
@@ -1636,7 +1631,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setImeinumber(context.getAsset().getAssetHardwareOsComponents().getImeinumber());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getImeinumber() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getImeinumber() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getImeinumber().equals("")) {
 							context.getAssetHardwareOsComponents().setImeinumber("");
 						}
@@ -1671,7 +1666,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setInternalStorage(context.getAsset().getAssetHardwareOsComponents().getInternalStorage());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getInternalStorage() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getInternalStorage() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getInternalStorage().equals("")) {
 							context.getAssetHardwareOsComponents().setInternalStorage("");
 						}
@@ -1707,7 +1702,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetpurchase().setInvoiceDate(context.getAsset().getAssetpurchase().getInvoiceDate());
 					}
 					if (!isUpdate || ap == null) {
-						if (context.getAsset().getAssetpurchase().getInvoiceDate() == null
+						if (context.getAsset().getAssetpurchase() == null || context.getAsset().getAssetpurchase().getInvoiceDate() == null
 								|| context.getAsset().getAssetpurchase().getInvoiceDate().equals("")) {
 							context.getAssetpurchase().setInvoiceDate("");
 						}
@@ -1737,7 +1732,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetpurchase().setInvoiceNumber(context.getAsset().getAssetpurchase().getInvoiceNumber());
 					}
 					if (!isUpdate || ap == null) {
-						if (context.getAsset().getAssetpurchase().getInvoiceNumber() == null
+						if (context.getAsset().getAssetpurchase() == null || context.getAsset().getAssetpurchase().getInvoiceNumber() == null
 								|| context.getAsset().getAssetpurchase().getInvoiceNumber().equals("")) {
 							context.getAssetpurchase().setInvoiceNumber("");
 						}
@@ -1769,7 +1764,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setManufacturer(context.getAsset().getAssetmakeManufacturer().getManufacturer());
 					}
 					if (!isUpdate || amm == null) {
-						if (context.getAsset().getAssetmakeManufacturer().getManufacturer() == null
+						if (context.getAsset().getAssetmakeManufacturer() == null || context.getAsset().getAssetmakeManufacturer().getManufacturer() == null
 								|| context.getAsset().getAssetmakeManufacturer().getManufacturer().equals("")) {
 							context.getAssetmakeManufacturer().setManufacturer("");
 						}
@@ -1799,7 +1794,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetmakeManufacturer().setModel(context.getAsset().getAssetmakeManufacturer().getModel());
 					}
 					if (!isUpdate || amm == null) {
-						if (context.getAsset().getAssetmakeManufacturer().getModel() == null
+						if (context.getAsset().getAssetmakeManufacturer() == null || context.getAsset().getAssetmakeManufacturer().getModel() == null
 								|| context.getAsset().getAssetmakeManufacturer().getModel().equals("")) {
 							context.getAssetmakeManufacturer().setModel("");
 						}
@@ -1833,7 +1828,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setOperatingSystem(context.getAsset().getAssetHardwareOsComponents().getOperatingSystem());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getOperatingSystem() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getOperatingSystem() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getOperatingSystem().equals("")) {
 							context.getAssetHardwareOsComponents().setOperatingSystem("");
 						}
@@ -1867,7 +1862,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setOsversion(context.getAsset().getAssetHardwareOsComponents().getOsversion());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getOsversion() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getOsversion() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getOsversion().equals("")) {
 							context.getAssetHardwareOsComponents().setOsversion("");
 						}
@@ -1899,7 +1894,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 
 					}
 					if (!isUpdate || ap == null) {
-						if (context.getAsset().getAssetpurchase().getPonumber() == null
+						if (context.getAsset().getAssetpurchase() == null || context.getAsset().getAssetpurchase().getPonumber() == null
 								|| context.getAsset().getAssetpurchase().getPonumber().equals("")) {
 							context.getAssetpurchase().setPonumber("");
 						}
@@ -1933,7 +1928,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setPrinterType(context.getAsset().getAssetHardwareOsComponents().getPrinterType());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getPrinterType() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getPrinterType() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getPrinterType().equals("")) {
 							context.getAssetHardwareOsComponents().setPrinterType("");
 						}
@@ -1965,7 +1960,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setPrintMode(context.getAsset().getAssetHardwareOsComponents().getPrintMode());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getPrintMode() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getPrintMode() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getPrintMode().equals("")) {
 							context.getAssetHardwareOsComponents().setPrintMode("");
 						}
@@ -1999,7 +1994,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetpurchase().setPurchaseDate(context.getAsset().getAssetpurchase().getPurchaseDate());
 					}
 					if (!isUpdate || ap == null) {
-						if (context.getAsset().getAssetpurchase().getPurchaseDate() == null
+						if (context.getAsset().getAssetpurchase() == null || context.getAsset().getAssetpurchase().getPurchaseDate() == null
 								|| context.getAsset().getAssetpurchase().getPurchaseDate().equals("")) {
 							context.getAssetpurchase().setPurchaseDate("");
 						}
@@ -2031,7 +2026,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setRamsize(context.getAsset().getAssetHardwareOsComponents().getRamsize());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getRamsize() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getRamsize() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getRamsize().equals("")) {
 							context.getAssetHardwareOsComponents().setRamsize("");
 						}
@@ -2040,9 +2035,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 
 				case SALVAGEVALUE:
 
-					// This guard reads the cost details object directly, so that object must be
-					// non-null when this field is configured.
-					if (context.getAsset().getAssetcostDetails().getSalvageValue() != null
+					if (context.getAsset().getAssetcostDetails() != null
 							&& validateAssetComponentField(context.getAsset().getAssetcostDetails().getSalvageValue(), fMeta, e)) {
 						context.getAssetcostDetails()
 								.setSalvageValue(context.getAsset().getAssetcostDetails().getSalvageValue());
@@ -2065,7 +2058,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setSalvageValue(context.getAsset().getAssetcostDetails().getSalvageValue());
 					}
 					if (!isUpdate || acd == null) {
-						if (context.getAsset().getAssetcostDetails().getSalvageValue() == null
+						if (context.getAsset().getAssetcostDetails() == null || context.getAsset().getAssetcostDetails().getSalvageValue() == null
 								|| context.getAsset().getAssetcostDetails().getSalvageValue().equals("")) {
 							context.getAssetcostDetails().setSalvageValue("");
 						}
@@ -2098,7 +2091,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setSerialNumber(context.getAsset().getAssetmakeManufacturer().getSerialNumber());
 					}
 					if (!isUpdate || amm == null) {
-						if (context.getAsset().getAssetmakeManufacturer().getSerialNumber() == null
+						if (context.getAsset().getAssetmakeManufacturer() == null || context.getAsset().getAssetmakeManufacturer().getSerialNumber() == null
 								|| context.getAsset().getAssetmakeManufacturer().getSerialNumber().equals("")) {
 							context.getAssetmakeManufacturer().setSerialNumber("");
 						}
@@ -2130,7 +2123,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setTotalPorts(context.getAsset().getAssetHardwareOsComponents().getTotalPorts());
 					}
 					if (!isUpdate || ahcoc == null) {
-						if (context.getAsset().getAssetHardwareOsComponents().getTotalPorts() == null
+						if (context.getAsset().getAssetHardwareOsComponents() == null || context.getAsset().getAssetHardwareOsComponents().getTotalPorts() == null
 								|| context.getAsset().getAssetHardwareOsComponents().getTotalPorts().equals("")) {
 							context.getAssetHardwareOsComponents().setTotalPorts("");
 						}
@@ -2160,7 +2153,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 						context.getAssetpurchase().setVendor(context.getAsset().getAssetpurchase().getVendor());
 					}
 					if (!isUpdate || ap == null) {
-						if (context.getAsset().getAssetpurchase().getVendor() == null
+						if (context.getAsset().getAssetpurchase() == null || context.getAsset().getAssetpurchase().getVendor() == null
 								|| context.getAsset().getAssetpurchase().getVendor().equals("")) {
 							context.getAssetpurchase().setVendor("");
 						}
@@ -2197,7 +2190,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setWarrantyEndDate(context.getAsset().getAssetamcWarranty().getWarrantyEndDate());
 					}
 					if (!isUpdate || aaw == null) {
-						if (context.getAsset().getAssetamcWarranty().getWarrantyEndDate() == null
+						if (context.getAsset().getAssetamcWarranty() == null || context.getAsset().getAssetamcWarranty().getWarrantyEndDate() == null
 								|| context.getAsset().getAssetamcWarranty().getWarrantyEndDate().equals("")) {
 							context.getAssetamcWarranty().setWarrantyEndDate("");
 						}
@@ -2234,7 +2227,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 								.setWarrantyStartDate(context.getAsset().getAssetamcWarranty().getWarrantyStartDate());
 					}
 					if (!isUpdate || aaw == null) {
-						if (context.getAsset().getAssetamcWarranty().getWarrantyStartDate() == null
+						if (context.getAsset().getAssetamcWarranty() == null || context.getAsset().getAssetamcWarranty().getWarrantyStartDate() == null
 								|| context.getAsset().getAssetamcWarranty().getWarrantyStartDate().equals("")) {
 							context.getAssetamcWarranty().setWarrantyStartDate("");
 						}
@@ -2595,7 +2588,7 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 		AssetModuleDTO moduleDTO = null;
 		// The module is found by id, then for updates from the stored item type, and finally by
 		// module name. This method fails if none resolves.
-		if (context.getAsset().getItemType().getAssetModuleId() != 0 ) {
+		if (context.getAsset().getItemType() != null && context.getAsset().getItemType().getAssetModuleId() != 0 ) {
 
 			moduleDTO = assetMasterData.getAssetModule(context.getAsset().getItemType().getAssetModuleId(), 1);
 		} else if (isUpdate) {
@@ -2756,12 +2749,15 @@ public class AssetValidationServiceImpl implements IAssetValidationService {
 			}
 		}
 		if (isUpdate && !isStatusChange) {
-			// This dereferences the filter's id object without a null check, so callers must
-			// supply it with any filter on update.
-			if (context.getAsset().getFilter() != null && context.getAsset().getFilter().getAssetFlowDetailsIdDTO().getFlowDetailsId() != 0) {
+			// As on create, a filter without a non-zero id is looked up by its name.
+			if (context.getAsset().getFilter() != null && context.getAsset().getFilter().getAssetFlowDetailsIdDTO() != null
+					&& context.getAsset().getFilter().getAssetFlowDetailsIdDTO().getFlowDetailsId() != 0) {
 				context.getMaster()
 						.setFilterId(context.getAsset().getFilter().getAssetFlowDetailsIdDTO().getFlowDetailsId());
 
+			} else if (context.getAsset().getFilter() != null && context.getAsset().getFilter().getValue() != null) {
+				context.getMaster().setFilterId(moduleDTO.getAssetFlowIdByName(context.getAsset().getFilter().getValue())
+						.getAssetFlowDetailsIdDTO().getFlowDetailsId());
 			}
 		}
 		Validate.notNull(assetType,
