@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mivivik.Application;
 import com.mivivik.exception.DomainException;
+import com.mivivik.itsm.dto.ticket.AdditionalParams;
 import com.mivivik.itsm.dto.ticket.Attribute;
+import com.mivivik.itsm.dto.ticket.GridData;
 import com.mivivik.itsm.dto.ticket.GridRow;
 import com.mivivik.itsm.dto.ticket.TicketDTO;
 import com.mivivik.itsm.service.ISdAdditionalParamsService;
@@ -24,7 +26,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
 
-/** A ticket's grid rows exported to CSV by column display name and read back from that CSV. */
+/** A ticket's grid rows changed row by row by a ticket update, exported to CSV by column display name and read back from that CSV. */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @Transactional
 class TicketGridExportImportTest {
@@ -68,6 +70,33 @@ class TicketGridExportImportTest {
 		assertEquals(2, back.size());
 		assertEquals("cable", back.get(1).getAttribute1().getData());
 		assertEquals("5", back.get(1).getAttribute2().getData());
+	}
+
+	@Test
+	void anUpdateChangesEachGridRowInItsOwnRecord() throws Exception {
+		TicketDTO t = TicketFixture.newTicket("Parts needed");
+		tickets.createTicket(t);
+		tickets.saveGridData(t.getProblemId(), TicketFixture.GRID, List.of(row("mouse", "2"), row("cable", "5")));
+		TicketFixture.flushAndClear(sessionFactory);
+
+		// the rows as read, each cell carrying the id of its stored record, every cell edited
+		List<GridRow> rows = tickets.geTicketById(t.getProblemId()).getAdditionalParams().getAttribute1().getGrid().getRows();
+		for (GridRow r : rows) {
+			for (Attribute cell : List.of(r.getAttribute1(), r.getAttribute2())) {
+				cell.setData(cell.getData() + "!");
+				cell.setUpdated(true);
+			}
+		}
+		TicketDTO update = TicketFixture.newTicket("Parts needed");
+		update.setProblemId(t.getProblemId());
+		update.setAdditionalParams(new AdditionalParams());
+		update.getAdditionalParams().setAttribute1(data(null));
+		update.getAdditionalParams().getAttribute1().setGrid(new GridData(rows.size(), rows));
+		tickets.updateTicket(update);
+		TicketFixture.flushAndClear(sessionFactory);
+
+		assertEquals(List.of("2!", "5!", "cable!", "mouse!"), jdbc.queryForList(
+				"select Data from sd_servicereq_additionalparams where ProblemID = ? order by Data", String.class, t.getProblemId()));
 	}
 
 	@Test

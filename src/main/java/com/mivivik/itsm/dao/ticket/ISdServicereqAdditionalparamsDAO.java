@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Repository for per-ticket additional field values, looked up by problem id with a field name or
- * field id.
+ * field id, or by field id and a time window.
  */
 public interface ISdServicereqAdditionalparamsDAO extends IGenericHibernateRepository<SdServicereqAdditionalparams, Integer> {
 
@@ -26,8 +26,9 @@ public interface ISdServicereqAdditionalparamsDAO extends IGenericHibernateRepos
 	void updateDataValue(Integer problemId, String fieldId, String data);
 
 	/**
-	 * Takes boxed ids, unlike the int overload above.
+	 * Takes a field id and a window in minutes, not a problem id: finds the values of that field,
+	 * across tickets, whose stored time lies between now and timeMin minutes ahead.
 	 */
-	List<SdServicereqAdditionalparams> findAddtionalParmsList(Integer problemId, Integer fieldId);
+	List<SdServicereqAdditionalparams> findAddtionalParmsList(Integer fieldId, Integer timeMin);
 
 }

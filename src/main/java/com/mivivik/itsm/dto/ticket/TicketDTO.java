@@ -113,7 +113,8 @@ public class TicketDTO extends BaseDTO {
 	private int assetNumber;
 	/**
 	 * Child, parent and linked tickets are full TicketDTOs, so one ticket can carry a graph of
-	 * others. equals, hashCode and toString all walk it.
+	 * others. equals, hashCode and toString walk childs and linkedTickets, and take the parent and
+	 * linkedParent that point back up by problem id only, so a parent/child loop does not recurse.
 	 */
 	private List<TicketDTO> childs;
 	private TicketDTO parent;
@@ -944,8 +945,8 @@ public class TicketDTO extends BaseDTO {
 	}
 
 	/**
-	 * Folds in parent, childs, linkedTickets and linkedParent, which are themselves TicketDTOs. A
-	 * parent that lists a child which points back to it recurses without end. templateId,
+	 * Folds in childs and linkedTickets, which are themselves TicketDTOs, and the problem ids of
+	 * parent and linkedParent, so a child that points back to its parent does not recurse. templateId,
 	 * stateChangeHistory and enclosures are not included, so tickets differing only in those hash
 	 * alike.
 	 */
@@ -962,15 +963,16 @@ public class TicketDTO extends BaseDTO {
 				this.isLinked, this.csi, this.incidentType, this.lastOperatedTime, this.expectedClosureTime,
 				this.projectTransferComments, this.resolutionCauseId, this.resolutionDays, this.resolutionHours,
 				this.resolutionMinutes, this.enclosure, this.additionalParams, this.attachments, this.ticketStateDTO,
-				this.asset, this.childs, this.parent, this.linkedTickets, this.linkedParent, this.version,
+				this.asset, this.childs, this.parent == null ? null : this.parent.getProblemId(), this.linkedTickets,
+				this.linkedParent == null ? null : this.linkedParent.getProblemId(), this.version,
 				this.iteration, this.escalations, this.servicerequestHistory, this.rpaEvent, this.latitude,
 				this.longitude, this.isFeedbackConfigured, this.feedback, this.submitFeedBack);
 	}
 
 	/**
-	 * Matches hashCode field for field, with the same exclusions and the same recursion through
-	 * related tickets. creationTime takes part, so two tickets made with the no-argument
-	 * constructor at different instants are unequal.
+	 * Matches hashCode field for field, with the same exclusions, the same recursion through
+	 * child and linked tickets and the parents by problem id. creationTime takes part, so two tickets made with the
+	 * no-argument constructor at different instants are unequal.
 	 */
 	@Override
 	public boolean equals(Object object) {
@@ -1024,9 +1026,12 @@ public class TicketDTO extends BaseDTO {
 					&& Objects.equals(this.additionalParams, that.additionalParams)
 					&& Objects.equals(this.attachments, that.attachments)
 					&& Objects.equals(this.ticketStateDTO, that.ticketStateDTO) && Objects.equals(this.asset, that.asset)
-					&& Objects.equals(this.childs, that.childs) && Objects.equals(this.parent, that.parent)
+					&& Objects.equals(this.childs, that.childs)
+					&& Objects.equals(this.parent == null ? null : this.parent.getProblemId(), that.parent == null ? null : that.parent.getProblemId())
 					&& Objects.equals(this.linkedTickets, that.linkedTickets)
-					&& Objects.equals(this.linkedParent, that.linkedParent) && this.version == that.version
+					&& Objects.equals(this.linkedParent == null ? null : this.linkedParent.getProblemId(),
+							that.linkedParent == null ? null : that.linkedParent.getProblemId())
+					&& this.version == that.version
 					&& this.iteration == that.iteration && Objects.equals(this.escalations, that.escalations)
 					&& Objects.equals(this.servicerequestHistory, that.servicerequestHistory) && rpaEvent == that.rpaEvent
 					&& Objects.equals(this.latitude, that.latitude) && Objects.equals(this.longitude, that.longitude)
@@ -1038,8 +1043,9 @@ public class TicketDTO extends BaseDTO {
 	}
 
 	/**
-	 * Walks related tickets through their own toString, so a parent/child loop recurses here as
-	 * well. The output also holds contact details and email fields.
+	 * Walks child and linked tickets through their own toString; parent and linkedParent are shown
+	 * by problem id only, so a parent/child loop does not recurse. The output also holds contact
+	 * details and email fields.
 	 */
 	@Override
 	public String toString() {
@@ -1066,8 +1072,9 @@ public class TicketDTO extends BaseDTO {
 				.add("resolutionCauseId", resolutionCauseId).add("resolutionDays", resolutionDays)
 				.add("resolutionHours", resolutionHours).add("resolutionMinutes", resolutionMinutes)
 				.add("enclosure", enclosure).add("additionalParams", additionalParams).add("attachments", attachments)
-				.add("ticketStateDTO", ticketStateDTO).add("asset", asset).add("childs", childs).add("parent", parent)
-				.add("linkedTickets", linkedTickets).add("linkedParent", linkedParent).add("version", version)
+				.add("ticketStateDTO", ticketStateDTO).add("asset", asset).add("childs", childs)
+				.add("parent", parent == null ? null : parent.getProblemId()).add("linkedTickets", linkedTickets)
+				.add("linkedParent", linkedParent == null ? null : linkedParent.getProblemId()).add("version", version)
 				.add("iteration", iteration).add("escalations", escalations)
 				.add("servicerequestHistory", servicerequestHistory).add("rpaEvent", rpaEvent).add("latitude", latitude)
 				.add("longitude", longitude).add("isFeedbackConfigured", isFeedbackConfigured).add("feedBack", feedback)

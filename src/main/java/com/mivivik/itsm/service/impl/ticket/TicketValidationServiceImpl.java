@@ -951,7 +951,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 													data = additionaFieldValidationService.dateAndTimeConversion(attribute.getData(), gridColumn.getMacro().getFieldType().getName());
 													adm  = null;
 													if(isUpdate && attribute.isUpdated() ){
-														adm = getAdditionalParmsByFieldName(serviceRequestAdditionalParms, gridColumn.getFieldName());
+														adm = getAdditionalParmsByParmId(serviceRequestAdditionalParms, attribute.getFieldid());
 														
 														if(adm != null ){
 															t.addHistory(new SdServicerequestHistoryDTO(gridColumn, adm.getData(), data));
@@ -1024,7 +1024,7 @@ public class TicketValidationServiceImpl implements TicketValidationService {
 	private SdServicereqAdditionalparams getAdditionalParmsByParmId(List<SdServicereqAdditionalparams> serviceRequestAdditionalParms, Integer fieldId){
 		if(CollectionUtil.isNotEmpty(serviceRequestAdditionalParms)){
 			for(SdServicereqAdditionalparams ap : serviceRequestAdditionalParms){
-				if(ap.getParamId().intValue() == fieldId.intValue())
+				if(fieldId != null && ap.getParamId().intValue() == fieldId.intValue())
 					return ap; 
 			}
 		}
