@@ -10,6 +10,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mivivik.Application;
 import com.mivivik.exception.DomainException;
 import com.mivivik.itsm.dto.SdFixedfiledsPermissionsDTO;
+import com.mivivik.itsm.dto.SdWorkgroupDetailsDTO;
+import com.mivivik.itsm.dto.SdWorkgroupMasterDTO;
 import com.mivivik.itsm.dto.ValidationscriptCustommethodsDTO;
 import com.mivivik.itsm.dto.ValidationscriptDetailsDTO;
 import com.mivivik.itsm.dto.ValidationscriptMappingDTO;
@@ -19,6 +21,7 @@ import com.mivivik.react.dto.AdditionalParamsRequestBodyDTO;
 import com.mivivik.react.dto.MailRequestDTO;
 import com.mivivik.react.dto.PushNotificationRequestDTO;
 import com.mivivik.react.dto.ReactRequestBodyDTO;
+import com.mivivik.react.dto.UserFilterRequestBodyDTO;
 import com.mivivik.react.service.IAdditionalFieldsService;
 import com.mivivik.react.service.IEditRequestFieldService;
 import com.mivivik.react.service.IFixedFieldsService;
@@ -199,6 +202,32 @@ class ReactMobileJobsTest {
 		ReactRequestBodyDTO body = onTicket(TECHNICIAN);
 		body.setEnclosureId(ReactFixture.TICKET);
 		assertEquals("comment", editFields.getEditEnclosureFields(body).get(0).getFieldDisplayName());
+	}
+
+	@Test
+	void slaTimeCalculationShowsWhenEachStateWasEntered() throws Exception {
+		Rows.insert(jdbc, "ticket_timesliceinfo", Rows.of("ProblemID", ReactFixture.TICKET, "SlaID", ReactFixture.PROJECT, "CurrentState",
+				ReactFixture.OPEN, "ValidTime", 30, "ActualTime", 45, "ISStateConsider", 1, "Timeperiod", "2025-01-03 09:30:00"));
+		String sla = json(editFields.getSlaInfo(onTicket(TECHNICIAN)));
+		assertTrue(sla.contains("2025-01-03 09:30"), sla);
+	}
+
+	@Test
+	void usersOfTheSelectedWorkGroupAreNarrowedToTechnicians() throws Exception {
+		// the selected work group names a role without users and the Submitter role, whose only user is no
+		// technician; the other work group names the Technician role
+		ProjectDTO project = generic.validateAndGetProject(ReactFixture.request(TECHNICIAN));
+		List<SdWorkgroupMasterDTO> groups = project.getWorkgroupMasters();
+		project.setWorkgroupMasters(List.of(new SdWorkgroupMasterDTO(1, "Desk", "", ReactFixture.PROJECT, 0,
+				List.of(new SdWorkgroupDetailsDTO(1, 1, "Desk", 6, "0"), new SdWorkgroupDetailsDTO(2, 1, "Desk", 6, String.valueOf(ReactFixture.SUBMITTER_ROLE)))),
+				new SdWorkgroupMasterDTO(2, "Field", "", ReactFixture.PROJECT, 0,
+						List.of(new SdWorkgroupDetailsDTO(3, 2, "Field", 6, String.valueOf(ReactFixture.TECHNICIAN_ROLE))))));
+		try {
+			assertEquals(List.of(), stateChangeFields.getUsersListForStateChange(UserFilterRequestBodyDTO.builder()
+					.projectId(ReactFixture.PROJECT).stateId(ReactFixture.OPEN).groupId(1).build()));
+		} finally {
+			project.setWorkgroupMasters(groups);
+		}
 	}
 
 	@Test

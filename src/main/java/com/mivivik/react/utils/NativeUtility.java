@@ -620,7 +620,7 @@ public class NativeUtility {
      * @return List of userId on the basis of role Id
      */
     public static List<Integer> getUsersBasedOnRoleId(final ProjectDTO projectDetails, final Integer roleId) {
-        List<Integer> users = null;
+        List<Integer> users = new ArrayList<>(0);
         final Set<Integer> userIds = new HashSet<>(1);
         final List<SdProjectRolesDTO> roles = projectDetails.getRoles();
 

@@ -277,7 +277,8 @@ public class EditRequestFieldServiceImpl implements IEditRequestFieldService {
 													timeSlice.getValidTime()));
 											tempSlaDetail.put("Total Time Taken (including non-business hours)",
 													NativeUtility.getFormattedTime(timeSlice.getActualTime()));
-											tempSlaDetail.put("State Changed At", ticketCreationDate);
+											tempSlaDetail.put("State Changed At",
+													NativeUtility.getFormattedDate(timeSlice.getTimeperiod(), timeZone));
 											slaDetails.add(tempSlaDetail);
 										}
 									}

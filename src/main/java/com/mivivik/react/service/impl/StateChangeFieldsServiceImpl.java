@@ -945,7 +945,7 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 	@Transactional
 	public List<Map<String, Object>> getUsersListForStateChange(UserFilterRequestBodyDTO requestBodyDTO) throws DomainException,ValidationException {
 		// Users with status 0 are the only ones considered. Every filter below narrows the
-		// candidate id set by intersection, except the technician role lookup, which adds to it.
+		// candidate id set by intersection.
 		List<Map<String, Object>> userList = new ArrayList<>(1);
 		CriteriaBuilder builder = sessionFactory.getCriteriaBuilder();
 		CriteriaQuery<UserMgmtMaster> userCriteria = builder.createQuery(UserMgmtMaster.class);
@@ -1009,7 +1009,7 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 			if(CollectionUtil.isNotEmpty(workGroupMasters)) {
 				for(SdWorkgroupMasterDTO workGroup : workGroupMasters) {
 					List<SdWorkgroupDetailsDTO> workGroupDetails = workGroup.getWorkgroupDetails(); 	
-					if(CollectionUtil.isNotEmpty(workGroupDetails)) {
+					if(workGroupId.equals(workGroup.getWorkGroupId()) && CollectionUtil.isNotEmpty(workGroupDetails)) {
 						for(SdWorkgroupDetailsDTO workGroupDetail : workGroupDetails) {
 							// Work group details of type 6 name a role; the group's users are the
 							// intersection of the users of all such roles. When userIds is still
@@ -1053,8 +1053,8 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 				}
 			}
 			
-			// projectRoleIds is always empty in this branch, so the users of the matching role are
-			// always added, unioned with, not intersected with, the state-role users.
+			// projectRoleIds is always empty in this branch, so the users of the matching role always
+			// narrow the work group and state-role users (or seed the set when it is still empty).
 			if(CollectionUtil.isEmpty(projectRoleIds)) {
 				List<SdProjectRolesDTO> roles = projectDetails.getRoles();
 			    // getRoles() is iterated without a null check, so a project with no roles list
@@ -1063,8 +1063,12 @@ public class StateChangeFieldsServiceImpl implements IStateChangeFieldsService {
 			    	if((role.getRoleName().equalsIgnoreCase(roleName))){ 
 			    		roleId=role.getProjectRoleId();
 			    		List<Integer> usersOfRole = NativeUtility.getUsersBasedOnRoleId(projectDetails, roleId);
-			    		if(CollectionUtil.isNotEmpty(usersOfRole))
-			    			userIds.addAll(usersOfRole);
+			    		if(CollectionUtil.isNotEmpty(usersOfRole)) {
+			    			if(userIds.isEmpty())
+			    				userIds.addAll(usersOfRole);
+			    			else
+			    				userIds.retainAll(usersOfRole);
+			    		}
 			    	}
 			    }
 			}
