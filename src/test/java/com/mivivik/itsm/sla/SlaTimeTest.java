@@ -1,6 +1,7 @@
 package com.mivivik.itsm.sla;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.mivivik.Application;
 import com.mivivik.itsm.model.EscalationDetails;
@@ -93,6 +94,16 @@ class SlaTimeTest {
 	void preNotifiesAtAPercentageOfTheBusinessTimeLeft() {
 		// half of the 720 business minutes up to the breach: Thu 120 + Fri 240 → Fri 13:00
 		assertEquals("2025-01-03 13:00:00", forecastedTime.getForecastedTimeBasedOnPercentage(
+				Timestamp.valueOf("2025-01-02 16:00:00"), BUSINESS, HOLIDAYS, "2025-01-07 10:00:00", 50));
+	}
+
+	@Test
+	void failsInsteadOfGivingTheStartWhenTheDaysHoursAreMissing() {
+		// no business hours for Thursday (dayofweek 5)
+		jdbc.update("delete from slaprofile_businesshrs_details where ProfileID = ? and weekDay = 5", BUSINESS);
+		assertThrows(NullPointerException.class, () -> forecastedTime.getForecastedTime("2025-01-02 16:00:00", BUSINESS, HOLIDAYS,
+				720, 0, 0, 0, 0));
+		assertThrows(NullPointerException.class, () -> forecastedTime.getForecastedTimeBasedOnPercentage(
 				Timestamp.valueOf("2025-01-02 16:00:00"), BUSINESS, HOLIDAYS, "2025-01-07 10:00:00", 50));
 	}
 

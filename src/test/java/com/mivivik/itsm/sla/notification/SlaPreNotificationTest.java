@@ -197,6 +197,29 @@ class SlaPreNotificationTest {
 	}
 
 	@Test
+	void genericRecipientsTakeTheMailRoutingOfTheTicketsProjectOnly() {
+		allDayProfile();
+		config(1);
+		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
+		Rows.insert(jdbc, "sd_notify_detail", Rows.of("NotifyID", NOTIFY, "ProjectID", PROJECT, "IsCustomized", 0));
+		// a pre-notification routing of another project, then one of the ticket's project
+		int[] projects = { PROJECT + 100, PROJECT };
+		String[] mails = { "other@example.com", "desk@example.com" };
+		for (int i = 0; i < 2; i++) {
+			Rows.insert(jdbc, "sd_mailroutingconfigurationmaster", Rows.of("RoutingID", ROLE + i, "ProjectID", projects[i],
+					"isEnabled", 1, "Title", "Pre-notification", "RuleType", 2, "ConsiderPropertyFile", 0));
+			Rows.insert(jdbc, "sd_mailroutingconfiguration_rules", Rows.of("RoutingID", ROLE + i, "SLANotificationID", 1, "EmailID",
+					mails[i], "users", "" + USER, "roles", "", "RuleQuery", "select ProblemId from sd_servicereqmaster where ProblemId = MACRO_PROBLEMID"));
+		}
+		Rows.insert(jdbc, "genericnotificationdetails", Rows.of("NotifyID", NOTIFY, "NotifyProfileType", 1, "ConfigurationID", CONFIG,
+				"ProblemID", TICKET, "AlertSent", 0, "EmailSent", 0, "AlertType", 1, "NotifyMessage", "soon", "TimePeriod", "2025-01-02 16:00:00"));
+		genericRecipients.getGenericNotificationUserDetails(2);
+		flush();
+		assertEquals("user" + USER + "@example.com,desk@example.com", jdbc.queryForObject("select emailId from genericnotification_userids_mailids"
+				+ " where notifyMessage = 'soon' and type = 2 and preNotificationLevel = 1", String.class));
+	}
+
+	@Test
 	void genericRecipientsRunFailsOnANonNumericChannelType() {
 		config(1);
 		jdbc.update("update notify_detail set channelType = 'mail' where NotifyID = ?", NOTIFY);

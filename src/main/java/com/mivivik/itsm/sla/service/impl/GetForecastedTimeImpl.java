@@ -407,7 +407,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 		logger.error(
 					"Exception occured in GetForecastedTimeImpl.java in method getForecastedTime :: "
 							+ e.getMessage(), e);
-			
+			throw e;
 		}
 		
 		
@@ -439,6 +439,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 			logger.error(
 					"Exception occured in GetForecastedTimeImpl.java in method getForecastedTimeBasedOnPercentage :: "
 							+ e.getMessage(), e);
+			throw e;
 		}
 		return preNotifyTime;
 	}
@@ -533,6 +534,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 			logger.error(
 					"Exception occured in GetForecastedTimeImpl.java in method getForecastedTimeBasedOnPercentage :: "
 							+ e.getMessage(), e);
+			throw e;
 		}
 		
 		return timeInMin;
@@ -650,7 +652,7 @@ public class GetForecastedTimeImpl implements IGetForecastedTime{
 		}catch(Exception e){
 			logger.error("Exception occured in GetForecastedTimeImpl.java in method calculateFinalTime :: "
 					+ e.getMessage(), e);
-			
+			throw e;
 		}
 		
 		return finalTime;

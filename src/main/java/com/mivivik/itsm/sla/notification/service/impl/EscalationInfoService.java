@@ -307,10 +307,14 @@ public class EscalationInfoService implements IEscalationInfoService {
 						for (Object[] obj : list3) {
 							Integer routingId = (Integer) obj[0];
 							Integer projectIdNew = (Integer) obj[1];
+							// Only the routings of the ticket's own project apply to it.
+							if (!projectIdNew.equals(sdServiceReqMaster.getSdProjectMaster().getProjectId())) {
+								continue;
+							}
 
 							Integer customProcedureType = 0;
-							// The notified flags let only the first routing with a matching rule
-							// per level run its mail script.
+							// The notified flags let only the first routing of the ticket's project
+							// with a matching rule per level run its mail script.
 							if (escaLevel == 1 && notified == 0) {
 								SdMailroutingconfigurationRules sdMailroutingconfigurationRules = sdMailroutingconfigurationRulesDAO
 										.getSdMailroutingconfigurationRules(routingId, 2);

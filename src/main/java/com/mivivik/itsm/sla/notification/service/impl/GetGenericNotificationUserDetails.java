@@ -268,6 +268,10 @@ public class GetGenericNotificationUserDetails implements IGetGenericNotificatio
 							if (!CollectionUtil.isEmpty(list1)) {
 								for (SdMailroutingconfigurationmaster sm : list1) {
 									Integer routingId = sm.getRoutingId();
+									// Only the routings of the ticket's own project apply to it.
+									if (sm.getProjectId() != sdServiceReqMaster.getSdProjectMaster().getProjectId()) {
+										continue;
+									}
 
 									// This is reloaded for every routing entry. A customized
 									// definition runs its procedure once per routing entry, and
