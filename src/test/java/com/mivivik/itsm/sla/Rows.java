@@ -32,6 +32,17 @@ public final class Rows {
 				+ String.join(",", marks) + ")", values.values().toArray());
 	}
 
+	/**
+	 * An enabled mail routing of the project (rule type 2) with one rule for the SLA notification: the user's and the
+	 * given mail address, for the ticket that the rule query names.
+	 */
+	public static void mailRouting(JdbcTemplate jdbc, int routing, int project, int slaNotification, String mail, int user) {
+		insert(jdbc, "sd_mailroutingconfigurationmaster", of("RoutingID", routing, "ProjectID", project, "isEnabled", 1, "Title", "Routing",
+				"RuleType", 2, "ConsiderPropertyFile", 0));
+		insert(jdbc, "sd_mailroutingconfiguration_rules", of("RoutingID", routing, "SLANotificationID", slaNotification, "EmailID", mail,
+				"users", "" + user, "roles", "", "RuleQuery", "select ProblemId from sd_servicereqmaster where ProblemId = MACRO_PROBLEMID"));
+	}
+
 	/** Pairs as a map, in order: key, value, key, value … */
 	public static Map<String, Object> of(Object... pairs) {
 		Map<String, Object> map = new LinkedHashMap<>();

@@ -103,15 +103,8 @@ class SlaNotificationTest {
 		Rows.insert(jdbc, "escalation_timeslots", Rows.of("SLA_ID", SLA, "Esca_Level", 1, "EscaTime", "5h", "EscaTime_Min", "300",
 				"NotifyID", NOTIFY, "NotifyProfileType", 0));
 		// an escalation routing of another project first, then one of the ticket's project
-		int[] projects = { PROJECT + 100, PROJECT };
-		String[] mails = { "other@example.com", "desk@example.com" };
-		for (int i = 0; i < 2; i++) {
-			Rows.insert(jdbc, "sd_mailroutingconfigurationmaster", Rows.of("RoutingID", ROUTING + i, "ProjectID", projects[i],
-					"isEnabled", 1, "Title", "Escalations", "RuleType", 2, "ConsiderPropertyFile", 0));
-			Rows.insert(jdbc, "sd_mailroutingconfiguration_rules", Rows.of("RoutingID", ROUTING + i, "SLANotificationID", 2, "EmailID",
-					mails[i], "users", "" + USER, "roles", "", "RuleQuery",
-					"select ProblemId from sd_servicereqmaster where ProblemId = MACRO_PROBLEMID"));
-		}
+		Rows.mailRouting(jdbc, ROUTING, PROJECT + 100, 2, "other@example.com", USER);
+		Rows.mailRouting(jdbc, ROUTING + 1, PROJECT, 2, "desk@example.com", USER);
 		escalationInfo.getEscalationInfo(2);
 		sessions.getCurrentSession().flush();
 		assertEquals("user964604@example.com,desk@example.com", jdbc.queryForObject(

@@ -202,15 +202,9 @@ class SlaPreNotificationTest {
 		config(1);
 		lookup(TICKET, Timestamp.valueOf("2025-01-03 10:00:00"));
 		Rows.insert(jdbc, "sd_notify_detail", Rows.of("NotifyID", NOTIFY, "ProjectID", PROJECT, "IsCustomized", 0));
-		// a pre-notification routing of another project, then one of the ticket's project
-		int[] projects = { PROJECT + 100, PROJECT };
-		String[] mails = { "other@example.com", "desk@example.com" };
-		for (int i = 0; i < 2; i++) {
-			Rows.insert(jdbc, "sd_mailroutingconfigurationmaster", Rows.of("RoutingID", ROLE + i, "ProjectID", projects[i],
-					"isEnabled", 1, "Title", "Pre-notification", "RuleType", 2, "ConsiderPropertyFile", 0));
-			Rows.insert(jdbc, "sd_mailroutingconfiguration_rules", Rows.of("RoutingID", ROLE + i, "SLANotificationID", 1, "EmailID",
-					mails[i], "users", "" + USER, "roles", "", "RuleQuery", "select ProblemId from sd_servicereqmaster where ProblemId = MACRO_PROBLEMID"));
-		}
+		// a pre-notification routing of another project first, then one of the ticket's project
+		Rows.mailRouting(jdbc, ROLE, PROJECT + 100, 1, "other@example.com", USER);
+		Rows.mailRouting(jdbc, ROLE + 1, PROJECT, 1, "desk@example.com", USER);
 		Rows.insert(jdbc, "genericnotificationdetails", Rows.of("NotifyID", NOTIFY, "NotifyProfileType", 1, "ConfigurationID", CONFIG,
 				"ProblemID", TICKET, "AlertSent", 0, "EmailSent", 0, "AlertType", 1, "NotifyMessage", "soon", "TimePeriod", "2025-01-02 16:00:00"));
 		genericRecipients.getGenericNotificationUserDetails(2);
