@@ -963,8 +963,8 @@ public class TicketDTO extends BaseDTO {
 				this.isLinked, this.csi, this.incidentType, this.lastOperatedTime, this.expectedClosureTime,
 				this.projectTransferComments, this.resolutionCauseId, this.resolutionDays, this.resolutionHours,
 				this.resolutionMinutes, this.enclosure, this.additionalParams, this.attachments, this.ticketStateDTO,
-				this.asset, this.childs, this.parent == null ? null : this.parent.getProblemId(), this.linkedTickets,
-				this.linkedParent == null ? null : this.linkedParent.getProblemId(), this.version,
+				this.asset, this.childs, problemIdOf(this.parent), this.linkedTickets,
+				problemIdOf(this.linkedParent), this.version,
 				this.iteration, this.escalations, this.servicerequestHistory, this.rpaEvent, this.latitude,
 				this.longitude, this.isFeedbackConfigured, this.feedback, this.submitFeedBack);
 	}
@@ -1027,10 +1027,9 @@ public class TicketDTO extends BaseDTO {
 					&& Objects.equals(this.attachments, that.attachments)
 					&& Objects.equals(this.ticketStateDTO, that.ticketStateDTO) && Objects.equals(this.asset, that.asset)
 					&& Objects.equals(this.childs, that.childs)
-					&& Objects.equals(this.parent == null ? null : this.parent.getProblemId(), that.parent == null ? null : that.parent.getProblemId())
+					&& Objects.equals(problemIdOf(this.parent), problemIdOf(that.parent))
 					&& Objects.equals(this.linkedTickets, that.linkedTickets)
-					&& Objects.equals(this.linkedParent == null ? null : this.linkedParent.getProblemId(),
-							that.linkedParent == null ? null : that.linkedParent.getProblemId())
+					&& Objects.equals(problemIdOf(this.linkedParent), problemIdOf(that.linkedParent))
 					&& this.version == that.version
 					&& this.iteration == that.iteration && Objects.equals(this.escalations, that.escalations)
 					&& Objects.equals(this.servicerequestHistory, that.servicerequestHistory) && rpaEvent == that.rpaEvent
@@ -1073,12 +1072,17 @@ public class TicketDTO extends BaseDTO {
 				.add("resolutionHours", resolutionHours).add("resolutionMinutes", resolutionMinutes)
 				.add("enclosure", enclosure).add("additionalParams", additionalParams).add("attachments", attachments)
 				.add("ticketStateDTO", ticketStateDTO).add("asset", asset).add("childs", childs)
-				.add("parent", parent == null ? null : parent.getProblemId()).add("linkedTickets", linkedTickets)
-				.add("linkedParent", linkedParent == null ? null : linkedParent.getProblemId()).add("version", version)
+				.add("parent", problemIdOf(parent)).add("linkedTickets", linkedTickets)
+				.add("linkedParent", problemIdOf(linkedParent)).add("version", version)
 				.add("iteration", iteration).add("escalations", escalations)
 				.add("servicerequestHistory", servicerequestHistory).add("rpaEvent", rpaEvent).add("latitude", latitude)
 				.add("longitude", longitude).add("isFeedbackConfigured", isFeedbackConfigured).add("feedBack", feedback)
 				.add("submitFeedback", submitFeedBack).toString();
+	}
+
+	/** The ticket's problem id, null for no ticket: the form in which the parent links take part above. */
+	private static Integer problemIdOf(TicketDTO ticket) {
+		return ticket == null ? null : ticket.getProblemId();
 	}
 
 	/**
